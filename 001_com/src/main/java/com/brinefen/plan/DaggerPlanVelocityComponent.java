@@ -1,0 +1,1692 @@
+package com.brinefen.plan;
+
+import com.brinefen.plan.api.PlanAPI;
+import com.brinefen.plan.api.PlanAPI_PlanAPIHolder_Factory;
+import com.brinefen.plan.commands.PlanCommand;
+import com.brinefen.plan.commands.PlanCommand_Factory;
+import com.brinefen.plan.commands.TabCompleteCache;
+import com.brinefen.plan.commands.TabCompleteCache_Factory;
+import com.brinefen.plan.commands.subcommands.Confirmation;
+import com.brinefen.plan.commands.subcommands.Confirmation_Factory;
+import com.brinefen.plan.commands.subcommands.DataUtilityCommands;
+import com.brinefen.plan.commands.subcommands.DataUtilityCommands_Factory;
+import com.brinefen.plan.commands.subcommands.DatabaseCommands;
+import com.brinefen.plan.commands.subcommands.DatabaseCommands_Factory;
+import com.brinefen.plan.commands.subcommands.LinkCommands;
+import com.brinefen.plan.commands.subcommands.LinkCommands_Factory;
+import com.brinefen.plan.commands.subcommands.PluginStatusCommands;
+import com.brinefen.plan.commands.subcommands.PluginStatusCommands_Factory;
+import com.brinefen.plan.commands.subcommands.RegistrationCommands;
+import com.brinefen.plan.commands.subcommands.RegistrationCommands_Factory;
+import com.brinefen.plan.commands.use.ColorScheme;
+import com.brinefen.plan.component.ComponentSvc;
+import com.brinefen.plan.component.ComponentSvc_Factory;
+import com.brinefen.plan.delivery.AccessLogBatchTask;
+import com.brinefen.plan.delivery.AccessLogBatchTask_Factory;
+import com.brinefen.plan.delivery.DeliveryUtilities;
+import com.brinefen.plan.delivery.DeliveryUtilities_Factory;
+import com.brinefen.plan.delivery.export.ExportScheduler;
+import com.brinefen.plan.delivery.export.ExportScheduler_Factory;
+import com.brinefen.plan.delivery.export.ExportSystem;
+import com.brinefen.plan.delivery.export.ExportSystem_Factory;
+import com.brinefen.plan.delivery.export.Exporter;
+import com.brinefen.plan.delivery.export.Exporter_Factory;
+import com.brinefen.plan.delivery.export.NetworkPageExporter;
+import com.brinefen.plan.delivery.export.NetworkPageExporter_Factory;
+import com.brinefen.plan.delivery.export.PlayerJSONExporter;
+import com.brinefen.plan.delivery.export.PlayerJSONExporter_Factory;
+import com.brinefen.plan.delivery.export.PlayerPageExporter;
+import com.brinefen.plan.delivery.export.PlayerPageExporter_Factory;
+import com.brinefen.plan.delivery.export.PlayersPageExporter;
+import com.brinefen.plan.delivery.export.PlayersPageExporter_Factory;
+import com.brinefen.plan.delivery.export.ReactExporter;
+import com.brinefen.plan.delivery.export.ReactExporter_Factory;
+import com.brinefen.plan.delivery.export.ServerPageExporter;
+import com.brinefen.plan.delivery.export.ServerPageExporter_Factory;
+import com.brinefen.plan.delivery.formatting.Formatters;
+import com.brinefen.plan.delivery.formatting.Formatters_Factory;
+import com.brinefen.plan.delivery.rendering.BundleAddressCorrection;
+import com.brinefen.plan.delivery.rendering.BundleAddressCorrection_Factory;
+import com.brinefen.plan.delivery.rendering.json.JSONFactory;
+import com.brinefen.plan.delivery.rendering.json.JSONFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.OnlineActivityOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.OnlineActivityOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PerformanceJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.PerformanceJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PlayerBaseOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.PlayerBaseOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PlayerJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.PlayerJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PvPPvEJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.PvPPvEJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.ServerOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.ServerOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.SessionsOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.SessionsOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointStore;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointStore_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.Deaths;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.Deaths_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.MobKills;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.MobKills_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayerRetention;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayerRetention_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayers;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayersPerDayAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayersPerDayAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayers_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.PlayerKills;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.PlayerKills_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.RegularPlayers;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.RegularPlayers_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.SessionCount;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.SessionCount_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.UniquePlayersCount;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.UniquePlayersCount_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.UniquePlayersPerDayAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.UniquePlayersPerDayAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.CPUAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.CPUAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.CPUImpactPerPlayer;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.CPUImpactPerPlayer_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ChunksAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ChunksAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ChunksPerPlayer;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ChunksPerPlayer_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.DiskMax;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.DiskMax_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.DiskMin;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.DiskMin_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.Downtime;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.Downtime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.EntitiesAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.EntitiesAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.EntitiesPerChunk;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.EntitiesPerChunk_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTAverageWithLowTPS;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTAverageWithLowTPS_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTImpactPerChunk;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTImpactPerChunk_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTImpactPerPlayer;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTImpactPerPlayer_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTJitterAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTJitterAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTJitterMax;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTJitterMax_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTMax95th;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTMax95thWithLowTPS;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTMax95thWithLowTPS_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTMax95th_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlineAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlineAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlineCurrent;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlineCurrent_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlinePeak;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlinePeak_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.RAMAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.RAMAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ServerOccupied;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ServerOccupied_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.TPSAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.TPSAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.TPSLowSpikes;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.TPSLowSpikes_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.Uptime;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.UptimeCurrent;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.UptimeCurrent_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.Uptime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.AfkTime;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.AfkTimePercentage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.AfkTimePercentage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.AfkTime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.MostActiveGameMode;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.MostActiveGameMode_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.MostActiveWorld;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.MostActiveWorld_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.Playtime;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.PlaytimePerDayAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.PlaytimePerDayAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.PlaytimePerPlayerAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.PlaytimePerPlayerAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.Playtime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.ServerPie;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.ServerPie_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.ServerPlaytimeForFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.ServerPlaytimeForFilter_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.SessionLengthAverage;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.SessionLengthAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.WorldPie;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.WorldPie_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.WorldTimesForFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.WorldTimesForFilter_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.GraphJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.graphs.GraphJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.Graphs;
+import com.brinefen.plan.delivery.rendering.json.graphs.Graphs_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.bar.BarGraphFactory;
+import com.brinefen.plan.delivery.rendering.json.graphs.bar.BarGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.calendar.CalendarFactory;
+import com.brinefen.plan.delivery.rendering.json.graphs.calendar.CalendarFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.line.LineGraphFactory;
+import com.brinefen.plan.delivery.rendering.json.graphs.line.LineGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.pie.PieGraphFactory;
+import com.brinefen.plan.delivery.rendering.json.graphs.pie.PieGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.special.SpecialGraphFactory;
+import com.brinefen.plan.delivery.rendering.json.graphs.special.SpecialGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.stack.StackGraphFactory;
+import com.brinefen.plan.delivery.rendering.json.graphs.stack.StackGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkPlayerBaseOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkPlayerBaseOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkSessionsOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkSessionsOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.pages.PageFactory;
+import com.brinefen.plan.delivery.rendering.pages.PageFactory_Factory;
+import com.brinefen.plan.delivery.web.AssetVersions;
+import com.brinefen.plan.delivery.web.AssetVersions_Factory;
+import com.brinefen.plan.delivery.web.ResolverSvc;
+import com.brinefen.plan.delivery.web.ResolverSvc_Factory;
+import com.brinefen.plan.delivery.web.ResourceSvc;
+import com.brinefen.plan.delivery.web.ResourceSvc_Factory;
+import com.brinefen.plan.delivery.web.ResourceWriteTask;
+import com.brinefen.plan.delivery.web.ResourceWriteTask_Factory;
+import com.brinefen.plan.delivery.webserver.Addresses;
+import com.brinefen.plan.delivery.webserver.Addresses_Factory;
+import com.brinefen.plan.delivery.webserver.ResponseFactory;
+import com.brinefen.plan.delivery.webserver.ResponseFactory_Factory;
+import com.brinefen.plan.delivery.webserver.ResponseResolver;
+import com.brinefen.plan.delivery.webserver.ResponseResolver_Factory;
+import com.brinefen.plan.delivery.webserver.WebServerSystem;
+import com.brinefen.plan.delivery.webserver.WebServerSystem_Factory;
+import com.brinefen.plan.delivery.webserver.auth.ActiveCookieExpiryCleanupTask;
+import com.brinefen.plan.delivery.webserver.auth.ActiveCookieExpiryCleanupTask_Factory;
+import com.brinefen.plan.delivery.webserver.auth.ActiveCookieStore;
+import com.brinefen.plan.delivery.webserver.auth.ActiveCookieStore_Factory;
+import com.brinefen.plan.delivery.webserver.auth.AllowedIpList;
+import com.brinefen.plan.delivery.webserver.auth.AllowedIpList_Factory;
+import com.brinefen.plan.delivery.webserver.auth.AuthenticationExtractor;
+import com.brinefen.plan.delivery.webserver.auth.AuthenticationExtractor_Factory;
+import com.brinefen.plan.delivery.webserver.auth.RegistrationBin;
+import com.brinefen.plan.delivery.webserver.auth.RegistrationBin_Factory;
+import com.brinefen.plan.delivery.webserver.cache.AsyncJSONResolverService;
+import com.brinefen.plan.delivery.webserver.cache.AsyncJSONResolverService_Factory;
+import com.brinefen.plan.delivery.webserver.cache.JSONFileStorage;
+import com.brinefen.plan.delivery.webserver.cache.JSONFileStorage_CleanTask_Factory;
+import com.brinefen.plan.delivery.webserver.cache.JSONFileStorage_Factory;
+import com.brinefen.plan.delivery.webserver.cache.JSONStorage;
+import com.brinefen.plan.delivery.webserver.configuration.AddressAllowList;
+import com.brinefen.plan.delivery.webserver.configuration.AddressAllowList_Factory;
+import com.brinefen.plan.delivery.webserver.configuration.IpAllowListMatcher;
+import com.brinefen.plan.delivery.webserver.configuration.IpAllowListMatcher_Factory;
+import com.brinefen.plan.delivery.webserver.configuration.WebserverConfiguration;
+import com.brinefen.plan.delivery.webserver.configuration.WebserverConfiguration_Factory;
+import com.brinefen.plan.delivery.webserver.configuration.WebserverLogMessages;
+import com.brinefen.plan.delivery.webserver.configuration.WebserverLogMessages_Factory;
+import com.brinefen.plan.delivery.webserver.http.AccessLogger;
+import com.brinefen.plan.delivery.webserver.http.AccessLogger_Factory;
+import com.brinefen.plan.delivery.webserver.http.JettyRequestHandler;
+import com.brinefen.plan.delivery.webserver.http.JettyRequestHandler_Factory;
+import com.brinefen.plan.delivery.webserver.http.JettyWebserver;
+import com.brinefen.plan.delivery.webserver.http.JettyWebserver_Factory;
+import com.brinefen.plan.delivery.webserver.http.LegacyJettySSLContextLoader;
+import com.brinefen.plan.delivery.webserver.http.LegacyJettySSLContextLoader_Factory;
+import com.brinefen.plan.delivery.webserver.http.RequestHandler;
+import com.brinefen.plan.delivery.webserver.http.RequestHandler_Factory;
+import com.brinefen.plan.delivery.webserver.http.WebServer;
+import com.brinefen.plan.delivery.webserver.resolver.ErrorsPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.ErrorsPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.ManagePageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.ManagePageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.PlayerPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.PlayerPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.PlayersPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.PlayersPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.PublicHtmlResolver;
+import com.brinefen.plan.delivery.webserver.resolver.PublicHtmlResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.QueryPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.QueryPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.RootPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.RootPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.ServerPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.ServerPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.StaticResourceResolver;
+import com.brinefen.plan.delivery.webserver.resolver.StaticResourceResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.ThemeEditorResolver;
+import com.brinefen.plan.delivery.webserver.resolver.ThemeEditorResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LogoutResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LogoutResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.AllowlistJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.AllowlistJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.ErrorsJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.ErrorsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.GraphsJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.GraphsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkPerformanceJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkPerformanceJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerJoinAddressJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerJoinAddressJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerKillsJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerKillsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersOnlineJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersOnlineJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersTableJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersTableJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.RetentionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.RetentionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.RootJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.RootJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.SessionsJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.SessionsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.LocaleJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.LocaleJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.MetadataJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.MetadataJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.NetworkMetadataJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.NetworkMetadataJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.PreferencesJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.PreferencesJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.ServerIdentityJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.ServerIdentityJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.StorePreferencesJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.StorePreferencesJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.VersionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.VersionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.WhoAmIJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.WhoAmIJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.ExtensionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.ExtensionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.PluginHistoryJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.PluginHistoryJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.DataPointJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.DataPointJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.FiltersJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.FiltersJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.QueryJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.QueryJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.DeleteThemeJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.DeleteThemeJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.SaveThemeJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.SaveThemeJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.ThemeJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.ThemeJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupDeleteJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupDeleteJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupPermissionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupPermissionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupSaveJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupSaveJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebPermissionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebPermissionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerJsonResolver;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerJsonResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerPageResolver_Factory;
+import com.brinefen.plan.extension.ExtensionServerDataUpdater;
+import com.brinefen.plan.extension.ExtensionServerDataUpdater_Factory;
+import com.brinefen.plan.extension.ExtensionSvc;
+import com.brinefen.plan.extension.ExtensionSvc_Factory;
+import com.brinefen.plan.extension.implementation.ExtensionRegister;
+import com.brinefen.plan.extension.implementation.ExtensionRegister_Factory;
+import com.brinefen.plan.gathering.GatheringUtilities;
+import com.brinefen.plan.gathering.GatheringUtilities_Factory;
+import com.brinefen.plan.gathering.JoinAddressValidator;
+import com.brinefen.plan.gathering.JoinAddressValidator_Factory;
+import com.brinefen.plan.gathering.PlayerGatheringTasks;
+import com.brinefen.plan.gathering.PlayerGatheringTasks_Factory;
+import com.brinefen.plan.gathering.ServerUptimeCalculator;
+import com.brinefen.plan.gathering.ServerUptimeCalculator_Factory;
+import com.brinefen.plan.gathering.VelocitySensor;
+import com.brinefen.plan.gathering.VelocitySensor_Factory;
+import com.brinefen.plan.gathering.cache.CacheSystem;
+import com.brinefen.plan.gathering.cache.CacheSystem_Factory;
+import com.brinefen.plan.gathering.cache.JoinAddressCache;
+import com.brinefen.plan.gathering.cache.JoinAddressCache_Factory;
+import com.brinefen.plan.gathering.cache.NicknameCache;
+import com.brinefen.plan.gathering.cache.NicknameCache_Factory;
+import com.brinefen.plan.gathering.cache.SessionCache;
+import com.brinefen.plan.gathering.cache.SessionCache_Factory;
+import com.brinefen.plan.gathering.events.PlayerJoinEventConsumer;
+import com.brinefen.plan.gathering.events.PlayerJoinEventConsumer_Factory;
+import com.brinefen.plan.gathering.events.PlayerLeaveEventConsumer;
+import com.brinefen.plan.gathering.events.PlayerLeaveEventConsumer_Factory;
+import com.brinefen.plan.gathering.events.PlayerSwitchServerEventConsumer;
+import com.brinefen.plan.gathering.events.PlayerSwitchServerEventConsumer_Factory;
+import com.brinefen.plan.gathering.geolocation.GeoLite2Geolocator;
+import com.brinefen.plan.gathering.geolocation.GeoLite2Geolocator_Factory;
+import com.brinefen.plan.gathering.geolocation.GeolocationCache;
+import com.brinefen.plan.gathering.geolocation.GeolocationCache_Factory;
+import com.brinefen.plan.gathering.importing.ImportSystem;
+import com.brinefen.plan.gathering.importing.ImportSystem_Factory;
+import com.brinefen.plan.gathering.importing.importers.Importer;
+import com.brinefen.plan.gathering.listeners.Status;
+import com.brinefen.plan.gathering.listeners.Status_Factory;
+import com.brinefen.plan.gathering.listeners.VelocityListenerSystem;
+import com.brinefen.plan.gathering.listeners.VelocityListenerSystem_Factory;
+import com.brinefen.plan.gathering.listeners.velocity.PlayerOnlineListener;
+import com.brinefen.plan.gathering.listeners.velocity.PlayerOnlineListener_Factory;
+import com.brinefen.plan.gathering.timed.InstalledPluginGatheringTask;
+import com.brinefen.plan.gathering.timed.InstalledPluginGatheringTask_Factory;
+import com.brinefen.plan.gathering.timed.PlayerExtensionDataUpdateTask;
+import com.brinefen.plan.gathering.timed.PlayerExtensionDataUpdateTask_Factory_Factory;
+import com.brinefen.plan.gathering.timed.ProxyTPSCounter;
+import com.brinefen.plan.gathering.timed.ProxyTPSCounter_Factory;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer_DiskTask_Factory;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer_Factory;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer_RamAndCpuTask_Factory;
+import com.brinefen.plan.gathering.timed.VelocityPingCounter;
+import com.brinefen.plan.gathering.timed.VelocityPingCounter_Factory;
+import com.brinefen.plan.identification.Identifiers;
+import com.brinefen.plan.identification.Identifiers_Factory;
+import com.brinefen.plan.identification.UUIDUtility;
+import com.brinefen.plan.identification.UUIDUtility_Factory;
+import com.brinefen.plan.identification.VelocityServerInfo;
+import com.brinefen.plan.identification.VelocityServerInfo_Factory;
+import com.brinefen.plan.identification.properties.ServerProperties;
+import com.brinefen.plan.identification.storage.ServerDBLoader;
+import com.brinefen.plan.identification.storage.ServerDBLoader_Factory;
+import com.brinefen.plan.identification.storage.ServerFileLoader;
+import com.brinefen.plan.identification.storage.ServerFileLoader_Factory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideColorSchemeFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideCurrentVersionFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideListenersFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvidePluginInformationFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvidePluginLoggerFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideRunnableFactoryFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ApplicationDependencyManagerFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_EmptyImporterSetFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideDataFolderFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideErrorLoggerFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideExtensionEnabledConfigCheckFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideGsonFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideJSONStorageFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideJarStreamFunctionFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideLocaleFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideWebserverFactory;
+import com.brinefen.plan.modules.velocity.VelocityCommandModule;
+import com.brinefen.plan.modules.velocity.VelocityCommandModule_ProvideMainCommandNameFactory;
+import com.brinefen.plan.modules.velocity.VelocityServerPropertiesModule;
+import com.brinefen.plan.modules.velocity.VelocityServerPropertiesModule_ProvideServerPropertiesFactory;
+import com.brinefen.plan.processing.Processing;
+import com.brinefen.plan.processing.Processing_Factory;
+import com.brinefen.plan.query.QuerySvc;
+import com.brinefen.plan.query.QuerySvc_Factory;
+import com.brinefen.plan.settings.ListenerSvc;
+import com.brinefen.plan.settings.ListenerSvc_Factory;
+import com.brinefen.plan.settings.ProxyConfigSystem;
+import com.brinefen.plan.settings.ProxyConfigSystem_Factory;
+import com.brinefen.plan.settings.SchedulerSvc;
+import com.brinefen.plan.settings.SchedulerSvc_Factory;
+import com.brinefen.plan.settings.SettingsSvc;
+import com.brinefen.plan.settings.SettingsSvc_Factory;
+import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.settings.config.PlanConfig_Factory;
+import com.brinefen.plan.settings.config.WorldAliasSettings;
+import com.brinefen.plan.settings.config.WorldAliasSettings_Factory;
+import com.brinefen.plan.settings.config.changes.ConfigUpdater;
+import com.brinefen.plan.settings.config.changes.ConfigUpdater_Factory;
+import com.brinefen.plan.settings.locale.Locale;
+import com.brinefen.plan.settings.locale.LocaleSystem;
+import com.brinefen.plan.settings.locale.LocaleSystem_Factory;
+import com.brinefen.plan.settings.theme.Theme;
+import com.brinefen.plan.settings.theme.Theme_Factory;
+import com.brinefen.plan.storage.database.MySQLDB;
+import com.brinefen.plan.storage.database.MySQLDB_Factory;
+import com.brinefen.plan.storage.database.ProxyDBSystem;
+import com.brinefen.plan.storage.database.ProxyDBSystem_Factory;
+import com.brinefen.plan.storage.database.SQLiteDB;
+import com.brinefen.plan.storage.database.SQLiteDB_Factory_Factory;
+import com.brinefen.plan.storage.database.queries.filter.Filter;
+import com.brinefen.plan.storage.database.queries.filter.QueryFilters;
+import com.brinefen.plan.storage.database.queries.filter.QueryFilters_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexNowFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexNowFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexOnDateFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexOnDateFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.AllPlayersFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.AllPlayersFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.BannedFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.BannedFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.GeolocationsFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.GeolocationsFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.JoinAddressFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.JoinAddressFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.LastSeenBetweenDateRangeFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.LastSeenBetweenDateRangeFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.OperatorsFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.OperatorsFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedBetweenDateRangeFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedBetweenDateRangeFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnDateFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnDateFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnServerFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnServerFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginBooleanGroupFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginBooleanGroupFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginGroupsFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginGroupsFilter_PluginGroupsFilterQuery_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.RegisteredBetweenDateRangeFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.RegisteredBetweenDateRangeFilter_Factory;
+import com.brinefen.plan.storage.file.JarResource;
+import com.brinefen.plan.storage.file.PlanFiles;
+import com.brinefen.plan.storage.file.PlanFiles_Factory;
+import com.brinefen.plan.storage.file.PublicHtmlFiles;
+import com.brinefen.plan.storage.file.PublicHtmlFiles_Factory;
+import com.brinefen.plan.storage.upkeep.DBCleanTask;
+import com.brinefen.plan.storage.upkeep.DBCleanTask_Factory;
+import com.brinefen.plan.storage.upkeep.LogsFolderCleanTask;
+import com.brinefen.plan.storage.upkeep.LogsFolderCleanTask_Factory;
+import com.brinefen.plan.storage.upkeep.OldDependencyCacheDeletionTask;
+import com.brinefen.plan.storage.upkeep.OldDependencyCacheDeletionTask_Factory;
+import com.brinefen.plan.utilities.logging.ErrorLogger;
+import com.brinefen.plan.utilities.logging.PluginErrorLogger;
+import com.brinefen.plan.utilities.logging.PluginErrorLogger_Factory;
+import com.brinefen.plan.version.VersionChecker;
+import com.brinefen.plan.version.VersionChecker_Factory;
+
+import java.io.File;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import net.prinenix.plugin.PlatformAbstractionLayer;
+import net.prinenix.plugin.PluginInformation;
+import net.prinenix.plugin.scheduling.RunnableFactory;
+import net.prinenix.plugin.server.Listeners;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.com.google.gson.Gson;
+import plan.dagger.internal.DaggerGenerated;
+import plan.dagger.internal.DelegateFactory;
+import plan.dagger.internal.DoubleCheck;
+import plan.dagger.internal.InstanceFactory;
+import plan.dagger.internal.Preconditions;
+import plan.dagger.internal.Provider;
+import plan.dagger.internal.SetFactory;
+import plan.dev.vankka.dependencydownload.ApplicationDependencyManager;
+
+/**
+ * Dependency-injection component for the Velocity proxy. Every binding is wired once, in the
+ * constructor, and is resolved lazily on the first get(). Bindings wrapped in DoubleCheck behave
+ * as singletons for the life of this component. Bindings that are not wrapped build a new instance
+ * on every get().
+ */
+@DaggerGenerated
+public final class DaggerPlanVelocityComponent {
+  /**
+   * Private so that the only way to get a component is through builder(), which enforces the two
+   * required inputs.
+   */
+  private DaggerPlanVelocityComponent() {
+  }
+
+  /**
+   * Returns a fresh builder. Each builder produces a separate graph, and no singleton is shared
+   * between two built components.
+   */
+  public static PlanVelocityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the two instances that the graph cannot create itself: the plugin object and the
+   * platform abstraction layer.
+   */
+  private static final class Builder implements PlanVelocityComponent.Builder {
+    private PlanVelocity plan;
+
+    private PlatformAbstractionLayer platformAbstractionLayer;
+
+    @Override
+    public Builder plan(PlanVelocity plan) {
+      // A null is rejected here, at the call, rather than surfacing later as a failure deep inside
+      // a provider.
+      this.plan = Preconditions.checkNotNull(plan);
+      return this;
+    }
+
+    @Override
+    public Builder abstractionLayer(PlatformAbstractionLayer platformAbstractionLayer) {
+      // A null is rejected here for the same reason as in plan(...).
+      this.platformAbstractionLayer = Preconditions.checkNotNull(platformAbstractionLayer);
+      return this;
+    }
+
+    @Override
+    public PlanVelocityComponent build() {
+      // Fails fast if either setter was never called, naming the missing type. Without this, the
+      // graph would hold a null InstanceFactory and the first get() would fail far from the cause.
+      Preconditions.checkBuilderRequirement(plan, PlanVelocity.class);
+      Preconditions.checkBuilderRequirement(platformAbstractionLayer, PlatformAbstractionLayer.class);
+      // The four modules hold no state that is passed in from outside, so new instances are made
+      // per build.
+      return new PlanVelocityComponentImpl(new VelocityCommandModule(), new SystemObjectProvidingModule(), new PlatformAbstractionLayerModule(), new VelocityServerPropertiesModule(), plan, platformAbstractionLayer);
+    }
+  }
+
+  /**
+   * Holds one Provider field per binding. Fields are assigned in dependency order across
+   * initialize..initialize11. A field that is read before it is assigned would capture null, so
+   * moving a line between these methods can silently break wiring.
+   */
+  private static final class PlanVelocityComponentImpl implements PlanVelocityComponent {
+    /**
+     * Self-reference produced by the generator and not read anywhere in the code shown.
+     */
+    private final PlanVelocityComponentImpl planVelocityComponentImpl = this;
+
+    Provider<String> provideMainCommandNameProvider;
+
+    Provider<PlatformAbstractionLayer> abstractionLayerProvider;
+
+    Provider<PluginInformation> providePluginInformationProvider;
+
+    Provider<File> provideDataFolderProvider;
+
+    Provider<JarResource.StreamFunction> provideJarStreamFunctionProvider;
+
+    Provider<PlanFiles> planFilesProvider;
+
+    Provider<AssetVersions> assetVersionsProvider;
+
+    Provider<PlanConfig> planConfigProvider;
+
+    Provider<Locale> provideLocaleProvider;
+
+    Provider<Formatters> formattersProvider;
+
+    Provider<PluginLogger> providePluginLoggerProvider;
+
+    Provider<PlanVelocity> planProvider;
+
+    Provider<ServerProperties> provideServerPropertiesProvider;
+
+    Provider<String> provideCurrentVersionProvider;
+
+    Provider<RunnableFactory> provideRunnableFactoryProvider;
+
+    Provider<ErrorLogger> provideErrorLoggerProvider;
+
+    Provider<VersionChecker> versionCheckerProvider;
+
+    Provider<PluginErrorLogger> pluginErrorLoggerProvider;
+
+    Provider<Processing> processingProvider;
+
+    Provider<WorldAliasSettings> worldAliasSettingsProvider;
+
+    Provider<LocaleSystem> localeSystemProvider;
+
+    Provider<ColorScheme> provideColorSchemeProvider;
+
+    Provider<Confirmation> confirmationProvider;
+
+    Provider<ServerFileLoader> serverFileLoaderProvider;
+
+    Provider<ProxyDBSystem> proxyDBSystemProvider;
+
+    Provider<ServerDBLoader> serverDBLoaderProvider;
+
+    Provider<AddressAllowList> addressAllowListProvider;
+
+    Provider<ApplicationDependencyManager> applicationDependencyManagerProvider;
+
+    Provider<IpAllowListMatcher> ipAllowListMatcherProvider;
+
+    Provider<AllowedIpList> allowedIpListProvider;
+
+    Provider<Addresses> addressesProvider;
+
+    Provider<WebserverLogMessages> webserverLogMessagesProvider;
+
+    Provider<WebserverConfiguration> webserverConfigurationProvider;
+
+    Provider<LegacyJettySSLContextLoader> legacyJettySSLContextLoaderProvider;
+
+    Provider<ActiveCookieStore> activeCookieStoreProvider;
+
+    Provider<ActiveCookieExpiryCleanupTask> activeCookieExpiryCleanupTaskProvider;
+
+    Provider<AuthenticationExtractor> authenticationExtractorProvider;
+
+    Provider<PublicHtmlFiles> publicHtmlFilesProvider;
+
+    Provider<Theme> themeProvider;
+
+    Provider<VelocityServerInfo> velocityServerInfoProvider;
+
+    Provider<BundleAddressCorrection> bundleAddressCorrectionProvider;
+
+    Provider<PageFactory> pageFactoryProvider;
+
+    Provider<ResponseFactory> responseFactoryProvider;
+
+    Provider<ResolverSvc> resolverSvcProvider;
+
+    Provider<WebServer> provideWebserverProvider;
+
+    Provider<QueryPageResolver> queryPageResolverProvider;
+
+    Provider<PlayersPageResolver> playersPageResolverProvider;
+
+    Provider<UUIDUtility> uUIDUtilityProvider;
+
+    Provider<PlayerPageResolver> playerPageResolverProvider;
+
+    Provider<ServerPageResolver> serverPageResolverProvider;
+
+    Provider<RootPageResolver> rootPageResolverProvider;
+
+    Provider<Identifiers> identifiersProvider;
+
+    Provider<JSONFileStorage> jSONFileStorageProvider;
+
+    Provider<JSONStorage> provideJSONStorageProvider;
+
+    Provider<AsyncJSONResolverService> asyncJSONResolverServiceProvider;
+
+    Provider<ServerUptimeCalculator> serverUptimeCalculatorProvider;
+
+    Provider<BarGraphFactory> barGraphFactoryProvider;
+
+    Provider<CalendarFactory> calendarFactoryProvider;
+
+    Provider<LineGraphFactory> lineGraphFactoryProvider;
+
+    Provider<PieGraphFactory> pieGraphFactoryProvider;
+
+    Provider<StackGraphFactory> stackGraphFactoryProvider;
+
+    Provider<Gson> provideGsonProvider;
+
+    Provider<SpecialGraphFactory> specialGraphFactoryProvider;
+
+    Provider<Graphs> graphsProvider;
+
+    Provider<JSONFactory> jSONFactoryProvider;
+
+    Provider<GraphJSONCreator> graphJSONCreatorProvider;
+
+    Provider<GraphsJSONResolver> graphsJSONResolverProvider;
+
+    Provider<Playtime> playtimeProvider;
+
+    Provider<AfkTime> afkTimeProvider;
+
+    Provider<AfkTimePercentage> afkTimePercentageProvider;
+
+    Provider<ServerOccupied> serverOccupiedProvider;
+
+    Provider<WorldTimesForFilter> worldTimesForFilterProvider;
+
+    Provider<WorldPie> worldPieProvider;
+
+    Provider<MostActiveGameMode> mostActiveGameModeProvider;
+
+    Provider<MostActiveWorld> mostActiveWorldProvider;
+
+    Provider<ServerPlaytimeForFilter> serverPlaytimeForFilterProvider;
+
+    Provider<ServerPie> serverPieProvider;
+
+    Provider<UniquePlayersCount> uniquePlayersCountProvider;
+
+    Provider<NewPlayers> newPlayersProvider;
+
+    Provider<RegularPlayers> regularPlayersProvider;
+
+    Provider<SessionCount> sessionCountProvider;
+
+    Provider<SessionLengthAverage> sessionLengthAverageProvider;
+
+    Provider<Deaths> deathsProvider;
+
+    Provider<PlaytimePerPlayerAverage> playtimePerPlayerAverageProvider;
+
+    Provider<VelocitySensor> velocitySensorProvider;
+
+    Provider<PlayersOnlinePeak> playersOnlinePeakProvider;
+
+    Provider<PlayersOnlineCurrent> playersOnlineCurrentProvider;
+
+    Provider<UptimeCurrent> uptimeCurrentProvider;
+
+    Provider<Uptime> uptimeProvider;
+
+    Provider<MobKills> mobKillsProvider;
+
+    Provider<PlayerKills> playerKillsProvider;
+
+    Provider<TPSAverage> tPSAverageProvider;
+
+    Provider<DiskMax> diskMaxProvider;
+
+    Provider<DiskMin> diskMinProvider;
+
+    Provider<CPUAverage> cPUAverageProvider;
+
+    Provider<CPUImpactPerPlayer> cPUImpactPerPlayerProvider;
+
+    Provider<MSPTAverage> mSPTAverageProvider;
+
+    Provider<MSPTJitterAverage> mSPTJitterAverageProvider;
+
+    Provider<MSPTJitterMax> mSPTJitterMaxProvider;
+
+    Provider<MSPTImpactPerPlayer> mSPTImpactPerPlayerProvider;
+
+    Provider<MSPTImpactPerChunk> mSPTImpactPerChunkProvider;
+
+    Provider<PlayersOnlineAverage> playersOnlineAverageProvider;
+
+    Provider<RAMAverage> rAMAverageProvider;
+
+    Provider<EntitiesAverage> entitiesAverageProvider;
+
+    Provider<EntitiesPerChunk> entitiesPerChunkProvider;
+
+    Provider<ChunksAverage> chunksAverageProvider;
+
+    Provider<ChunksPerPlayer> chunksPerPlayerProvider;
+
+    Provider<UniquePlayersPerDayAverage> uniquePlayersPerDayAverageProvider;
+
+    Provider<NewPlayerRetention> newPlayerRetentionProvider;
+
+    Provider<TPSLowSpikes> tPSLowSpikesProvider;
+
+    Provider<Downtime> downtimeProvider;
+
+    Provider<NewPlayersPerDayAverage> newPlayersPerDayAverageProvider;
+
+    Provider<PlaytimePerDayAverage> playtimePerDayAverageProvider;
+
+    Provider<MSPTAverageWithLowTPS> mSPTAverageWithLowTPSProvider;
+
+    Provider<MSPTMax95thWithLowTPS> mSPTMax95thWithLowTPSProvider;
+
+    Provider<MSPTMax95th> mSPTMax95thProvider;
+
+    Provider<Set<Datapoint<?>>> setOfDatapointOfObjectProvider;
+
+    Provider<DatapointStore> datapointStoreProvider;
+
+    Provider<SessionsJSONResolver> sessionsJSONResolverProvider;
+
+    Provider<PlayersJSONResolver> playersJSONResolverProvider;
+
+    Provider<PlayersTableJSONResolver> playersTableJSONResolverProvider;
+
+    Provider<ServerOverviewJSONCreator> serverOverviewJSONCreatorProvider;
+
+    Provider<OnlineActivityOverviewJSONCreator> onlineActivityOverviewJSONCreatorProvider;
+
+    Provider<SessionsOverviewJSONCreator> sessionsOverviewJSONCreatorProvider;
+
+    Provider<PlayerKillsJSONResolver> playerKillsJSONResolverProvider;
+
+    Provider<PvPPvEJSONCreator> pvPPvEJSONCreatorProvider;
+
+    Provider<PlayerBaseOverviewJSONCreator> playerBaseOverviewJSONCreatorProvider;
+
+    Provider<PerformanceJSONCreator> performanceJSONCreatorProvider;
+
+    Provider<ErrorsJSONResolver> errorsJSONResolverProvider;
+
+    Provider<LocaleJSONResolver> localeJSONResolverProvider;
+
+    Provider<PlayerJSONCreator> playerJSONCreatorProvider;
+
+    Provider<PlayerJSONResolver> playerJSONResolverProvider;
+
+    Provider<NetworkOverviewJSONCreator> networkOverviewJSONCreatorProvider;
+
+    Provider<NetworkPlayerBaseOverviewJSONCreator> networkPlayerBaseOverviewJSONCreatorProvider;
+
+    Provider<NetworkSessionsOverviewJSONCreator> networkSessionsOverviewJSONCreatorProvider;
+
+    Provider<NetworkPerformanceJSONResolver> networkPerformanceJSONResolverProvider;
+
+    Provider<NetworkJSONResolver> networkJSONResolverProvider;
+
+    Provider<PlayedBetweenDateRangeFilter> playedBetweenDateRangeFilterProvider;
+
+    Provider<RegisteredBetweenDateRangeFilter> registeredBetweenDateRangeFilterProvider;
+
+    Provider<OperatorsFilter> operatorsFilterProvider;
+
+    Provider<BannedFilter> bannedFilterProvider;
+
+    Provider<ActivityIndexNowFilter> activityIndexNowFilterProvider;
+
+    Provider<JoinAddressFilter> joinAddressFilterProvider;
+
+    Provider<GeolocationsFilter> geolocationsFilterProvider;
+
+    Provider<PluginBooleanGroupFilter> pluginBooleanGroupFilterProvider;
+
+    Provider<PlayedOnServerFilter> playedOnServerFilterProvider;
+
+    Provider<PlayedOnDateFilter> playedOnDateFilterProvider;
+
+    Provider<ActivityIndexOnDateFilter> activityIndexOnDateFilterProvider;
+
+    Provider<LastSeenBetweenDateRangeFilter> lastSeenBetweenDateRangeFilterProvider;
+
+    Provider<Set<Filter>> setOfFilterProvider;
+
+    Provider<AllPlayersFilter> allPlayersFilterProvider;
+
+    Provider<PluginGroupsFilter.PluginGroupsFilterQuery> pluginGroupsFilterQueryProvider;
+
+    Provider<QueryFilters> queryFiltersProvider;
+
+    Provider<FiltersJSONResolver> filtersJSONResolverProvider;
+
+    Provider<QueryJSONResolver> queryJSONResolverProvider;
+
+    Provider<VersionJSONResolver> versionJSONResolverProvider;
+
+    Provider<MetadataJSONResolver> metadataJSONResolverProvider;
+
+    Provider<NetworkMetadataJSONResolver> networkMetadataJSONResolverProvider;
+
+    Provider<WhoAmIJSONResolver> whoAmIJSONResolverProvider;
+
+    Provider<ServerIdentityJSONResolver> serverIdentityJSONResolverProvider;
+
+    Provider<ExtensionJSONResolver> extensionJSONResolverProvider;
+
+    Provider<RetentionJSONResolver> retentionJSONResolverProvider;
+
+    Provider<PlayerJoinAddressJSONResolver> playerJoinAddressJSONResolverProvider;
+
+    Provider<PluginHistoryJSONResolver> pluginHistoryJSONResolverProvider;
+
+    Provider<AllowlistJSONResolver> allowlistJSONResolverProvider;
+
+    Provider<PlayersOnlineJSONResolver> playersOnlineJSONResolverProvider;
+
+    Provider<DataPointJSONResolver> dataPointJSONResolverProvider;
+
+    Provider<ThemeJSONResolver> themeJSONResolverProvider;
+
+    Provider<SaveThemeJSONResolver> saveThemeJSONResolverProvider;
+
+    Provider<DeleteThemeJSONResolver> deleteThemeJSONResolverProvider;
+
+    Provider<PreferencesJSONResolver> preferencesJSONResolverProvider;
+
+    Provider<StorePreferencesJSONResolver> storePreferencesJSONResolverProvider;
+
+    Provider<WebGroupJSONResolver> webGroupJSONResolverProvider;
+
+    Provider<WebGroupPermissionJSONResolver> webGroupPermissionJSONResolverProvider;
+
+    Provider<WebPermissionJSONResolver> webPermissionJSONResolverProvider;
+
+    Provider<WebGroupSaveJSONResolver> webGroupSaveJSONResolverProvider;
+
+    Provider<WebGroupDeleteJSONResolver> webGroupDeleteJSONResolverProvider;
+
+    Provider<RootJSONResolver> rootJSONResolverProvider;
+
+    Provider<StaticResourceResolver> staticResourceResolverProvider;
+
+    Provider<ThemeEditorResolver> themeEditorResolverProvider;
+
+    Provider<PublicHtmlResolver> publicHtmlResolverProvider;
+
+    Provider<LoginPageResolver> loginPageResolverProvider;
+
+    Provider<RegisterPageResolver> registerPageResolverProvider;
+
+    Provider<LoginResolver> loginResolverProvider;
+
+    Provider<LogoutResolver> logoutResolverProvider;
+
+    Provider<RegistrationBin> registrationBinProvider;
+
+    Provider<RegisterResolver> registerResolverProvider;
+
+    Provider<ErrorsPageResolver> errorsPageResolverProvider;
+
+    Provider<SwaggerJsonResolver> swaggerJsonResolverProvider;
+
+    Provider<SwaggerPageResolver> swaggerPageResolverProvider;
+
+    Provider<ManagePageResolver> managePageResolverProvider;
+
+    Provider<ResponseResolver> responseResolverProvider;
+
+    Provider<AccessLogBatchTask> accessLogBatchTaskProvider;
+
+    Provider<AccessLogger> accessLoggerProvider;
+
+    Provider<RequestHandler> requestHandlerProvider;
+
+    Provider<JettyRequestHandler> jettyRequestHandlerProvider;
+
+    Provider<JettyWebserver> jettyWebserverProvider;
+
+    Provider<MySQLDB> mySQLDBProvider;
+
+    Provider<SQLiteDB.Factory> factoryProvider;
+
+    Provider<TabCompleteCache> tabCompleteCacheProvider;
+
+    Provider<Set<Importer>> emptyImporterSetProvider;
+
+    Provider<Set<Importer>> setOfImporterProvider;
+
+    Provider<ImportSystem> importSystemProvider;
+
+    Provider<LinkCommands> linkCommandsProvider;
+
+    Provider<RegistrationCommands> registrationCommandsProvider;
+
+    Provider<Status> statusProvider;
+
+    Provider<PluginStatusCommands> pluginStatusCommandsProvider;
+
+    Provider<QuerySvc> querySvcProvider;
+
+    Provider<DatabaseCommands> databaseCommandsProvider;
+
+    Provider<PlayerJSONExporter> playerJSONExporterProvider;
+
+    Provider<PlayerPageExporter> playerPageExporterProvider;
+
+    Provider<PlayersPageExporter> playersPageExporterProvider;
+
+    Provider<ServerPageExporter> serverPageExporterProvider;
+
+    Provider<NetworkPageExporter> networkPageExporterProvider;
+
+    Provider<ReactExporter> reactExporterProvider;
+
+    Provider<Exporter> exporterProvider;
+
+    Provider<DataUtilityCommands> dataUtilityCommandsProvider;
+
+    Provider<PlanCommand> planCommandProvider;
+
+    Provider<ConfigUpdater> configUpdaterProvider;
+
+    Provider<ProxyConfigSystem> proxyConfigSystemProvider;
+
+    Provider<SessionCache> sessionCacheProvider;
+
+    Provider<NicknameCache> nicknameCacheProvider;
+
+    Provider<GeoLite2Geolocator> geoLite2GeolocatorProvider;
+
+    Provider<GeolocationCache> geolocationCacheProvider;
+
+    Provider<CacheSystem> cacheSystemProvider;
+
+    Provider<Listeners> provideListenersProvider;
+
+    Provider<JoinAddressValidator> joinAddressValidatorProvider;
+
+    Provider<ComponentSvc> componentSvcProvider;
+
+    Provider<Predicate<String>> provideExtensionEnabledConfigCheckProvider;
+
+    Provider<ExtensionRegister> extensionRegisterProvider;
+
+    Provider<ExtensionSvc> extensionSvcProvider;
+
+    Provider<PlayerGatheringTasks> playerGatheringTasksProvider;
+
+    Provider<PlayerExtensionDataUpdateTask.Factory> factoryProvider2;
+
+    Provider<PlayerJoinEventConsumer> playerJoinEventConsumerProvider;
+
+    Provider<JoinAddressCache> joinAddressCacheProvider;
+
+    Provider<PlayerLeaveEventConsumer> playerLeaveEventConsumerProvider;
+
+    Provider<PlayerSwitchServerEventConsumer> playerSwitchServerEventConsumerProvider;
+
+    Provider<PlayerOnlineListener> playerOnlineListenerProvider;
+
+    Provider<VelocityListenerSystem> velocityListenerSystemProvider;
+
+    Provider<SystemUsageBuffer> systemUsageBufferProvider;
+
+    Provider<ProxyTPSCounter> proxyTPSCounterProvider;
+
+    Provider<VelocityPingCounter> velocityPingCounterProvider;
+
+    Provider<ExtensionServerDataUpdater> extensionServerDataUpdaterProvider;
+
+    Provider<LogsFolderCleanTask> logsFolderCleanTaskProvider;
+
+    Provider<DBCleanTask> dBCleanTaskProvider;
+
+    Provider<SystemUsageBuffer.RamAndCpuTask> ramAndCpuTaskProvider;
+
+    Provider<SystemUsageBuffer.DiskTask> diskTaskProvider;
+
+    Provider<JSONFileStorage.CleanTask> cleanTaskProvider;
+
+    Provider<OldDependencyCacheDeletionTask> oldDependencyCacheDeletionTaskProvider;
+
+    Provider<ResourceWriteTask> resourceWriteTaskProvider;
+
+    Provider<InstalledPluginGatheringTask> installedPluginGatheringTaskProvider;
+
+    Provider<Set<TaskSystem.Task>> setOfTaskProvider;
+
+    Provider<TaskSystem> taskSystemProvider;
+
+    Provider<WebServerSystem> webServerSystemProvider;
+
+    Provider<ExportScheduler> exportSchedulerProvider;
+
+    Provider<ExportSystem> exportSystemProvider;
+
+    Provider<DeliveryUtilities> deliveryUtilitiesProvider;
+
+    Provider<ResourceSvc> resourceSvcProvider;
+
+    Provider<ListenerSvc> listenerSvcProvider;
+
+    Provider<SettingsSvc> settingsSvcProvider;
+
+    Provider<SchedulerSvc> schedulerSvcProvider;
+
+    Provider<ApiServices> apiServicesProvider;
+
+    Provider<PlanAPI.PlanAPIHolder> planAPIHolderProvider;
+
+    Provider<GatheringUtilities> gatheringUtilitiesProvider;
+
+    Provider<PlanSystem> planSystemProvider;
+
+    PlanVelocityComponentImpl(VelocityCommandModule velocityCommandModuleParam,
+        SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        VelocityServerPropertiesModule velocityServerPropertiesModuleParam, PlanVelocity planParam,
+        PlatformAbstractionLayer abstractionLayerParam) {
+
+      // The wiring is split across eleven methods, presumably to keep each method under JVM
+      // method-size limits. They must run in this order, because later methods read fields set by
+      // earlier ones. For example, initialize5 builds the Datapoint set from providers assigned in
+      // initialize3 through initialize5.
+      initialize(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize2(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      // From here on, proxyDBSystemProvider, velocityServerInfoProvider, addressesProvider and
+      // provideWebserverProvider are still empty DelegateFactory placeholders. They can be passed
+      // around, but calling get() on them before initialize9 assigns their delegates throws.
+      initialize3(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize4(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize5(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize6(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize7(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      // initialize9 closes the cycles around the web server, addresses, server info and database.
+      // Nothing may call get() on the component before the constructor returns.
+      initialize8(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize9(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize10(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      initialize11(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+
+    }
+
+    /**
+     * Builds the multibound Set of Datapoints. The builder is sized for 46 individual providers
+     * and 0 collection providers. Both counts must match the addProvider calls, so adding a
+     * datapoint means updating the 46.
+     */
+    SetFactory<Datapoint<?>> setOfDatapointOfObjectBuilder(
+        VelocityCommandModule velocityCommandModuleParam,
+        SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        VelocityServerPropertiesModule velocityServerPropertiesModuleParam, PlanVelocity planParam,
+        PlatformAbstractionLayer abstractionLayerParam) {
+      // Each datapoint provider is a DoubleCheck singleton, so the set holds the same instances on
+      // every get(). The set itself is rebuilt each time get() is called.
+      return SetFactory.<Datapoint<?>>builder(46, 0).addProvider(playtimeProvider).addProvider(afkTimeProvider).addProvider(afkTimePercentageProvider).addProvider(serverOccupiedProvider).addProvider(worldPieProvider).addProvider(mostActiveGameModeProvider).addProvider(mostActiveWorldProvider).addProvider(serverPieProvider).addProvider(uniquePlayersCountProvider).addProvider(newPlayersProvider).addProvider(regularPlayersProvider).addProvider(sessionCountProvider).addProvider(sessionLengthAverageProvider).addProvider(deathsProvider).addProvider(playtimePerPlayerAverageProvider).addProvider(playersOnlinePeakProvider).addProvider(playersOnlineCurrentProvider).addProvider(uptimeCurrentProvider).addProvider(uptimeProvider).addProvider(mobKillsProvider).addProvider(playerKillsProvider).addProvider(tPSAverageProvider).addProvider(diskMaxProvider).addProvider(diskMinProvider).addProvider(cPUAverageProvider).addProvider(cPUImpactPerPlayerProvider).addProvider(mSPTAverageProvider).addProvider(mSPTJitterAverageProvider).addProvider(mSPTJitterMaxProvider).addProvider(mSPTImpactPerPlayerProvider).addProvider(mSPTImpactPerChunkProvider).addProvider(playersOnlineAverageProvider).addProvider(rAMAverageProvider).addProvider(entitiesAverageProvider).addProvider(entitiesPerChunkProvider).addProvider(chunksAverageProvider).addProvider(chunksPerPlayerProvider).addProvider(uniquePlayersPerDayAverageProvider).addProvider(newPlayerRetentionProvider).addProvider(tPSLowSpikesProvider).addProvider(downtimeProvider).addProvider(newPlayersPerDayAverageProvider).addProvider(playtimePerDayAverageProvider).addProvider(mSPTAverageWithLowTPSProvider).addProvider(mSPTMax95thWithLowTPSProvider).addProvider(mSPTMax95thProvider).build();
+    }
+
+    /**
+     * Sized for 12 filters. AllPlayersFilter is deliberately absent here and is passed to
+     * QueryFilters separately in initialize7.
+     */
+    SetFactory<Filter> setOfFilterBuilder(VelocityCommandModule velocityCommandModuleParam,
+        SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        VelocityServerPropertiesModule velocityServerPropertiesModuleParam, PlanVelocity planParam,
+        PlatformAbstractionLayer abstractionLayerParam) {
+      // Adding or removing a filter requires changing the 12 in builder(12, 0) to match.
+      return SetFactory.<Filter>builder(12, 0).addProvider(playedBetweenDateRangeFilterProvider).addProvider(registeredBetweenDateRangeFilterProvider).addProvider(operatorsFilterProvider).addProvider(bannedFilterProvider).addProvider(activityIndexNowFilterProvider).addProvider(joinAddressFilterProvider).addProvider(geolocationsFilterProvider).addProvider(pluginBooleanGroupFilterProvider).addProvider(playedOnServerFilterProvider).addProvider(playedOnDateFilterProvider).addProvider(activityIndexOnDateFilterProvider).addProvider(lastSeenBetweenDateRangeFilterProvider).build();
+    }
+
+    /**
+     * Zero individual importers and one collection provider. The result is whatever the
+     * empty-importer binding returns, so on this platform the import system receives a set with no
+     * importers.
+     */
+    SetFactory<Importer> setOfImporterBuilder(VelocityCommandModule velocityCommandModuleParam,
+        SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        VelocityServerPropertiesModule velocityServerPropertiesModuleParam, PlanVelocity planParam,
+        PlatformAbstractionLayer abstractionLayerParam) {
+      return SetFactory.<Importer>builder(0, 1).addCollectionProvider(emptyImporterSetProvider).build();
+    }
+
+    /**
+     * Wires the core file, config, locale and logging graph. This part contains three cycles,
+     * which are broken with DelegateFactory.
+     */
+    private void initialize(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      // Not wrapped in DoubleCheck, so the module method runs on every get().
+      this.provideMainCommandNameProvider = VelocityCommandModule_ProvideMainCommandNameFactory.create(velocityCommandModuleParam);
+      // InstanceFactory returns the builder-supplied object as is. It is the root from which
+      // plugin information, logger, scheduler and listeners are derived.
+      this.abstractionLayerProvider = InstanceFactory.create(abstractionLayerParam);
+      this.providePluginInformationProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvidePluginInformationFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      this.provideDataFolderProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideDataFolderFactory.create(systemObjectProvidingModuleParam, providePluginInformationProvider));
+      this.provideJarStreamFunctionProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideJarStreamFunctionFactory.create(systemObjectProvidingModuleParam, providePluginInformationProvider));
+      // PlanFiles and AssetVersions depend on each other. The placeholder lets AssetVersions
+      // capture a provider now. The placeholder is filled two lines later and must not be read
+      // before then.
+      this.planFilesProvider = new DelegateFactory<>();
+      this.assetVersionsProvider = DoubleCheck.provider(AssetVersions_Factory.create(planFilesProvider));
+      // setDelegate may be called only once per DelegateFactory. A second call on the same
+      // placeholder throws.
+      DelegateFactory.setDelegate(planFilesProvider, DoubleCheck.provider(PlanFiles_Factory.create(provideDataFolderProvider, provideJarStreamFunctionProvider, assetVersionsProvider)));
+      // Config and locale are both needed by consumers created before them, such as Formatters and
+      // WorldAliasSettings. Both therefore start as placeholders, to be filled at the end of this
+      // method.
+      this.planConfigProvider = new DelegateFactory<>();
+      this.provideLocaleProvider = new DelegateFactory<>();
+      this.formattersProvider = DoubleCheck.provider(Formatters_Factory.create(planConfigProvider, provideLocaleProvider));
+      this.providePluginLoggerProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvidePluginLoggerFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      this.planProvider = InstanceFactory.create(planParam);
+      this.provideServerPropertiesProvider = DoubleCheck.provider(VelocityServerPropertiesModule_ProvideServerPropertiesFactory.create(velocityServerPropertiesModuleParam, planProvider, planConfigProvider));
+      this.provideCurrentVersionProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideCurrentVersionFactory.create(platformAbstractionLayerModuleParam, providePluginInformationProvider));
+      this.provideRunnableFactoryProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideRunnableFactoryFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      // The error logger is needed by VersionChecker, which PluginErrorLogger in turn needs. That
+      // is a cycle, so the logger starts as a placeholder.
+      this.provideErrorLoggerProvider = new DelegateFactory<>();
+      this.versionCheckerProvider = DoubleCheck.provider(VersionChecker_Factory.create(provideCurrentVersionProvider, provideLocaleProvider, planConfigProvider, providePluginLoggerProvider, provideRunnableFactoryProvider, provideErrorLoggerProvider));
+      // The raw Provider cast widens PlanVelocity to the parameter type the factory expects, which
+      // the generic types cannot express directly.
+      this.pluginErrorLoggerProvider = DoubleCheck.provider(PluginErrorLogger_Factory.create((Provider) planProvider, providePluginLoggerProvider, planFilesProvider, provideServerPropertiesProvider, versionCheckerProvider, formattersProvider));
+      // Closes the error-logger cycle. From here on, errorLogger() returns the
+      // PluginErrorLogger-backed instance.
+      DelegateFactory.setDelegate(provideErrorLoggerProvider, DoubleCheck.provider(SystemObjectProvidingModule_ProvideErrorLoggerFactory.create(systemObjectProvidingModuleParam, pluginErrorLoggerProvider)));
+      this.processingProvider = DoubleCheck.provider(Processing_Factory.create(provideLocaleProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.worldAliasSettingsProvider = DoubleCheck.provider(WorldAliasSettings_Factory.create(planConfigProvider, provideLocaleProvider, formattersProvider, processingProvider, provideErrorLoggerProvider));
+      // Closes the config cycle: PlanConfig needs WorldAliasSettings, which needs the config.
+      DelegateFactory.setDelegate(planConfigProvider, DoubleCheck.provider(PlanConfig_Factory.create(planFilesProvider, worldAliasSettingsProvider, providePluginLoggerProvider)));
+      this.localeSystemProvider = DoubleCheck.provider(LocaleSystem_Factory.create(planFilesProvider, planConfigProvider, assetVersionsProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      // Locale is read through LocaleSystem, so the locale instance depends on LocaleSystem's
+      // construction, and its loading if that happens there.
+      DelegateFactory.setDelegate(provideLocaleProvider, DoubleCheck.provider(SystemObjectProvidingModule_ProvideLocaleFactory.create(systemObjectProvidingModuleParam, localeSystemProvider)));
+    }
+
+    /**
+     * Wires commands, server loading, IP allow-listing, cookies and the response-factory layer.
+     * The database, addresses, server info and web server are referenced only through placeholders
+     * at this point.
+     */
+    private void initialize2(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.provideColorSchemeProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideColorSchemeFactory.create(platformAbstractionLayerModuleParam, (Provider) planProvider));
+      this.confirmationProvider = DoubleCheck.provider(Confirmation_Factory.create(provideMainCommandNameProvider, provideColorSchemeProvider, provideLocaleProvider));
+      this.serverFileLoaderProvider = DoubleCheck.provider(ServerFileLoader_Factory.create(provideCurrentVersionProvider, planFilesProvider, planConfigProvider));
+      // The database system is needed almost everywhere, but it depends on server info, which
+      // depends on ServerDBLoader, which depends on the database. The placeholder is filled in
+      // initialize9.
+      this.proxyDBSystemProvider = new DelegateFactory<>();
+      // The raw cast lets a ProxyDBSystem provider stand in for the general DBSystem type the
+      // factory expects.
+      this.serverDBLoaderProvider = DoubleCheck.provider(ServerDBLoader_Factory.create((Provider) proxyDBSystemProvider));
+      this.addressAllowListProvider = DoubleCheck.provider(AddressAllowList_Factory.create(planConfigProvider));
+      this.applicationDependencyManagerProvider = DoubleCheck.provider(SystemObjectProvidingModule_ApplicationDependencyManagerFactory.create(systemObjectProvidingModuleParam, provideDataFolderProvider));
+      this.ipAllowListMatcherProvider = DoubleCheck.provider(IpAllowListMatcher_Factory.create(providePluginLoggerProvider, planFilesProvider, addressAllowListProvider, applicationDependencyManagerProvider));
+      this.allowedIpListProvider = DoubleCheck.provider(AllowedIpList_Factory.create(planConfigProvider, ipAllowListMatcherProvider));
+      // Addresses depends on the web server, whose configuration depends on WebserverLogMessages,
+      // which depends on Addresses. The placeholder is filled in initialize9.
+      this.addressesProvider = new DelegateFactory<>();
+      this.webserverLogMessagesProvider = DoubleCheck.provider(WebserverLogMessages_Factory.create(formattersProvider, providePluginLoggerProvider, provideErrorLoggerProvider, provideLocaleProvider, addressesProvider));
+      this.webserverConfigurationProvider = DoubleCheck.provider(WebserverConfiguration_Factory.create(planFilesProvider, planConfigProvider, allowedIpListProvider, webserverLogMessagesProvider));
+      this.legacyJettySSLContextLoaderProvider = DoubleCheck.provider(LegacyJettySSLContextLoader_Factory.create(provideLocaleProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      // The cookie store and its expiry cleanup task refer to each other. The task is built first
+      // against the placeholder, and the store is filled in two lines later.
+      this.activeCookieStoreProvider = new DelegateFactory<>();
+      this.activeCookieExpiryCleanupTaskProvider = DoubleCheck.provider(ActiveCookieExpiryCleanupTask_Factory.create(planConfigProvider, activeCookieStoreProvider, formattersProvider, providePluginLoggerProvider));
+      DelegateFactory.setDelegate(activeCookieStoreProvider, DoubleCheck.provider(ActiveCookieStore_Factory.create(activeCookieExpiryCleanupTaskProvider, planConfigProvider, (Provider) proxyDBSystemProvider, processingProvider, providePluginLoggerProvider)));
+      this.authenticationExtractorProvider = DoubleCheck.provider(AuthenticationExtractor_Factory.create(activeCookieStoreProvider));
+      this.publicHtmlFilesProvider = DoubleCheck.provider(PublicHtmlFiles_Factory.create(planConfigProvider));
+      this.themeProvider = DoubleCheck.provider(Theme_Factory.create(planFilesProvider, planConfigProvider, providePluginLoggerProvider));
+      // Server info is filled in initialize9, once the database and addresses placeholders are
+      // wired.
+      this.velocityServerInfoProvider = new DelegateFactory<>();
+      this.bundleAddressCorrectionProvider = DoubleCheck.provider(BundleAddressCorrection_Factory.create(planConfigProvider, addressesProvider));
+      this.pageFactoryProvider = DoubleCheck.provider(PageFactory_Factory.create(versionCheckerProvider, planFilesProvider, publicHtmlFilesProvider, themeProvider, (Provider) velocityServerInfoProvider, bundleAddressCorrectionProvider));
+      this.responseFactoryProvider = DoubleCheck.provider(ResponseFactory_Factory.create(planFilesProvider, planConfigProvider, publicHtmlFilesProvider, pageFactoryProvider, provideLocaleProvider, (Provider) proxyDBSystemProvider, formattersProvider, addressesProvider, bundleAddressCorrectionProvider));
+      this.resolverSvcProvider = DoubleCheck.provider(ResolverSvc_Factory.create(planConfigProvider, providePluginLoggerProvider, (Provider) proxyDBSystemProvider));
+      // The web server is filled in initialize9, after the Jetty request-handler chain that
+      // depends on many resolvers below.
+      this.provideWebserverProvider = new DelegateFactory<>();
+    }
+
+    /**
+     * Wires page resolvers, the JSON cache layer, graph factories and the first datapoints.
+     */
+    private void initialize3(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      // Not a DoubleCheck singleton, so each get() creates a new QueryPageResolver.
+      this.queryPageResolverProvider = QueryPageResolver_Factory.create(responseFactoryProvider);
+      this.playersPageResolverProvider = DoubleCheck.provider(PlayersPageResolver_Factory.create(responseFactoryProvider));
+      this.uUIDUtilityProvider = DoubleCheck.provider(UUIDUtility_Factory.create((Provider) proxyDBSystemProvider, provideErrorLoggerProvider));
+      this.playerPageResolverProvider = DoubleCheck.provider(PlayerPageResolver_Factory.create(planConfigProvider, responseFactoryProvider, uUIDUtilityProvider));
+      this.serverPageResolverProvider = DoubleCheck.provider(ServerPageResolver_Factory.create(responseFactoryProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.rootPageResolverProvider = DoubleCheck.provider(RootPageResolver_Factory.create(responseFactoryProvider, provideWebserverProvider, (Provider) velocityServerInfoProvider));
+      this.identifiersProvider = DoubleCheck.provider(Identifiers_Factory.create((Provider) proxyDBSystemProvider, uUIDUtilityProvider));
+      this.jSONFileStorageProvider = DoubleCheck.provider(JSONFileStorage_Factory.create(planFilesProvider, formattersProvider, providePluginLoggerProvider));
+      this.provideJSONStorageProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideJSONStorageFactory.create(systemObjectProvidingModuleParam, planConfigProvider, jSONFileStorageProvider));
+      this.asyncJSONResolverServiceProvider = DoubleCheck.provider(AsyncJSONResolverService_Factory.create(planConfigProvider, formattersProvider, processingProvider, provideJSONStorageProvider));
+      this.serverUptimeCalculatorProvider = DoubleCheck.provider(ServerUptimeCalculator_Factory.create((Provider) velocityServerInfoProvider, (Provider) proxyDBSystemProvider));
+      // BarGraphFactory needs no dependencies, but is still kept as a single shared instance.
+      this.barGraphFactoryProvider = DoubleCheck.provider(BarGraphFactory_Factory.create());
+      this.calendarFactoryProvider = DoubleCheck.provider(CalendarFactory_Factory.create(planConfigProvider, formattersProvider));
+      this.lineGraphFactoryProvider = DoubleCheck.provider(LineGraphFactory_Factory.create(planConfigProvider));
+      this.pieGraphFactoryProvider = DoubleCheck.provider(PieGraphFactory_Factory.create(planConfigProvider, provideLocaleProvider, themeProvider));
+      this.stackGraphFactoryProvider = DoubleCheck.provider(StackGraphFactory_Factory.create(themeProvider));
+      this.provideGsonProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideGsonFactory.create(systemObjectProvidingModuleParam));
+      this.specialGraphFactoryProvider = DoubleCheck.provider(SpecialGraphFactory_Factory.create(planFilesProvider, planConfigProvider, provideGsonProvider, provideErrorLoggerProvider));
+      this.graphsProvider = DoubleCheck.provider(Graphs_Factory.create(barGraphFactoryProvider, calendarFactoryProvider, lineGraphFactoryProvider, pieGraphFactoryProvider, stackGraphFactoryProvider, specialGraphFactoryProvider));
+      this.jSONFactoryProvider = DoubleCheck.provider(JSONFactory_Factory.create(planConfigProvider, providePluginLoggerProvider, provideLocaleProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, serverUptimeCalculatorProvider, graphsProvider, formattersProvider));
+      this.graphJSONCreatorProvider = DoubleCheck.provider(GraphJSONCreator_Factory.create(planConfigProvider, themeProvider, (Provider) proxyDBSystemProvider, graphsProvider));
+      this.graphsJSONResolverProvider = DoubleCheck.provider(GraphsJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, graphJSONCreatorProvider, providePluginLoggerProvider, provideLocaleProvider));
+      this.playtimeProvider = DoubleCheck.provider(Playtime_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.afkTimeProvider = DoubleCheck.provider(AfkTime_Factory.create((Provider) proxyDBSystemProvider));
+      this.afkTimePercentageProvider = DoubleCheck.provider(AfkTimePercentage_Factory.create((Provider) proxyDBSystemProvider));
+    }
+
+    /**
+     * Wires the remaining playtime, player and performance datapoints, all backed by the database
+     * placeholder.
+     */
+    private void initialize4(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.serverOccupiedProvider = DoubleCheck.provider(ServerOccupied_Factory.create((Provider) proxyDBSystemProvider));
+      this.worldTimesForFilterProvider = DoubleCheck.provider(WorldTimesForFilter_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.worldPieProvider = DoubleCheck.provider(WorldPie_Factory.create(worldTimesForFilterProvider, pieGraphFactoryProvider));
+      this.mostActiveGameModeProvider = DoubleCheck.provider(MostActiveGameMode_Factory.create(worldTimesForFilterProvider));
+      this.mostActiveWorldProvider = DoubleCheck.provider(MostActiveWorld_Factory.create(worldTimesForFilterProvider));
+      this.serverPlaytimeForFilterProvider = DoubleCheck.provider(ServerPlaytimeForFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.serverPieProvider = DoubleCheck.provider(ServerPie_Factory.create(serverPlaytimeForFilterProvider, pieGraphFactoryProvider));
+      this.uniquePlayersCountProvider = DoubleCheck.provider(UniquePlayersCount_Factory.create((Provider) proxyDBSystemProvider));
+      this.newPlayersProvider = DoubleCheck.provider(NewPlayers_Factory.create((Provider) proxyDBSystemProvider));
+      this.regularPlayersProvider = DoubleCheck.provider(RegularPlayers_Factory.create((Provider) proxyDBSystemProvider, planConfigProvider));
+      this.sessionCountProvider = DoubleCheck.provider(SessionCount_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.sessionLengthAverageProvider = DoubleCheck.provider(SessionLengthAverage_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.deathsProvider = DoubleCheck.provider(Deaths_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.playtimePerPlayerAverageProvider = DoubleCheck.provider(PlaytimePerPlayerAverage_Factory.create((Provider) proxyDBSystemProvider));
+      // VelocitySensor reads from the plugin instance. Several datapoints and counters below cast
+      // it through a raw Provider to the generic sensor type they accept.
+      this.velocitySensorProvider = DoubleCheck.provider(VelocitySensor_Factory.create(planProvider));
+      this.playersOnlinePeakProvider = DoubleCheck.provider(PlayersOnlinePeak_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocitySensorProvider));
+      this.playersOnlineCurrentProvider = DoubleCheck.provider(PlayersOnlineCurrent_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, (Provider) velocitySensorProvider));
+      this.uptimeCurrentProvider = DoubleCheck.provider(UptimeCurrent_Factory.create((Provider) velocityServerInfoProvider, serverUptimeCalculatorProvider));
+      this.uptimeProvider = DoubleCheck.provider(Uptime_Factory.create((Provider) proxyDBSystemProvider));
+      this.mobKillsProvider = DoubleCheck.provider(MobKills_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.playerKillsProvider = DoubleCheck.provider(PlayerKills_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.tPSAverageProvider = DoubleCheck.provider(TPSAverage_Factory.create((Provider) proxyDBSystemProvider));
+      this.diskMaxProvider = DoubleCheck.provider(DiskMax_Factory.create((Provider) proxyDBSystemProvider));
+      this.diskMinProvider = DoubleCheck.provider(DiskMin_Factory.create((Provider) proxyDBSystemProvider));
+      this.cPUAverageProvider = DoubleCheck.provider(CPUAverage_Factory.create((Provider) proxyDBSystemProvider));
+    }
+
+    /**
+     * Finishes the datapoints and then builds the store over the full set. This is why the set
+     * must come after every datapoint field has been assigned.
+     */
+    private void initialize5(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.cPUImpactPerPlayerProvider = DoubleCheck.provider(CPUImpactPerPlayer_Factory.create((Provider) proxyDBSystemProvider));
+      this.mSPTAverageProvider = DoubleCheck.provider(MSPTAverage_Factory.create((Provider) proxyDBSystemProvider));
+      this.mSPTJitterAverageProvider = DoubleCheck.provider(MSPTJitterAverage_Factory.create((Provider) proxyDBSystemProvider));
+      this.mSPTJitterMaxProvider = DoubleCheck.provider(MSPTJitterMax_Factory.create((Provider) proxyDBSystemProvider));
+      this.mSPTImpactPerPlayerProvider = DoubleCheck.provider(MSPTImpactPerPlayer_Factory.create((Provider) proxyDBSystemProvider));
+      this.mSPTImpactPerChunkProvider = DoubleCheck.provider(MSPTImpactPerChunk_Factory.create((Provider) proxyDBSystemProvider));
+      this.playersOnlineAverageProvider = DoubleCheck.provider(PlayersOnlineAverage_Factory.create((Provider) proxyDBSystemProvider));
+      this.rAMAverageProvider = DoubleCheck.provider(RAMAverage_Factory.create((Provider) proxyDBSystemProvider));
+      this.entitiesAverageProvider = DoubleCheck.provider(EntitiesAverage_Factory.create((Provider) proxyDBSystemProvider));
+      this.entitiesPerChunkProvider = DoubleCheck.provider(EntitiesPerChunk_Factory.create((Provider) proxyDBSystemProvider));
+      this.chunksAverageProvider = DoubleCheck.provider(ChunksAverage_Factory.create((Provider) proxyDBSystemProvider));
+      this.chunksPerPlayerProvider = DoubleCheck.provider(ChunksPerPlayer_Factory.create((Provider) proxyDBSystemProvider));
+      this.uniquePlayersPerDayAverageProvider = DoubleCheck.provider(UniquePlayersPerDayAverage_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.newPlayerRetentionProvider = DoubleCheck.provider(NewPlayerRetention_Factory.create((Provider) proxyDBSystemProvider));
+      this.tPSLowSpikesProvider = DoubleCheck.provider(TPSLowSpikes_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.downtimeProvider = DoubleCheck.provider(Downtime_Factory.create((Provider) proxyDBSystemProvider));
+      this.newPlayersPerDayAverageProvider = DoubleCheck.provider(NewPlayersPerDayAverage_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.playtimePerDayAverageProvider = DoubleCheck.provider(PlaytimePerDayAverage_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.mSPTAverageWithLowTPSProvider = DoubleCheck.provider(MSPTAverageWithLowTPS_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.mSPTMax95thWithLowTPSProvider = DoubleCheck.provider(MSPTMax95thWithLowTPS_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.mSPTMax95thProvider = DoubleCheck.provider(MSPTMax95th_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      // Must come after the last datapoint field in this method. SetFactory captures the provider
+      // references at build time, so a field still null here would add a null provider.
+      this.setOfDatapointOfObjectProvider = setOfDatapointOfObjectBuilder(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      this.datapointStoreProvider = DoubleCheck.provider(DatapointStore_Factory.create(setOfDatapointOfObjectProvider));
+      this.sessionsJSONResolverProvider = DoubleCheck.provider(SessionsJSONResolver_Factory.create(identifiersProvider, jSONFactoryProvider, datapointStoreProvider, formattersProvider));
+      this.playersJSONResolverProvider = DoubleCheck.provider(PlayersJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider, providePluginLoggerProvider, provideLocaleProvider));
+    }
+
+    /**
+     * Wires the server, player and network JSON creators and most of the query filters.
+     */
+    private void initialize6(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.playersTableJSONResolverProvider = DoubleCheck.provider(PlayersTableJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+      this.serverOverviewJSONCreatorProvider = DoubleCheck.provider(ServerOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, (Provider) velocitySensorProvider, providePluginLoggerProvider, provideLocaleProvider, serverUptimeCalculatorProvider, formattersProvider));
+      this.onlineActivityOverviewJSONCreatorProvider = DoubleCheck.provider(OnlineActivityOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, provideLocaleProvider, providePluginLoggerProvider, formattersProvider));
+      this.sessionsOverviewJSONCreatorProvider = DoubleCheck.provider(SessionsOverviewJSONCreator_Factory.create((Provider) proxyDBSystemProvider, providePluginLoggerProvider, provideLocaleProvider, formattersProvider));
+      this.playerKillsJSONResolverProvider = DoubleCheck.provider(PlayerKillsJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+      this.pvPPvEJSONCreatorProvider = DoubleCheck.provider(PvPPvEJSONCreator_Factory.create((Provider) proxyDBSystemProvider, formattersProvider));
+      this.playerBaseOverviewJSONCreatorProvider = DoubleCheck.provider(PlayerBaseOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, formattersProvider));
+      this.performanceJSONCreatorProvider = DoubleCheck.provider(PerformanceJSONCreator_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, provideLocaleProvider, providePluginLoggerProvider, formattersProvider));
+      this.errorsJSONResolverProvider = DoubleCheck.provider(ErrorsJSONResolver_Factory.create(planFilesProvider));
+      this.localeJSONResolverProvider = DoubleCheck.provider(LocaleJSONResolver_Factory.create(localeSystemProvider, provideLocaleProvider, planFilesProvider, addressesProvider));
+      this.playerJSONCreatorProvider = DoubleCheck.provider(PlayerJSONCreator_Factory.create(planConfigProvider, themeProvider, (Provider) proxyDBSystemProvider, formattersProvider, graphsProvider));
+      this.playerJSONResolverProvider = DoubleCheck.provider(PlayerJSONResolver_Factory.create(identifiersProvider, playerJSONCreatorProvider));
+      this.networkOverviewJSONCreatorProvider = DoubleCheck.provider(NetworkOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, (Provider) velocitySensorProvider, serverUptimeCalculatorProvider, formattersProvider, providePluginLoggerProvider, provideLocaleProvider));
+      this.networkPlayerBaseOverviewJSONCreatorProvider = DoubleCheck.provider(NetworkPlayerBaseOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, formattersProvider));
+      this.networkSessionsOverviewJSONCreatorProvider = DoubleCheck.provider(NetworkSessionsOverviewJSONCreator_Factory.create((Provider) proxyDBSystemProvider, providePluginLoggerProvider, provideLocaleProvider, formattersProvider));
+      this.networkPerformanceJSONResolverProvider = DoubleCheck.provider(NetworkPerformanceJSONResolver_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, provideLocaleProvider, providePluginLoggerProvider, formattersProvider, provideGsonProvider));
+      this.networkJSONResolverProvider = DoubleCheck.provider(NetworkJSONResolver_Factory.create(asyncJSONResolverServiceProvider, jSONFactoryProvider, networkOverviewJSONCreatorProvider, networkPlayerBaseOverviewJSONCreatorProvider, networkSessionsOverviewJSONCreatorProvider, networkPerformanceJSONResolverProvider));
+      this.playedBetweenDateRangeFilterProvider = DoubleCheck.provider(PlayedBetweenDateRangeFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.registeredBetweenDateRangeFilterProvider = DoubleCheck.provider(RegisteredBetweenDateRangeFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.operatorsFilterProvider = DoubleCheck.provider(OperatorsFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.bannedFilterProvider = DoubleCheck.provider(BannedFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.activityIndexNowFilterProvider = DoubleCheck.provider(ActivityIndexNowFilter_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.joinAddressFilterProvider = DoubleCheck.provider(JoinAddressFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.geolocationsFilterProvider = DoubleCheck.provider(GeolocationsFilter_Factory.create((Provider) proxyDBSystemProvider, specialGraphFactoryProvider));
+      this.pluginBooleanGroupFilterProvider = DoubleCheck.provider(PluginBooleanGroupFilter_Factory.create((Provider) proxyDBSystemProvider));
+    }
+
+    /**
+     * Wires the last filters, the filter set, the metadata resolvers, and the theme, preference
+     * and web-group resolvers.
+     */
+    private void initialize7(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.playedOnServerFilterProvider = DoubleCheck.provider(PlayedOnServerFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.playedOnDateFilterProvider = DoubleCheck.provider(PlayedOnDateFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.activityIndexOnDateFilterProvider = DoubleCheck.provider(ActivityIndexOnDateFilter_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.lastSeenBetweenDateRangeFilterProvider = DoubleCheck.provider(LastSeenBetweenDateRangeFilter_Factory.create((Provider) proxyDBSystemProvider));
+      // Must follow the last filter assignment above, for the same capture-at-build reason as the
+      // datapoint set.
+      this.setOfFilterProvider = setOfFilterBuilder(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      this.allPlayersFilterProvider = DoubleCheck.provider(AllPlayersFilter_Factory.create((Provider) proxyDBSystemProvider));
+      this.pluginGroupsFilterQueryProvider = DoubleCheck.provider(PluginGroupsFilter_PluginGroupsFilterQuery_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.queryFiltersProvider = DoubleCheck.provider(QueryFilters_Factory.create(setOfFilterProvider, allPlayersFilterProvider, (Provider) proxyDBSystemProvider, pluginGroupsFilterQueryProvider));
+      this.filtersJSONResolverProvider = DoubleCheck.provider(FiltersJSONResolver_Factory.create((Provider) velocityServerInfoProvider, (Provider) proxyDBSystemProvider, queryFiltersProvider, jSONFactoryProvider, graphsProvider, formattersProvider, provideErrorLoggerProvider));
+      this.queryJSONResolverProvider = DoubleCheck.provider(QueryJSONResolver_Factory.create(queryFiltersProvider, planConfigProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, provideJSONStorageProvider, graphJSONCreatorProvider, provideLocaleProvider, formattersProvider, provideGsonProvider));
+      // Not a singleton: each get() creates a VersionJSONResolver. Its dependencies are themselves
+      // singletons.
+      this.versionJSONResolverProvider = VersionJSONResolver_Factory.create(provideCurrentVersionProvider, versionCheckerProvider);
+      this.metadataJSONResolverProvider = DoubleCheck.provider(MetadataJSONResolver_Factory.create(provideMainCommandNameProvider, planFilesProvider, planConfigProvider, themeProvider, (Provider) velocityServerInfoProvider, assetVersionsProvider, providePluginLoggerProvider));
+      this.networkMetadataJSONResolverProvider = DoubleCheck.provider(NetworkMetadataJSONResolver_Factory.create((Provider) velocityServerInfoProvider, (Provider) velocitySensorProvider, (Provider) proxyDBSystemProvider));
+      this.whoAmIJSONResolverProvider = DoubleCheck.provider(WhoAmIJSONResolver_Factory.create(provideWebserverProvider));
+      this.serverIdentityJSONResolverProvider = DoubleCheck.provider(ServerIdentityJSONResolver_Factory.create(jSONFactoryProvider));
+      this.extensionJSONResolverProvider = DoubleCheck.provider(ExtensionJSONResolver_Factory.create((Provider) proxyDBSystemProvider, identifiersProvider, asyncJSONResolverServiceProvider));
+      this.retentionJSONResolverProvider = DoubleCheck.provider(RetentionJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+      this.playerJoinAddressJSONResolverProvider = DoubleCheck.provider(PlayerJoinAddressJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+      this.pluginHistoryJSONResolverProvider = DoubleCheck.provider(PluginHistoryJSONResolver_Factory.create((Provider) proxyDBSystemProvider, identifiersProvider));
+      this.allowlistJSONResolverProvider = DoubleCheck.provider(AllowlistJSONResolver_Factory.create((Provider) proxyDBSystemProvider, identifiersProvider, asyncJSONResolverServiceProvider));
+      this.playersOnlineJSONResolverProvider = DoubleCheck.provider(PlayersOnlineJSONResolver_Factory.create(identifiersProvider, jSONFactoryProvider));
+      this.dataPointJSONResolverProvider = DoubleCheck.provider(DataPointJSONResolver_Factory.create(identifiersProvider, datapointStoreProvider, formattersProvider));
+      this.themeJSONResolverProvider = DoubleCheck.provider(ThemeJSONResolver_Factory.create(responseFactoryProvider));
+      this.saveThemeJSONResolverProvider = DoubleCheck.provider(SaveThemeJSONResolver_Factory.create(planFilesProvider, responseFactoryProvider, provideGsonProvider));
+      this.deleteThemeJSONResolverProvider = DoubleCheck.provider(DeleteThemeJSONResolver_Factory.create(planFilesProvider, responseFactoryProvider));
+      this.preferencesJSONResolverProvider = DoubleCheck.provider(PreferencesJSONResolver_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider));
+      this.storePreferencesJSONResolverProvider = DoubleCheck.provider(StorePreferencesJSONResolver_Factory.create((Provider) proxyDBSystemProvider));
+      this.webGroupJSONResolverProvider = DoubleCheck.provider(WebGroupJSONResolver_Factory.create((Provider) proxyDBSystemProvider));
+      this.webGroupPermissionJSONResolverProvider = DoubleCheck.provider(WebGroupPermissionJSONResolver_Factory.create((Provider) proxyDBSystemProvider));
+      this.webPermissionJSONResolverProvider = DoubleCheck.provider(WebPermissionJSONResolver_Factory.create((Provider) proxyDBSystemProvider));
+    }
+
+    /**
+     * Wires the aggregate JSON and page resolvers into ResponseResolver, and the
+     * request/access-log pipeline.
+     */
+    private void initialize8(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.webGroupSaveJSONResolverProvider = DoubleCheck.provider(WebGroupSaveJSONResolver_Factory.create((Provider) proxyDBSystemProvider, activeCookieStoreProvider));
+      this.webGroupDeleteJSONResolverProvider = DoubleCheck.provider(WebGroupDeleteJSONResolver_Factory.create((Provider) proxyDBSystemProvider, activeCookieStoreProvider));
+      // RootJSONResolver receives every JSON resolver, so every one of them must already be
+      // assigned. This is why it comes after initialize7.
+      this.rootJSONResolverProvider = DoubleCheck.provider(RootJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider, provideWebserverProvider, graphsJSONResolverProvider, sessionsJSONResolverProvider, playersJSONResolverProvider, playersTableJSONResolverProvider, serverOverviewJSONCreatorProvider, onlineActivityOverviewJSONCreatorProvider, sessionsOverviewJSONCreatorProvider, playerKillsJSONResolverProvider, pvPPvEJSONCreatorProvider, playerBaseOverviewJSONCreatorProvider, performanceJSONCreatorProvider, errorsJSONResolverProvider, localeJSONResolverProvider, playerJSONResolverProvider, networkJSONResolverProvider, filtersJSONResolverProvider, queryJSONResolverProvider, versionJSONResolverProvider, metadataJSONResolverProvider, networkMetadataJSONResolverProvider, whoAmIJSONResolverProvider, serverIdentityJSONResolverProvider, extensionJSONResolverProvider, retentionJSONResolverProvider, playerJoinAddressJSONResolverProvider, pluginHistoryJSONResolverProvider, allowlistJSONResolverProvider, playersOnlineJSONResolverProvider, dataPointJSONResolverProvider, themeJSONResolverProvider, saveThemeJSONResolverProvider, deleteThemeJSONResolverProvider, preferencesJSONResolverProvider, storePreferencesJSONResolverProvider, webGroupJSONResolverProvider, webGroupPermissionJSONResolverProvider, webPermissionJSONResolverProvider, webGroupSaveJSONResolverProvider, webGroupDeleteJSONResolverProvider));
+      this.staticResourceResolverProvider = DoubleCheck.provider(StaticResourceResolver_Factory.create(responseFactoryProvider));
+      this.themeEditorResolverProvider = DoubleCheck.provider(ThemeEditorResolver_Factory.create(responseFactoryProvider));
+      this.publicHtmlResolverProvider = DoubleCheck.provider(PublicHtmlResolver_Factory.create(responseFactoryProvider));
+      this.loginPageResolverProvider = DoubleCheck.provider(LoginPageResolver_Factory.create(responseFactoryProvider, provideWebserverProvider));
+      this.registerPageResolverProvider = DoubleCheck.provider(RegisterPageResolver_Factory.create(responseFactoryProvider, provideWebserverProvider));
+      this.loginResolverProvider = DoubleCheck.provider(LoginResolver_Factory.create((Provider) proxyDBSystemProvider, activeCookieStoreProvider));
+      this.logoutResolverProvider = DoubleCheck.provider(LogoutResolver_Factory.create(activeCookieStoreProvider));
+      this.registrationBinProvider = DoubleCheck.provider(RegistrationBin_Factory.create((Provider) proxyDBSystemProvider));
+      this.registerResolverProvider = DoubleCheck.provider(RegisterResolver_Factory.create((Provider) proxyDBSystemProvider, registrationBinProvider));
+      this.errorsPageResolverProvider = DoubleCheck.provider(ErrorsPageResolver_Factory.create(responseFactoryProvider));
+      this.swaggerJsonResolverProvider = DoubleCheck.provider(SwaggerJsonResolver_Factory.create(responseFactoryProvider));
+      this.swaggerPageResolverProvider = DoubleCheck.provider(SwaggerPageResolver_Factory.create(responseFactoryProvider));
+      // Like the query page resolver, this one is created anew on each get().
+      this.managePageResolverProvider = ManagePageResolver_Factory.create(responseFactoryProvider);
+      this.responseResolverProvider = DoubleCheck.provider(ResponseResolver_Factory.create(resolverSvcProvider, responseFactoryProvider, provideWebserverProvider, webserverConfigurationProvider, queryPageResolverProvider, playersPageResolverProvider, playerPageResolverProvider, serverPageResolverProvider, rootPageResolverProvider, rootJSONResolverProvider, staticResourceResolverProvider, themeEditorResolverProvider, publicHtmlResolverProvider, loginPageResolverProvider, registerPageResolverProvider, loginResolverProvider, logoutResolverProvider, registerResolverProvider, errorsPageResolverProvider, swaggerJsonResolverProvider, swaggerPageResolverProvider, managePageResolverProvider, provideErrorLoggerProvider));
+      this.accessLogBatchTaskProvider = DoubleCheck.provider(AccessLogBatchTask_Factory.create((Provider) proxyDBSystemProvider));
+      this.accessLoggerProvider = DoubleCheck.provider(AccessLogger_Factory.create(accessLogBatchTaskProvider, webserverConfigurationProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.requestHandlerProvider = DoubleCheck.provider(RequestHandler_Factory.create(webserverConfigurationProvider, responseFactoryProvider, responseResolverProvider, accessLoggerProvider));
+    }
+
+    /**
+     * Closes the four cross-cutting cycles, then wires database-dependent commands and exporters.
+     */
+    private void initialize9(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.jettyRequestHandlerProvider = DoubleCheck.provider(JettyRequestHandler_Factory.create(webserverConfigurationProvider, authenticationExtractorProvider, addressesProvider, requestHandlerProvider, planConfigProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.jettyWebserverProvider = DoubleCheck.provider(JettyWebserver_Factory.create(providePluginLoggerProvider, webserverConfigurationProvider, legacyJettySSLContextLoaderProvider, jettyRequestHandlerProvider, responseResolverProvider));
+      // Must be filled before Addresses, since Addresses takes the web-server provider. Both fills
+      // need the Jetty chain built just above.
+      DelegateFactory.setDelegate(provideWebserverProvider, DoubleCheck.provider(SystemObjectProvidingModule_ProvideWebserverFactory.create(systemObjectProvidingModuleParam, jettyWebserverProvider)));
+      DelegateFactory.setDelegate(addressesProvider, DoubleCheck.provider(Addresses_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, provideServerPropertiesProvider, provideWebserverProvider)));
+      // Server info needs Addresses and ServerDBLoader. ServerDBLoader holds the database
+      // placeholder, which is filled three lines below. That is fine because nothing calls get()
+      // during wiring.
+      DelegateFactory.setDelegate(velocityServerInfoProvider, DoubleCheck.provider(VelocityServerInfo_Factory.create(provideCurrentVersionProvider, provideServerPropertiesProvider, serverFileLoaderProvider, serverDBLoaderProvider, processingProvider, addressesProvider, provideLocaleProvider, providePluginLoggerProvider)));
+      this.mySQLDBProvider = DoubleCheck.provider(MySQLDB_Factory.create(provideLocaleProvider, planConfigProvider, planFilesProvider, (Provider) velocityServerInfoProvider, provideRunnableFactoryProvider, providePluginLoggerProvider, provideErrorLoggerProvider, applicationDependencyManagerProvider));
+      this.factoryProvider = DoubleCheck.provider(SQLiteDB_Factory_Factory.create(provideLocaleProvider, planConfigProvider, planFilesProvider, (Provider) velocityServerInfoProvider, provideRunnableFactoryProvider, providePluginLoggerProvider, provideErrorLoggerProvider, applicationDependencyManagerProvider));
+      // Last placeholder filled. From here on, every (Provider) proxyDBSystemProvider captured
+      // earlier resolves to this one ProxyDBSystem, which chooses between MySQL and the SQLite
+      // factory.
+      DelegateFactory.setDelegate(proxyDBSystemProvider, DoubleCheck.provider(ProxyDBSystem_Factory.create(planConfigProvider, provideLocaleProvider, mySQLDBProvider, factoryProvider, providePluginLoggerProvider)));
+      this.tabCompleteCacheProvider = DoubleCheck.provider(TabCompleteCache_Factory.create(processingProvider, planFilesProvider, (Provider) proxyDBSystemProvider, (Provider) velocitySensorProvider));
+      // Not wrapped, so each get() asks the module for the collection again.
+      this.emptyImporterSetProvider = SystemObjectProvidingModule_EmptyImporterSetFactory.create(systemObjectProvidingModuleParam);
+      // Must follow emptyImporterSetProvider, which the set builder captures.
+      this.setOfImporterProvider = setOfImporterBuilder(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      this.importSystemProvider = DoubleCheck.provider(ImportSystem_Factory.create(setOfImporterProvider));
+      this.linkCommandsProvider = DoubleCheck.provider(LinkCommands_Factory.create(provideLocaleProvider, provideColorSchemeProvider, addressesProvider, identifiersProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.registrationCommandsProvider = DoubleCheck.provider(RegistrationCommands_Factory.create(provideLocaleProvider, provideColorSchemeProvider, (Provider) proxyDBSystemProvider, activeCookieStoreProvider, linkCommandsProvider, confirmationProvider, registrationBinProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      // Status needs no dependencies, but is kept as a single shared instance so that all users
+      // see the same state.
+      this.statusProvider = DoubleCheck.provider(Status_Factory.create());
+      this.pluginStatusCommandsProvider = DoubleCheck.provider(PluginStatusCommands_Factory.create((Provider) planProvider, providePluginInformationProvider, provideLocaleProvider, (Provider) velocityServerInfoProvider, (Provider) proxyDBSystemProvider, statusProvider, versionCheckerProvider, provideErrorLoggerProvider));
+      this.querySvcProvider = DoubleCheck.provider(QuerySvc_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, provideErrorLoggerProvider));
+      this.databaseCommandsProvider = DoubleCheck.provider(DatabaseCommands_Factory.create(provideLocaleProvider, confirmationProvider, provideColorSchemeProvider, planFilesProvider, planConfigProvider, (Provider) proxyDBSystemProvider, factoryProvider, querySvcProvider, (Provider) velocityServerInfoProvider, formattersProvider, identifiersProvider, pluginStatusCommandsProvider, providePluginLoggerProvider, provideErrorLoggerProvider, processingProvider));
+      this.playerJSONExporterProvider = DoubleCheck.provider(PlayerJSONExporter_Factory.create((Provider) proxyDBSystemProvider, responseFactoryProvider));
+      this.playerPageExporterProvider = DoubleCheck.provider(PlayerPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) proxyDBSystemProvider, rootJSONResolverProvider));
+      this.playersPageExporterProvider = DoubleCheck.provider(PlayersPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) proxyDBSystemProvider, rootJSONResolverProvider));
+      this.serverPageExporterProvider = DoubleCheck.provider(ServerPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) proxyDBSystemProvider, rootJSONResolverProvider, (Provider) velocityServerInfoProvider));
+      this.networkPageExporterProvider = DoubleCheck.provider(NetworkPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) proxyDBSystemProvider, rootJSONResolverProvider));
+      this.reactExporterProvider = DoubleCheck.provider(ReactExporter_Factory.create(planFilesProvider, planConfigProvider, rootJSONResolverProvider, assetVersionsProvider, bundleAddressCorrectionProvider));
+      this.exporterProvider = DoubleCheck.provider(Exporter_Factory.create(planConfigProvider, playerJSONExporterProvider, playerPageExporterProvider, playersPageExporterProvider, serverPageExporterProvider, networkPageExporterProvider, reactExporterProvider));
+    }
+
+    /**
+     * Wires the root command, config system, caches, extensions and the player event consumers and
+     * listener.
+     */
+    private void initialize10(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.dataUtilityCommandsProvider = DoubleCheck.provider(DataUtilityCommands_Factory.create(provideLocaleProvider, planConfigProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, identifiersProvider, formattersProvider, exporterProvider, importSystemProvider, processingProvider));
+      this.planCommandProvider = DoubleCheck.provider(PlanCommand_Factory.create(provideMainCommandNameProvider, provideLocaleProvider, provideColorSchemeProvider, confirmationProvider, tabCompleteCacheProvider, importSystemProvider, linkCommandsProvider, registrationCommandsProvider, pluginStatusCommandsProvider, databaseCommandsProvider, dataUtilityCommandsProvider, planConfigProvider, provideErrorLoggerProvider));
+      this.configUpdaterProvider = DoubleCheck.provider(ConfigUpdater_Factory.create(providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.proxyConfigSystemProvider = DoubleCheck.provider(ProxyConfigSystem_Factory.create(planFilesProvider, planConfigProvider, configUpdaterProvider, themeProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.sessionCacheProvider = DoubleCheck.provider(SessionCache_Factory.create());
+      this.nicknameCacheProvider = DoubleCheck.provider(NicknameCache_Factory.create((Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, provideErrorLoggerProvider));
+      this.geoLite2GeolocatorProvider = DoubleCheck.provider(GeoLite2Geolocator_Factory.create(planFilesProvider, planConfigProvider));
+      this.geolocationCacheProvider = DoubleCheck.provider(GeolocationCache_Factory.create(provideLocaleProvider, planConfigProvider, geoLite2GeolocatorProvider, providePluginLoggerProvider, processingProvider));
+      this.cacheSystemProvider = DoubleCheck.provider(CacheSystem_Factory.create(tabCompleteCacheProvider, sessionCacheProvider, nicknameCacheProvider, geolocationCacheProvider, provideJSONStorageProvider));
+      this.provideListenersProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideListenersFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      this.joinAddressValidatorProvider = DoubleCheck.provider(JoinAddressValidator_Factory.create(planConfigProvider));
+      this.componentSvcProvider = DoubleCheck.provider(ComponentSvc_Factory.create());
+      this.provideExtensionEnabledConfigCheckProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideExtensionEnabledConfigCheckFactory.create(systemObjectProvidingModuleParam, planConfigProvider));
+      this.extensionRegisterProvider = DoubleCheck.provider(ExtensionRegister_Factory.create(provideExtensionEnabledConfigCheckProvider));
+      this.extensionSvcProvider = DoubleCheck.provider(ExtensionSvc_Factory.create(planConfigProvider, provideLocaleProvider, (Provider) proxyDBSystemProvider, componentSvcProvider, (Provider) velocityServerInfoProvider, processingProvider, extensionRegisterProvider, uUIDUtilityProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.playerGatheringTasksProvider = DoubleCheck.provider(PlayerGatheringTasks_Factory.create());
+      // Distinct from factoryProvider, which is the SQLite factory. The "2" is only there to avoid
+      // a clash between the two field names.
+      this.factoryProvider2 = DoubleCheck.provider(PlayerExtensionDataUpdateTask_Factory_Factory.create(planConfigProvider, playerGatheringTasksProvider, provideRunnableFactoryProvider, extensionSvcProvider));
+      this.playerJoinEventConsumerProvider = DoubleCheck.provider(PlayerJoinEventConsumer_Factory.create(processingProvider, planConfigProvider, (Provider) proxyDBSystemProvider, joinAddressValidatorProvider, geolocationCacheProvider, sessionCacheProvider, nicknameCacheProvider, datapointStoreProvider, extensionSvcProvider, exporterProvider, factoryProvider2));
+      this.joinAddressCacheProvider = DoubleCheck.provider(JoinAddressCache_Factory.create());
+      this.playerLeaveEventConsumerProvider = DoubleCheck.provider(PlayerLeaveEventConsumer_Factory.create(processingProvider, planConfigProvider, (Provider) proxyDBSystemProvider, joinAddressCacheProvider, nicknameCacheProvider, sessionCacheProvider, datapointStoreProvider, extensionSvcProvider, exporterProvider, playerGatheringTasksProvider));
+      // A server switch is handled by reusing the join consumer, so both paths share the same
+      // join-time processing.
+      this.playerSwitchServerEventConsumerProvider = DoubleCheck.provider(PlayerSwitchServerEventConsumer_Factory.create(playerJoinEventConsumerProvider, (Provider) velocityServerInfoProvider));
+      this.playerOnlineListenerProvider = DoubleCheck.provider(PlayerOnlineListener_Factory.create(playerJoinEventConsumerProvider, playerLeaveEventConsumerProvider, playerSwitchServerEventConsumerProvider, (Provider) velocityServerInfoProvider, provideErrorLoggerProvider));
+      this.velocityListenerSystemProvider = DoubleCheck.provider(VelocityListenerSystem_Factory.create(provideListenersProvider, playerOnlineListenerProvider));
+      this.systemUsageBufferProvider = DoubleCheck.provider(SystemUsageBuffer_Factory.create());
+      this.proxyTPSCounterProvider = DoubleCheck.provider(ProxyTPSCounter_Factory.create((Provider) velocitySensorProvider, systemUsageBufferProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+    }
+
+    /**
+     * Wires the timed tasks, the task set, the subsystems and finally PlanSystem, which depends on
+     * almost everything above.
+     */
+    private void initialize11(final VelocityCommandModule velocityCommandModuleParam,
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final VelocityServerPropertiesModule velocityServerPropertiesModuleParam,
+        final PlanVelocity planParam, final PlatformAbstractionLayer abstractionLayerParam) {
+      this.velocityPingCounterProvider = DoubleCheck.provider(VelocityPingCounter_Factory.create(provideListenersProvider, planProvider, planConfigProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider));
+      this.extensionServerDataUpdaterProvider = DoubleCheck.provider(ExtensionServerDataUpdater_Factory.create(extensionSvcProvider, planConfigProvider));
+      this.logsFolderCleanTaskProvider = DoubleCheck.provider(LogsFolderCleanTask_Factory.create(planFilesProvider, planConfigProvider, providePluginLoggerProvider));
+      this.dBCleanTaskProvider = DoubleCheck.provider(DBCleanTask_Factory.create(planConfigProvider, provideLocaleProvider, (Provider) proxyDBSystemProvider, querySvcProvider, (Provider) velocityServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.ramAndCpuTaskProvider = DoubleCheck.provider(SystemUsageBuffer_RamAndCpuTask_Factory.create(systemUsageBufferProvider, providePluginLoggerProvider));
+      this.diskTaskProvider = DoubleCheck.provider(SystemUsageBuffer_DiskTask_Factory.create(planConfigProvider, systemUsageBufferProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.cleanTaskProvider = DoubleCheck.provider(JSONFileStorage_CleanTask_Factory.create(planConfigProvider, jSONFileStorageProvider));
+      this.oldDependencyCacheDeletionTaskProvider = DoubleCheck.provider(OldDependencyCacheDeletionTask_Factory.create(planFilesProvider, provideErrorLoggerProvider));
+      this.resourceWriteTaskProvider = DoubleCheck.provider(ResourceWriteTask_Factory.create(planConfigProvider, planFilesProvider, provideErrorLoggerProvider));
+      this.installedPluginGatheringTaskProvider = DoubleCheck.provider(InstalledPluginGatheringTask_Factory.create((Provider) velocitySensorProvider, (Provider) velocityServerInfoProvider, (Provider) proxyDBSystemProvider));
+      // Must follow every task field, including the cookie cleanup, allow-list, access-log and
+      // plugin-gathering tasks assigned in earlier methods.
+      this.setOfTaskProvider = setOfTaskBuilder(velocityCommandModuleParam, systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, velocityServerPropertiesModuleParam, planParam, abstractionLayerParam);
+      this.taskSystemProvider = DoubleCheck.provider(TaskSystem_Factory.create(provideRunnableFactoryProvider, setOfTaskProvider));
+      this.webServerSystemProvider = DoubleCheck.provider(WebServerSystem_Factory.create(addressesProvider, activeCookieStoreProvider, registrationBinProvider, publicHtmlFilesProvider, provideWebserverProvider, providePluginLoggerProvider));
+      this.exportSchedulerProvider = DoubleCheck.provider(ExportScheduler_Factory.create(planConfigProvider, (Provider) proxyDBSystemProvider, (Provider) velocityServerInfoProvider, provideRunnableFactoryProvider, exporterProvider, provideErrorLoggerProvider));
+      this.exportSystemProvider = DoubleCheck.provider(ExportSystem_Factory.create(exporterProvider, exportSchedulerProvider, provideRunnableFactoryProvider));
+      this.deliveryUtilitiesProvider = DoubleCheck.provider(DeliveryUtilities_Factory.create(addressesProvider, formattersProvider, graphsProvider, publicHtmlFilesProvider, graphJSONCreatorProvider));
+      this.resourceSvcProvider = DoubleCheck.provider(ResourceSvc_Factory.create(publicHtmlFilesProvider, planConfigProvider, provideLocaleProvider, addressesProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.listenerSvcProvider = DoubleCheck.provider(ListenerSvc_Factory.create(provideListenersProvider));
+      this.settingsSvcProvider = DoubleCheck.provider(SettingsSvc_Factory.create(planConfigProvider, provideErrorLoggerProvider));
+      this.schedulerSvcProvider = DoubleCheck.provider(SchedulerSvc_Factory.create(processingProvider));
+      this.apiServicesProvider = DoubleCheck.provider(ApiServices_Factory.create(componentSvcProvider, resolverSvcProvider, resourceSvcProvider, extensionSvcProvider, querySvcProvider, listenerSvcProvider, settingsSvcProvider, schedulerSvcProvider));
+      this.planAPIHolderProvider = DoubleCheck.provider(PlanAPI_PlanAPIHolder_Factory.create((Provider) proxyDBSystemProvider, uUIDUtilityProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.gatheringUtilitiesProvider = DoubleCheck.provider(GatheringUtilities_Factory.create((Provider) velocitySensorProvider));
+      // PlanSystem is the top of the graph. Resolving it pulls in, and constructs, every subsystem
+      // it lists.
+      this.planSystemProvider = DoubleCheck.provider(PlanSystem_Factory.create(planFilesProvider, (Provider) proxyConfigSystemProvider, versionCheckerProvider, localeSystemProvider, (Provider) proxyDBSystemProvider, cacheSystemProvider, (Provider) velocityListenerSystemProvider, taskSystemProvider, (Provider) velocityServerInfoProvider, webServerSystemProvider, processingProvider, importSystemProvider, exportSystemProvider, deliveryUtilitiesProvider, providePluginLoggerProvider, provideErrorLoggerProvider, applicationDependencyManagerProvider, apiServicesProvider, planAPIHolderProvider, gatheringUtilitiesProvider));
+    }
+
+    /**
+     * Sized for 14 tasks. AddressAllowList appears here as well as in the web layer, so the same
+     * singleton is both a scheduled task and a config source.
+     */
+    SetFactory<TaskSystem.Task> setOfTaskBuilder(VelocityCommandModule velocityCommandModuleParam,
+        SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        VelocityServerPropertiesModule velocityServerPropertiesModuleParam, PlanVelocity planParam,
+        PlatformAbstractionLayer abstractionLayerParam) {
+      // Changing the task list requires keeping the 14 in step with the number of addProvider
+      // calls.
+      return SetFactory.<TaskSystem.Task>builder(14, 0).addProvider(proxyTPSCounterProvider).addProvider(velocityPingCounterProvider).addProvider(extensionServerDataUpdaterProvider).addProvider(logsFolderCleanTaskProvider).addProvider(dBCleanTaskProvider).addProvider(ramAndCpuTaskProvider).addProvider(diskTaskProvider).addProvider(cleanTaskProvider).addProvider(oldDependencyCacheDeletionTaskProvider).addProvider(resourceWriteTaskProvider).addProvider(activeCookieExpiryCleanupTaskProvider).addProvider(addressAllowListProvider).addProvider(installedPluginGatheringTaskProvider).addProvider(accessLogBatchTaskProvider).build();
+    }
+
+    @Override
+    public PlanCommand planCommand() {
+      // The same PlanCommand instance is returned on every call.
+      return planCommandProvider.get();
+    }
+
+    @Override
+    public PlanSystem system() {
+      // The first call constructs the whole system graph. Later calls return the same instance.
+      return planSystemProvider.get();
+    }
+
+    @Override
+    public ErrorLogger errorLogger() {
+      // Resolves through the delegate set in initialize, so the result is the
+      // PluginErrorLogger-based logger.
+      return provideErrorLoggerProvider.get();
+    }
+  }
+}
