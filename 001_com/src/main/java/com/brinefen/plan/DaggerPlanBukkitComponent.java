@@ -89,7 +89,12 @@ import com.brinefen.plan.delivery.webserver.configuration.WebserverConfiguration
 import com.brinefen.plan.delivery.webserver.configuration.WebserverLogMessages;
 import com.brinefen.plan.delivery.webserver.http.LegacyJettySSLContextLoader;
 import com.brinefen.plan.delivery.webserver.http.WebServer;
+import com.brinefen.plan.delivery.webserver.resolver.ErrorsPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.ManagePageResolver;
 import com.brinefen.plan.delivery.webserver.resolver.PlayerPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterResolver;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerJsonResolver;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerPageResolver;
 import com.brinefen.plan.delivery.webserver.resolver.PlayersPageResolver;
 import com.brinefen.plan.delivery.webserver.resolver.QueryPageResolver;
 import com.brinefen.plan.delivery.webserver.resolver.RootPageResolver;
@@ -144,9 +149,431 @@ import plan.dagger.internal.DaggerGenerated;
 import plan.dagger.internal.Preconditions;
 import plan.dagger.internal.Provider;
 import plan.dev.vankka.dependencydownload.ApplicationDependencyManager;
+import com.brinefen.plan.addons.placeholderapi.BukkitPlaceholderRegistrar;
+import com.brinefen.plan.addons.placeholderapi.BukkitPlaceholderRegistrar_Factory;
+import com.brinefen.plan.addons.placeholderapi.PlaceholderCacheRefreshTask;
+import com.brinefen.plan.addons.placeholderapi.PlaceholderCacheRefreshTask_Factory;
+import com.brinefen.plan.api.PlanAPI;
+import com.brinefen.plan.api.PlanAPI_PlanAPIHolder_Factory;
+import com.brinefen.plan.commands.PlanCommand;
+import com.brinefen.plan.commands.PlanCommand_Factory;
+import com.brinefen.plan.commands.TabCompleteCache;
+import com.brinefen.plan.commands.TabCompleteCache_Factory;
+import com.brinefen.plan.commands.subcommands.Confirmation_Factory;
+import com.brinefen.plan.commands.subcommands.DataUtilityCommands;
+import com.brinefen.plan.commands.subcommands.DataUtilityCommands_Factory;
+import com.brinefen.plan.commands.subcommands.DatabaseCommands;
+import com.brinefen.plan.commands.subcommands.DatabaseCommands_Factory;
+import com.brinefen.plan.commands.subcommands.LinkCommands;
+import com.brinefen.plan.commands.subcommands.LinkCommands_Factory;
+import com.brinefen.plan.commands.subcommands.PluginStatusCommands;
+import com.brinefen.plan.commands.subcommands.PluginStatusCommands_Factory;
+import com.brinefen.plan.commands.subcommands.RegistrationCommands;
+import com.brinefen.plan.commands.subcommands.RegistrationCommands_Factory;
+import com.brinefen.plan.component.ComponentSvc;
+import com.brinefen.plan.component.ComponentSvc_Factory;
+import com.brinefen.plan.delivery.AccessLogBatchTask;
+import com.brinefen.plan.delivery.AccessLogBatchTask_Factory;
+import com.brinefen.plan.delivery.DeliveryUtilities;
+import com.brinefen.plan.delivery.DeliveryUtilities_Factory;
+import com.brinefen.plan.delivery.export.ExportScheduler;
+import com.brinefen.plan.delivery.export.ExportScheduler_Factory;
+import com.brinefen.plan.delivery.export.ExportSystem;
+import com.brinefen.plan.delivery.export.ExportSystem_Factory;
+import com.brinefen.plan.delivery.export.Exporter;
+import com.brinefen.plan.delivery.export.Exporter_Factory;
+import com.brinefen.plan.delivery.export.NetworkPageExporter;
+import com.brinefen.plan.delivery.export.NetworkPageExporter_Factory;
+import com.brinefen.plan.delivery.export.PlayerJSONExporter;
+import com.brinefen.plan.delivery.export.PlayerJSONExporter_Factory;
+import com.brinefen.plan.delivery.export.PlayerPageExporter;
+import com.brinefen.plan.delivery.export.PlayerPageExporter_Factory;
+import com.brinefen.plan.delivery.export.PlayersPageExporter;
+import com.brinefen.plan.delivery.export.PlayersPageExporter_Factory;
+import com.brinefen.plan.delivery.export.ReactExporter;
+import com.brinefen.plan.delivery.export.ReactExporter_Factory;
+import com.brinefen.plan.delivery.export.ServerPageExporter;
+import com.brinefen.plan.delivery.export.ServerPageExporter_Factory;
+import com.brinefen.plan.delivery.formatting.Formatters_Factory;
+import com.brinefen.plan.delivery.rendering.BundleAddressCorrection_Factory;
+import com.brinefen.plan.delivery.rendering.json.JSONFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.OnlineActivityOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PerformanceJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PlayerBaseOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PlayerJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.PvPPvEJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.ServerOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.SessionsOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointStore_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.Deaths_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.MobKills_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayerRetention_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayersPerDayAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.NewPlayers_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.PlayerKills_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.RegularPlayers_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.SessionCount_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.UniquePlayersCount_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.UniquePlayersPerDayAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.CPUAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.CPUImpactPerPlayer_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ChunksAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ChunksPerPlayer_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.DiskMax_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.DiskMin_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.Downtime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.EntitiesAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.EntitiesPerChunk_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTAverageWithLowTPS_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTImpactPerChunk_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTImpactPerPlayer_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTJitterAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTJitterMax_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTMax95thWithLowTPS_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.MSPTMax95th_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlineAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlineCurrent_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PlayersOnlinePeak_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.RAMAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.ServerOccupied_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.TPSAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.TPSLowSpikes_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.UptimeCurrent_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.Uptime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.AfkTimePercentage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.AfkTime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.MostActiveGameMode_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.MostActiveWorld_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.PlaytimePerDayAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.PlaytimePerPlayerAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.Playtime_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.ServerPie_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.ServerPlaytimeForFilter_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.SessionLengthAverage_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.WorldPie_Factory;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.WorldTimesForFilter_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.GraphJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.Graphs_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.bar.BarGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.calendar.CalendarFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.line.LineGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.pie.PieGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.special.SpecialGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.graphs.stack.StackGraphFactory_Factory;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkPlayerBaseOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkSessionsOverviewJSONCreator;
+import com.brinefen.plan.delivery.rendering.json.network.NetworkSessionsOverviewJSONCreator_Factory;
+import com.brinefen.plan.delivery.rendering.pages.PageFactory_Factory;
+import com.brinefen.plan.delivery.web.AssetVersions_Factory;
+import com.brinefen.plan.delivery.web.ResolverSvc_Factory;
+import com.brinefen.plan.delivery.web.ResourceSvc;
+import com.brinefen.plan.delivery.web.ResourceSvc_Factory;
+import com.brinefen.plan.delivery.web.ResourceWriteTask;
+import com.brinefen.plan.delivery.web.ResourceWriteTask_Factory;
+import com.brinefen.plan.delivery.webserver.Addresses_Factory;
+import com.brinefen.plan.delivery.webserver.ResponseFactory_Factory;
+import com.brinefen.plan.delivery.webserver.ResponseResolver;
+import com.brinefen.plan.delivery.webserver.ResponseResolver_Factory;
+import com.brinefen.plan.delivery.webserver.WebServerSystem;
+import com.brinefen.plan.delivery.webserver.WebServerSystem_Factory;
+import com.brinefen.plan.delivery.webserver.auth.ActiveCookieExpiryCleanupTask_Factory;
+import com.brinefen.plan.delivery.webserver.auth.ActiveCookieStore_Factory;
+import com.brinefen.plan.delivery.webserver.auth.AllowedIpList_Factory;
+import com.brinefen.plan.delivery.webserver.auth.AuthenticationExtractor_Factory;
+import com.brinefen.plan.delivery.webserver.auth.RegistrationBin;
+import com.brinefen.plan.delivery.webserver.auth.RegistrationBin_Factory;
+import com.brinefen.plan.delivery.webserver.cache.AsyncJSONResolverService_Factory;
+import com.brinefen.plan.delivery.webserver.cache.JSONFileStorage_CleanTask_Factory;
+import com.brinefen.plan.delivery.webserver.cache.JSONFileStorage_Factory;
+import com.brinefen.plan.delivery.webserver.configuration.AddressAllowList_Factory;
+import com.brinefen.plan.delivery.webserver.configuration.IpAllowListMatcher_Factory;
+import com.brinefen.plan.delivery.webserver.configuration.WebserverConfiguration_Factory;
+import com.brinefen.plan.delivery.webserver.configuration.WebserverLogMessages_Factory;
+import com.brinefen.plan.delivery.webserver.http.AccessLogger;
+import com.brinefen.plan.delivery.webserver.http.AccessLogger_Factory;
+import com.brinefen.plan.delivery.webserver.http.JettyRequestHandler;
+import com.brinefen.plan.delivery.webserver.http.JettyRequestHandler_Factory;
+import com.brinefen.plan.delivery.webserver.http.JettyWebserver;
+import com.brinefen.plan.delivery.webserver.http.JettyWebserver_Factory;
+import com.brinefen.plan.delivery.webserver.http.LegacyJettySSLContextLoader_Factory;
+import com.brinefen.plan.delivery.webserver.http.RequestHandler;
+import com.brinefen.plan.delivery.webserver.http.RequestHandler_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.ErrorsPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.ManagePageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.PlayerPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.PlayersPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.PublicHtmlResolver;
+import com.brinefen.plan.delivery.webserver.resolver.PublicHtmlResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.QueryPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.RootPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.ServerPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.StaticResourceResolver;
+import com.brinefen.plan.delivery.webserver.resolver.StaticResourceResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.ThemeEditorResolver;
+import com.brinefen.plan.delivery.webserver.resolver.ThemeEditorResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LoginResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LogoutResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.LogoutResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterPageResolver;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterPageResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.auth.RegisterResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.AllowlistJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.AllowlistJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.ErrorsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.GraphsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkPerformanceJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.NetworkPerformanceJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerJoinAddressJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerJoinAddressJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayerKillsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersOnlineJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersOnlineJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.PlayersTableJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.RetentionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.RetentionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.RootJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.RootJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.SessionsJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.LocaleJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.MetadataJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.MetadataJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.NetworkMetadataJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.NetworkMetadataJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.PreferencesJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.PreferencesJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.ServerIdentityJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.ServerIdentityJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.StorePreferencesJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.StorePreferencesJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.VersionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.VersionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.WhoAmIJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.metadata.WhoAmIJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.ExtensionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.ExtensionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.PluginHistoryJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.plugins.PluginHistoryJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.DataPointJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.DataPointJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.FiltersJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.FiltersJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.QueryJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.query.QueryJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.DeleteThemeJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.DeleteThemeJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.SaveThemeJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.SaveThemeJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.ThemeJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.theme.ThemeJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupDeleteJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupDeleteJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupPermissionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupPermissionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupSaveJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupSaveJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebPermissionJSONResolver;
+import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebPermissionJSONResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerJsonResolver_Factory;
+import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerPageResolver_Factory;
+import com.brinefen.plan.extension.ExtensionServerDataUpdater;
+import com.brinefen.plan.extension.ExtensionServerDataUpdater_Factory;
+import com.brinefen.plan.extension.ExtensionSvc;
+import com.brinefen.plan.extension.ExtensionSvc_Factory;
+import com.brinefen.plan.extension.implementation.ExtensionRegister;
+import com.brinefen.plan.extension.implementation.ExtensionRegister_Factory;
+import com.brinefen.plan.gathering.BukkitSensor_Factory;
+import com.brinefen.plan.gathering.GatheringUtilities;
+import com.brinefen.plan.gathering.GatheringUtilities_Factory;
+import com.brinefen.plan.gathering.JoinAddressValidator;
+import com.brinefen.plan.gathering.JoinAddressValidator_Factory;
+import com.brinefen.plan.gathering.PlayerGatheringTasks;
+import com.brinefen.plan.gathering.PlayerGatheringTasks_Factory;
+import com.brinefen.plan.gathering.ServerShutdownSave;
+import com.brinefen.plan.gathering.ServerUptimeCalculator_Factory;
+import com.brinefen.plan.gathering.ShutdownDataPreservation;
+import com.brinefen.plan.gathering.ShutdownDataPreservation_Factory;
+import com.brinefen.plan.gathering.ShutdownHook;
+import com.brinefen.plan.gathering.ShutdownHook_Factory;
+import com.brinefen.plan.gathering.ShutdownHook_Registrar_Factory;
+import com.brinefen.plan.gathering.cache.CacheSystem;
+import com.brinefen.plan.gathering.cache.CacheSystem_Factory;
+import com.brinefen.plan.gathering.cache.JoinAddressCache;
+import com.brinefen.plan.gathering.cache.JoinAddressCache_Factory;
+import com.brinefen.plan.gathering.cache.NicknameCache;
+import com.brinefen.plan.gathering.cache.NicknameCache_Factory;
+import com.brinefen.plan.gathering.cache.SessionCache;
+import com.brinefen.plan.gathering.cache.SessionCache_Factory;
+import com.brinefen.plan.gathering.events.PlayerJoinEventConsumer;
+import com.brinefen.plan.gathering.events.PlayerJoinEventConsumer_Factory;
+import com.brinefen.plan.gathering.events.PlayerLeaveEventConsumer;
+import com.brinefen.plan.gathering.events.PlayerLeaveEventConsumer_Factory;
+import com.brinefen.plan.gathering.geolocation.GeoLite2Geolocator;
+import com.brinefen.plan.gathering.geolocation.GeoLite2Geolocator_Factory;
+import com.brinefen.plan.gathering.geolocation.GeolocationCache;
+import com.brinefen.plan.gathering.geolocation.GeolocationCache_Factory;
+import com.brinefen.plan.gathering.importing.ImportSystem;
+import com.brinefen.plan.gathering.importing.ImportSystem_Factory;
+import com.brinefen.plan.gathering.importing.importers.Importer;
+import com.brinefen.plan.gathering.importing.importers.OfflinePlayerImporter;
+import com.brinefen.plan.gathering.importing.importers.OfflinePlayerImporter_Factory;
+import com.brinefen.plan.gathering.listeners.BukkitListenerSystem;
+import com.brinefen.plan.gathering.listeners.BukkitListenerSystem_Factory;
+import com.brinefen.plan.gathering.listeners.Status;
+import com.brinefen.plan.gathering.listeners.Status_Factory;
+import com.brinefen.plan.gathering.listeners.bukkit.BukkitAFKListener;
+import com.brinefen.plan.gathering.listeners.bukkit.BukkitAFKListener_Factory;
+import com.brinefen.plan.gathering.listeners.bukkit.ChatListener;
+import com.brinefen.plan.gathering.listeners.bukkit.ChatListener_Factory;
+import com.brinefen.plan.gathering.listeners.bukkit.DeathEventListener;
+import com.brinefen.plan.gathering.listeners.bukkit.DeathEventListener_Factory;
+import com.brinefen.plan.gathering.listeners.bukkit.GameModeChangeListener;
+import com.brinefen.plan.gathering.listeners.bukkit.GameModeChangeListener_Factory;
+import com.brinefen.plan.gathering.listeners.bukkit.PlayerOnlineListener;
+import com.brinefen.plan.gathering.listeners.bukkit.PlayerOnlineListener_Factory;
+import com.brinefen.plan.gathering.listeners.bukkit.WorldChangeListener;
+import com.brinefen.plan.gathering.listeners.bukkit.WorldChangeListener_Factory;
+import com.brinefen.plan.gathering.timed.BanStatusUpkeepTask;
+import com.brinefen.plan.gathering.timed.BanStatusUpkeepTask_Factory;
+import com.brinefen.plan.gathering.timed.BukkitPingCounter;
+import com.brinefen.plan.gathering.timed.BukkitPingCounter_Factory;
+import com.brinefen.plan.gathering.timed.InstalledPluginGatheringTask;
+import com.brinefen.plan.gathering.timed.InstalledPluginGatheringTask_Factory;
+import com.brinefen.plan.gathering.timed.PlayerExtensionDataUpdateTask;
+import com.brinefen.plan.gathering.timed.PlayerExtensionDataUpdateTask_Factory_Factory;
+import com.brinefen.plan.gathering.timed.ServerTPSCounter;
+import com.brinefen.plan.gathering.timed.ServerTPSCounter_Factory;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer_DiskTask_Factory;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer_Factory;
+import com.brinefen.plan.gathering.timed.SystemUsageBuffer_RamAndCpuTask_Factory;
+import com.brinefen.plan.identification.Identifiers_Factory;
+import com.brinefen.plan.identification.ServerInfo;
+import com.brinefen.plan.identification.ServerServerInfo_Factory;
+import com.brinefen.plan.identification.UUIDUtility_Factory;
+import com.brinefen.plan.identification.properties.BukkitServerProperties_Factory;
+import com.brinefen.plan.identification.storage.ServerDBLoader_Factory;
+import com.brinefen.plan.identification.storage.ServerFileLoader_Factory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideColorSchemeFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideCurrentVersionFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideListenersFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvidePluginInformationFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvidePluginLoggerFactory;
+import com.brinefen.plan.modules.PlatformAbstractionLayerModule_ProvideRunnableFactoryFactory;
+import com.brinefen.plan.modules.ServerCommandModule_ProvideMainCommandNameFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ApplicationDependencyManagerFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_EmptyImporterSetFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideDataFolderFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideErrorLoggerFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideExtensionEnabledConfigCheckFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideGsonFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideJSONStorageFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideJarStreamFunctionFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideLocaleFactory;
+import com.brinefen.plan.modules.SystemObjectProvidingModule_ProvideWebserverFactory;
+import com.brinefen.plan.modules.bukkit.BukkitServerPropertiesModule_ProvideServerPropertiesFactory;
+import com.brinefen.plan.placeholder.OperatorPlaceholders;
+import com.brinefen.plan.placeholder.OperatorPlaceholders_Factory;
+import com.brinefen.plan.placeholder.Placeholders;
+import com.brinefen.plan.placeholder.PlanPlaceholders;
+import com.brinefen.plan.placeholder.PlanPlaceholders_Factory;
+import com.brinefen.plan.placeholder.PlayerPlaceHolders;
+import com.brinefen.plan.placeholder.PlayerPlaceHolders_Factory;
+import com.brinefen.plan.placeholder.ServerPlaceHolders;
+import com.brinefen.plan.placeholder.ServerPlaceHolders_Factory;
+import com.brinefen.plan.placeholder.SessionPlaceHolders;
+import com.brinefen.plan.placeholder.SessionPlaceHolders_Factory;
+import com.brinefen.plan.placeholder.WorldTimePlaceHolders;
+import com.brinefen.plan.placeholder.WorldTimePlaceHolders_Factory;
+import com.brinefen.plan.processing.Processing_Factory;
+import com.brinefen.plan.query.QuerySvc;
+import com.brinefen.plan.query.QuerySvc_Factory;
+import com.brinefen.plan.settings.GameServerConfigSystem;
+import com.brinefen.plan.settings.GameServerConfigSystem_Factory;
+import com.brinefen.plan.settings.ListenerSvc;
+import com.brinefen.plan.settings.ListenerSvc_Factory;
+import com.brinefen.plan.settings.SchedulerSvc;
+import com.brinefen.plan.settings.SchedulerSvc_Factory;
+import com.brinefen.plan.settings.SettingsSvc;
+import com.brinefen.plan.settings.SettingsSvc_Factory;
+import com.brinefen.plan.settings.config.PlanConfig_Factory;
+import com.brinefen.plan.settings.config.WorldAliasSettings_Factory;
+import com.brinefen.plan.settings.config.changes.ConfigUpdater;
+import com.brinefen.plan.settings.config.changes.ConfigUpdater_Factory;
+import com.brinefen.plan.settings.locale.LocaleSystem_Factory;
+import com.brinefen.plan.settings.theme.Theme_Factory;
+import com.brinefen.plan.storage.database.BukkitDBSystem_Factory;
+import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.MySQLDB;
+import com.brinefen.plan.storage.database.MySQLDB_Factory;
+import com.brinefen.plan.storage.database.SQLiteDB;
+import com.brinefen.plan.storage.database.SQLiteDB_Factory_Factory;
+import com.brinefen.plan.storage.database.queries.filter.Filter;
+import com.brinefen.plan.storage.database.queries.filter.QueryFilters;
+import com.brinefen.plan.storage.database.queries.filter.QueryFilters_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexNowFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexNowFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexOnDateFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.ActivityIndexOnDateFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.AllPlayersFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.AllPlayersFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.BannedFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.BannedFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.GeolocationsFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.GeolocationsFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.JoinAddressFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.JoinAddressFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.LastSeenBetweenDateRangeFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.LastSeenBetweenDateRangeFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.OperatorsFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.OperatorsFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedBetweenDateRangeFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedBetweenDateRangeFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnDateFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnDateFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnServerFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PlayedOnServerFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginBooleanGroupFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginBooleanGroupFilter_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginGroupsFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.PluginGroupsFilter_PluginGroupsFilterQuery_Factory;
+import com.brinefen.plan.storage.database.queries.filter.filters.RegisteredBetweenDateRangeFilter;
+import com.brinefen.plan.storage.database.queries.filter.filters.RegisteredBetweenDateRangeFilter_Factory;
+import com.brinefen.plan.storage.file.PlanFiles_Factory;
+import com.brinefen.plan.storage.file.PublicHtmlFiles_Factory;
+import com.brinefen.plan.storage.upkeep.DBCleanTask;
+import com.brinefen.plan.storage.upkeep.DBCleanTask_Factory;
+import com.brinefen.plan.storage.upkeep.ExtensionDisableOnGameServerTask;
+import com.brinefen.plan.storage.upkeep.ExtensionDisableOnGameServerTask_Factory;
+import com.brinefen.plan.storage.upkeep.LogsFolderCleanTask;
+import com.brinefen.plan.storage.upkeep.LogsFolderCleanTask_Factory;
+import com.brinefen.plan.storage.upkeep.OldDependencyCacheDeletionTask;
+import com.brinefen.plan.storage.upkeep.OldDependencyCacheDeletionTask_Factory;
+import com.brinefen.plan.utilities.logging.PluginErrorLogger_Factory;
+import com.brinefen.plan.version.VersionChecker_Factory;
+import java.util.function.Predicate;
+import net.prinenix.plugin.server.Listeners;
+import org.bukkit.World;
+import plan.dagger.internal.DelegateFactory;
+import plan.dagger.internal.DoubleCheck;
+import plan.dagger.internal.InstanceFactory;
+import plan.dagger.internal.SetFactory;
 
 /**
  * Generated Dagger component for the Bukkit plugin.
+ * This is used by Dagger
+ * Generated Dagger component for Bukkit. Its implementation builds the importer,
+ * task and placeholder sets, and returns the plugin's main services from their providers.
  */
 @DaggerGenerated
 public final class DaggerPlanBukkitComponent {
@@ -465,5 +892,831 @@ public final class DaggerPlanBukkitComponent {
     Provider<NetworkOverviewJSONCreator> networkOverviewJSONCreatorProvider;
 
     Provider<NetworkPlayerBaseOverviewJSONCreator> networkPlayerBaseOverviewJSONCreatorProvider;
+
+    Provider<PlanPlaceholders> planPlaceholdersProvider;
+
+    Provider<BukkitPlaceholderRegistrar> bukkitPlaceholderRegistrarProvider;
+
+        Provider<NetworkSessionsOverviewJSONCreator> networkSessionsOverviewJSONCreatorProvider;
+
+        Provider<NetworkPerformanceJSONResolver> networkPerformanceJSONResolverProvider;
+
+        Provider<NetworkJSONResolver> networkJSONResolverProvider;
+
+        Provider<PlayedBetweenDateRangeFilter> playedBetweenDateRangeFilterProvider;
+
+        Provider<RegisteredBetweenDateRangeFilter> registeredBetweenDateRangeFilterProvider;
+
+        Provider<OperatorsFilter> operatorsFilterProvider;
+
+        Provider<BannedFilter> bannedFilterProvider;
+
+        Provider<ActivityIndexNowFilter> activityIndexNowFilterProvider;
+
+        Provider<JoinAddressFilter> joinAddressFilterProvider;
+
+    Provider<GeolocationsFilter> geolocationsFilterProvider;
+
+    Provider<PluginBooleanGroupFilter> pluginBooleanGroupFilterProvider;
+
+    Provider<PlayedOnServerFilter> playedOnServerFilterProvider;
+
+    Provider<PlayedOnDateFilter> playedOnDateFilterProvider;
+
+    Provider<ActivityIndexOnDateFilter> activityIndexOnDateFilterProvider;
+
+    Provider<LastSeenBetweenDateRangeFilter> lastSeenBetweenDateRangeFilterProvider;
+
+    Provider<Set<Filter>> setOfFilterProvider;
+
+    Provider<AllPlayersFilter> allPlayersFilterProvider;
+
+    Provider<PluginGroupsFilter.PluginGroupsFilterQuery> pluginGroupsFilterQueryProvider;
+
+    Provider<QueryFilters> queryFiltersProvider;
+
+    Provider<FiltersJSONResolver> filtersJSONResolverProvider;
+
+    Provider<QueryJSONResolver> queryJSONResolverProvider;
+
+    Provider<VersionJSONResolver> versionJSONResolverProvider;
+
+    Provider<MetadataJSONResolver> metadataJSONResolverProvider;
+
+    Provider<NetworkMetadataJSONResolver> networkMetadataJSONResolverProvider;
+
+    Provider<WhoAmIJSONResolver> whoAmIJSONResolverProvider;
+
+    Provider<ServerIdentityJSONResolver> serverIdentityJSONResolverProvider;
+
+    Provider<ExtensionJSONResolver> extensionJSONResolverProvider;
+
+    Provider<RetentionJSONResolver> retentionJSONResolverProvider;
+
+    Provider<PlayerJoinAddressJSONResolver> playerJoinAddressJSONResolverProvider;
+
+    Provider<PluginHistoryJSONResolver> pluginHistoryJSONResolverProvider;
+
+    Provider<AllowlistJSONResolver> allowlistJSONResolverProvider;
+
+    Provider<PlayersOnlineJSONResolver> playersOnlineJSONResolverProvider;
+
+    Provider<DataPointJSONResolver> dataPointJSONResolverProvider;
+
+    Provider<ThemeJSONResolver> themeJSONResolverProvider;
+
+    Provider<SaveThemeJSONResolver> saveThemeJSONResolverProvider;
+
+    Provider<DeleteThemeJSONResolver> deleteThemeJSONResolverProvider;
+
+    Provider<PreferencesJSONResolver> preferencesJSONResolverProvider;
+
+    Provider<StorePreferencesJSONResolver> storePreferencesJSONResolverProvider;
+
+    Provider<WebGroupJSONResolver> webGroupJSONResolverProvider;
+
+    Provider<WebGroupPermissionJSONResolver> webGroupPermissionJSONResolverProvider;
+
+    Provider<WebPermissionJSONResolver> webPermissionJSONResolverProvider;
+
+    Provider<WebGroupSaveJSONResolver> webGroupSaveJSONResolverProvider;
+
+    Provider<WebGroupDeleteJSONResolver> webGroupDeleteJSONResolverProvider;
+
+    Provider<RootJSONResolver> rootJSONResolverProvider;
+
+    Provider<StaticResourceResolver> staticResourceResolverProvider;
+
+    Provider<ThemeEditorResolver> themeEditorResolverProvider;
+
+    Provider<PublicHtmlResolver> publicHtmlResolverProvider;
+
+    Provider<LoginPageResolver> loginPageResolverProvider;
+
+    Provider<RegisterPageResolver> registerPageResolverProvider;
+
+    Provider<LoginResolver> loginResolverProvider;
+
+    Provider<LogoutResolver> logoutResolverProvider;
+
+        Provider<RegistrationBin> registrationBinProvider;
+
+        Provider<ResponseResolver> responseResolverProvider;
+
+        Provider<AccessLogBatchTask> accessLogBatchTaskProvider;
+
+        Provider<AccessLogger> accessLoggerProvider;
+
+        Provider<RequestHandler> requestHandlerProvider;
+
+        Provider<JettyRequestHandler> jettyRequestHandlerProvider;
+
+        Provider<JettyWebserver> jettyWebserverProvider;
+
+        Provider<MySQLDB> mySQLDBProvider;
+
+        Provider<SQLiteDB.Factory> factoryProvider;
+
+        Provider<TabCompleteCache> tabCompleteCacheProvider;
+
+        Provider<Set<Importer>> emptyImporterSetProvider;
+
+        Provider<GeoLite2Geolocator> geoLite2GeolocatorProvider;
+
+        Provider<GeolocationCache> geolocationCacheProvider;
+
+        Provider<OfflinePlayerImporter> offlinePlayerImporterProvider;
+
+        Provider<Set<Importer>> setOfImporterProvider;
+
+        Provider<ImportSystem> importSystemProvider;
+
+        Provider<LinkCommands> linkCommandsProvider;
+
+        Provider<RegistrationCommands> registrationCommandsProvider;
+
+        Provider<Status> statusProvider;
+
+        Provider<PluginStatusCommands> pluginStatusCommandsProvider;
+
+        Provider<QuerySvc> querySvcProvider;
+
+        Provider<DatabaseCommands> databaseCommandsProvider;
+
+        Provider<PlayerJSONExporter> playerJSONExporterProvider;
+
+        Provider<PlayerPageExporter> playerPageExporterProvider;
+
+    Provider<PlayersPageExporter> playersPageExporterProvider;
+
+    Provider<ServerPageExporter> serverPageExporterProvider;
+
+    Provider<NetworkPageExporter> networkPageExporterProvider;
+
+    Provider<ReactExporter> reactExporterProvider;
+
+    Provider<Exporter> exporterProvider;
+
+    Provider<DataUtilityCommands> dataUtilityCommandsProvider;
+
+    Provider<PlanCommand> planCommandProvider;
+
+    Provider<ConfigUpdater> configUpdaterProvider;
+
+    Provider<GameServerConfigSystem> gameServerConfigSystemProvider;
+
+    Provider<SessionCache> sessionCacheProvider;
+
+    Provider<NicknameCache> nicknameCacheProvider;
+
+    Provider<CacheSystem> cacheSystemProvider;
+
+    Provider<Listeners> provideListenersProvider;
+
+    Provider<JoinAddressValidator> joinAddressValidatorProvider;
+
+    Provider<ComponentSvc> componentSvcProvider;
+
+    Provider<Predicate<String>> provideExtensionEnabledConfigCheckProvider;
+
+    Provider<ExtensionRegister> extensionRegisterProvider;
+
+    Provider<ExtensionSvc> extensionSvcProvider;
+
+    Provider<PlayerGatheringTasks> playerGatheringTasksProvider;
+
+    Provider<PlayerExtensionDataUpdateTask.Factory> factoryProvider2;
+
+    Provider<PlayerJoinEventConsumer> playerJoinEventConsumerProvider;
+
+    Provider<JoinAddressCache> joinAddressCacheProvider;
+
+    Provider<PlayerLeaveEventConsumer> playerLeaveEventConsumerProvider;
+
+    Provider<PlayerOnlineListener> playerOnlineListenerProvider;
+
+    Provider<ChatListener> chatListenerProvider;
+
+    Provider<GameModeChangeListener> gameModeChangeListenerProvider;
+
+    Provider<WorldChangeListener> worldChangeListenerProvider;
+
+    Provider<DeathEventListener> deathEventListenerProvider;
+
+    Provider<BukkitAFKListener> bukkitAFKListenerProvider;
+
+    Provider<BukkitListenerSystem> bukkitListenerSystemProvider;
+
+    Provider<SystemUsageBuffer> systemUsageBufferProvider;
+
+    Provider<ServerTPSCounter<World>> serverTPSCounterProvider;
+
+    Provider<BukkitPingCounter> bukkitPingCounterProvider;
+
+    Provider<ExtensionServerDataUpdater> extensionServerDataUpdaterProvider;
+
+    Provider<LogsFolderCleanTask> logsFolderCleanTaskProvider;
+
+    Provider<DBCleanTask> dBCleanTaskProvider;
+
+    Provider<SystemUsageBuffer.RamAndCpuTask> ramAndCpuTaskProvider;
+
+    Provider<SystemUsageBuffer.DiskTask> diskTaskProvider;
+
+    Provider<BukkitServerShutdownSave> bukkitServerShutdownSaveProvider;
+
+    Provider<ShutdownDataPreservation> shutdownDataPreservationProvider;
+
+    Provider<ShutdownHook> shutdownHookProvider;
+
+    Provider<ShutdownHook.Registrar> registrarProvider;
+
+    Provider<JSONFileStorage.CleanTask> cleanTaskProvider;
+
+    Provider<OldDependencyCacheDeletionTask> oldDependencyCacheDeletionTaskProvider;
+
+    Provider<ResourceWriteTask> resourceWriteTaskProvider;
+
+    Provider<ExtensionDisableOnGameServerTask> extensionDisableOnGameServerTaskProvider;
+
+    Provider<PlaceholderCacheRefreshTask> placeholderCacheRefreshTaskProvider;
+
+    Provider<InstalledPluginGatheringTask> installedPluginGatheringTaskProvider;
+
+    Provider<BanStatusUpkeepTask> banStatusUpkeepTaskProvider;
+
+    Provider<Set<TaskSystem.Task>> setOfTaskProvider;
+
+        Provider<TaskSystem> taskSystemProvider;
+
+        Provider<WebServerSystem> webServerSystemProvider;
+
+        Provider<ExportScheduler> exportSchedulerProvider;
+
+        Provider<ExportSystem> exportSystemProvider;
+
+        Provider<DeliveryUtilities> deliveryUtilitiesProvider;
+
+        Provider<ResourceSvc> resourceSvcProvider;
+
+        Provider<ListenerSvc> listenerSvcProvider;
+
+        Provider<SettingsSvc> settingsSvcProvider;
+
+        Provider<SchedulerSvc> schedulerSvcProvider;
+
+        Provider<ApiServices> apiServicesProvider;
+
+        Provider<PlanAPI.PlanAPIHolder> planAPIHolderProvider;
+
+        Provider<GatheringUtilities> gatheringUtilitiesProvider;
+
+        Provider<PlanSystem> planSystemProvider;
+
+        Provider<OperatorPlaceholders> operatorPlaceholdersProvider;
+
+        Provider<PlayerPlaceHolders> playerPlaceHoldersProvider;
+
+        Provider<ServerPlaceHolders> serverPlaceHoldersProvider;
+
+        Provider<SessionPlaceHolders> sessionPlaceHoldersProvider;
+
+        Provider<WorldTimePlaceHolders> worldTimePlaceHoldersProvider;
+
+        Provider<Set<Placeholders>> setOfPlaceholdersProvider;
+
+    Provider<RegisterResolver> registerResolverProvider;
+
+    Provider<ErrorsPageResolver> errorsPageResolverProvider;
+
+    Provider<SwaggerJsonResolver> swaggerJsonResolverProvider;
+
+    Provider<SwaggerPageResolver> swaggerPageResolverProvider;
+
+    Provider<ManagePageResolver> managePageResolverProvider;
+
+    PlanBukkitComponentImpl(SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        ServerCommandModule serverCommandModuleParam,
+        BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, PlanPlugin planParam,
+        PlatformAbstractionLayer abstractionLayerParam, Server serverParam) {
+
+      initialize(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize2(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize3(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize4(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize5(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize6(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize7(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize8(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize9(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize10(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize11(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      initialize12(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final ServerCommandModule serverCommandModuleParam,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, PlanPlugin planParam,
+        PlatformAbstractionLayer abstractionLayerParam, Server serverParam) {
+      this.provideMainCommandNameProvider = ServerCommandModule_ProvideMainCommandNameFactory.create(serverCommandModuleParam);
+      this.abstractionLayerProvider = InstanceFactory.create(abstractionLayerParam);
+      this.providePluginInformationProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvidePluginInformationFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      this.provideDataFolderProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideDataFolderFactory.create(systemObjectProvidingModuleParam, providePluginInformationProvider));
+      this.provideJarStreamFunctionProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideJarStreamFunctionFactory.create(systemObjectProvidingModuleParam, providePluginInformationProvider));
+      this.planFilesProvider = new DelegateFactory<PlanFiles>();
+      this.assetVersionsProvider = DoubleCheck.provider(AssetVersions_Factory.create(planFilesProvider));
+      DelegateFactory.setDelegate(planFilesProvider, DoubleCheck.provider(PlanFiles_Factory.create(provideDataFolderProvider, provideJarStreamFunctionProvider, assetVersionsProvider)));
+      this.planConfigProvider = new DelegateFactory<PlanConfig>();
+      this.provideLocaleProvider = new DelegateFactory<Locale>();
+      this.formattersProvider = DoubleCheck.provider(Formatters_Factory.create(planConfigProvider, provideLocaleProvider));
+      this.providePluginLoggerProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvidePluginLoggerFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      this.planProvider = InstanceFactory.create(planParam);
+      this.serverProvider = InstanceFactory.create(serverParam);
+      this.bukkitServerPropertiesProvider = DoubleCheck.provider(BukkitServerProperties_Factory.create(serverProvider));
+      this.provideServerPropertiesProvider = DoubleCheck.provider(BukkitServerPropertiesModule_ProvideServerPropertiesFactory.create(bukkitServerPropertiesModuleParam, bukkitServerPropertiesProvider));
+      this.provideCurrentVersionProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideCurrentVersionFactory.create(platformAbstractionLayerModuleParam, providePluginInformationProvider));
+      this.provideRunnableFactoryProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideRunnableFactoryFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      this.provideErrorLoggerProvider = new DelegateFactory<ErrorLogger>();
+      this.versionCheckerProvider = DoubleCheck.provider(VersionChecker_Factory.create(provideCurrentVersionProvider, provideLocaleProvider, planConfigProvider, providePluginLoggerProvider, provideRunnableFactoryProvider, provideErrorLoggerProvider));
+      this.pluginErrorLoggerProvider = DoubleCheck.provider(PluginErrorLogger_Factory.create(planProvider, providePluginLoggerProvider, planFilesProvider, provideServerPropertiesProvider, versionCheckerProvider, formattersProvider));
+      DelegateFactory.setDelegate(provideErrorLoggerProvider, DoubleCheck.provider(SystemObjectProvidingModule_ProvideErrorLoggerFactory.create(systemObjectProvidingModuleParam, pluginErrorLoggerProvider)));
+      this.processingProvider = DoubleCheck.provider(Processing_Factory.create(provideLocaleProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.worldAliasSettingsProvider = DoubleCheck.provider(WorldAliasSettings_Factory.create(planConfigProvider, provideLocaleProvider, formattersProvider, processingProvider, provideErrorLoggerProvider));
+      DelegateFactory.setDelegate(planConfigProvider, DoubleCheck.provider(PlanConfig_Factory.create(planFilesProvider, worldAliasSettingsProvider, providePluginLoggerProvider)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize2(final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final ServerCommandModule serverCommandModuleParam,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, PlanPlugin planParam,
+        PlatformAbstractionLayer abstractionLayerParam, Server serverParam) {
+      this.localeSystemProvider = DoubleCheck.provider(LocaleSystem_Factory.create(planFilesProvider, planConfigProvider, assetVersionsProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      DelegateFactory.setDelegate(provideLocaleProvider, DoubleCheck.provider(SystemObjectProvidingModule_ProvideLocaleFactory.create(systemObjectProvidingModuleParam, localeSystemProvider)));
+      this.provideColorSchemeProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideColorSchemeFactory.create(platformAbstractionLayerModuleParam, planProvider));
+      this.confirmationProvider = DoubleCheck.provider(Confirmation_Factory.create(provideMainCommandNameProvider, provideColorSchemeProvider, provideLocaleProvider));
+      this.serverFileLoaderProvider = DoubleCheck.provider(ServerFileLoader_Factory.create(provideCurrentVersionProvider, planFilesProvider, planConfigProvider));
+      this.bukkitDBSystemProvider = new DelegateFactory<BukkitDBSystem>();
+      this.serverDBLoaderProvider = DoubleCheck.provider(ServerDBLoader_Factory.create((Provider) bukkitDBSystemProvider));
+      this.addressAllowListProvider = DoubleCheck.provider(AddressAllowList_Factory.create(planConfigProvider));
+      this.applicationDependencyManagerProvider = DoubleCheck.provider(SystemObjectProvidingModule_ApplicationDependencyManagerFactory.create(systemObjectProvidingModuleParam, provideDataFolderProvider));
+      this.ipAllowListMatcherProvider = DoubleCheck.provider(IpAllowListMatcher_Factory.create(providePluginLoggerProvider, planFilesProvider, addressAllowListProvider, applicationDependencyManagerProvider));
+      this.allowedIpListProvider = DoubleCheck.provider(AllowedIpList_Factory.create(planConfigProvider, ipAllowListMatcherProvider));
+      this.addressesProvider = new DelegateFactory<Addresses>();
+      this.webserverLogMessagesProvider = DoubleCheck.provider(WebserverLogMessages_Factory.create(formattersProvider, providePluginLoggerProvider, provideErrorLoggerProvider, provideLocaleProvider, addressesProvider));
+      this.webserverConfigurationProvider = DoubleCheck.provider(WebserverConfiguration_Factory.create(planFilesProvider, planConfigProvider, allowedIpListProvider, webserverLogMessagesProvider));
+      this.legacyJettySSLContextLoaderProvider = DoubleCheck.provider(LegacyJettySSLContextLoader_Factory.create(provideLocaleProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.activeCookieStoreProvider = new DelegateFactory<ActiveCookieStore>();
+      this.activeCookieExpiryCleanupTaskProvider = DoubleCheck.provider(ActiveCookieExpiryCleanupTask_Factory.create(planConfigProvider, activeCookieStoreProvider, formattersProvider, providePluginLoggerProvider));
+      DelegateFactory.setDelegate(activeCookieStoreProvider, DoubleCheck.provider(ActiveCookieStore_Factory.create(activeCookieExpiryCleanupTaskProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, processingProvider, providePluginLoggerProvider)));
+      this.authenticationExtractorProvider = DoubleCheck.provider(AuthenticationExtractor_Factory.create(activeCookieStoreProvider));
+      this.publicHtmlFilesProvider = DoubleCheck.provider(PublicHtmlFiles_Factory.create(planConfigProvider));
+      this.themeProvider = DoubleCheck.provider(Theme_Factory.create(planFilesProvider, planConfigProvider, providePluginLoggerProvider));
+      this.serverServerInfoProvider = new DelegateFactory<ServerServerInfo>();
+      this.bundleAddressCorrectionProvider = DoubleCheck.provider(BundleAddressCorrection_Factory.create(planConfigProvider, addressesProvider));
+      this.pageFactoryProvider = DoubleCheck.provider(PageFactory_Factory.create(versionCheckerProvider, planFilesProvider, publicHtmlFilesProvider, themeProvider, (Provider) serverServerInfoProvider, bundleAddressCorrectionProvider));
+      this.responseFactoryProvider = DoubleCheck.provider(ResponseFactory_Factory.create(planFilesProvider, planConfigProvider, publicHtmlFilesProvider, pageFactoryProvider, provideLocaleProvider, (Provider) bukkitDBSystemProvider, formattersProvider, addressesProvider, bundleAddressCorrectionProvider));
+    }
+
+  
+
+    private void initialize3(final SystemObjectProvidingModule systemObjectProvidingModule,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModule,
+        final ServerCommandModule serverCommandModule,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModule, final PlanPlugin plan,
+        final PlatformAbstractionLayer abstractionLayer, final Server server) {
+      this.resolverSvcProvider = DoubleCheck.provider(ResolverSvc_Factory.create(planConfigProvider, providePluginLoggerProvider, (Provider) bukkitDBSystemProvider));
+      this.provideWebserverProvider = new DelegateFactory<>();
+      this.queryPageResolverProvider = QueryPageResolver_Factory.create(responseFactoryProvider);
+      this.playersPageResolverProvider = DoubleCheck.provider(PlayersPageResolver_Factory.create(responseFactoryProvider));
+      this.uUIDUtilityProvider = DoubleCheck.provider(UUIDUtility_Factory.create((Provider) bukkitDBSystemProvider, provideErrorLoggerProvider));
+      this.playerPageResolverProvider = DoubleCheck.provider(PlayerPageResolver_Factory.create(planConfigProvider, responseFactoryProvider, uUIDUtilityProvider));
+      this.serverPageResolverProvider = DoubleCheck.provider(ServerPageResolver_Factory.create(responseFactoryProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+      this.rootPageResolverProvider = DoubleCheck.provider(RootPageResolver_Factory.create(responseFactoryProvider, provideWebserverProvider, (Provider) serverServerInfoProvider));
+      this.identifiersProvider = DoubleCheck.provider(Identifiers_Factory.create((Provider) bukkitDBSystemProvider, uUIDUtilityProvider));
+      this.jSONFileStorageProvider = DoubleCheck.provider(JSONFileStorage_Factory.create(planFilesProvider, formattersProvider, providePluginLoggerProvider));
+      this.provideJSONStorageProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideJSONStorageFactory.create(systemObjectProvidingModule, planConfigProvider, jSONFileStorageProvider));
+      this.asyncJSONResolverServiceProvider = DoubleCheck.provider(AsyncJSONResolverService_Factory.create(planConfigProvider, formattersProvider, processingProvider, provideJSONStorageProvider));
+      this.serverUptimeCalculatorProvider = DoubleCheck.provider(ServerUptimeCalculator_Factory.create((Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider));
+      this.barGraphFactoryProvider = DoubleCheck.provider(BarGraphFactory_Factory.create());
+      this.calendarFactoryProvider = DoubleCheck.provider(CalendarFactory_Factory.create(planConfigProvider, formattersProvider));
+      this.lineGraphFactoryProvider = DoubleCheck.provider(LineGraphFactory_Factory.create(planConfigProvider));
+      this.pieGraphFactoryProvider = DoubleCheck.provider(PieGraphFactory_Factory.create(planConfigProvider, provideLocaleProvider, themeProvider));
+      this.stackGraphFactoryProvider = DoubleCheck.provider(StackGraphFactory_Factory.create(themeProvider));
+      this.provideGsonProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideGsonFactory.create(systemObjectProvidingModule));
+      this.specialGraphFactoryProvider = DoubleCheck.provider(SpecialGraphFactory_Factory.create(planFilesProvider, planConfigProvider, provideGsonProvider, provideErrorLoggerProvider));
+      this.graphsProvider = DoubleCheck.provider(Graphs_Factory.create(barGraphFactoryProvider, calendarFactoryProvider, lineGraphFactoryProvider, pieGraphFactoryProvider, stackGraphFactoryProvider, specialGraphFactoryProvider));
+      this.jSONFactoryProvider = DoubleCheck.provider(JSONFactory_Factory.create(planConfigProvider, providePluginLoggerProvider, provideLocaleProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, serverUptimeCalculatorProvider, graphsProvider, formattersProvider));
+      this.graphJSONCreatorProvider = DoubleCheck.provider(GraphJSONCreator_Factory.create(planConfigProvider, themeProvider, (Provider) bukkitDBSystemProvider, graphsProvider));
+      this.graphsJSONResolverProvider = DoubleCheck.provider(GraphsJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, graphJSONCreatorProvider, providePluginLoggerProvider, provideLocaleProvider));
+      this.playtimeProvider = DoubleCheck.provider(Playtime_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+    }
+  
+
+        // Wires up the data point, playtime, performance and kill providers.
+        private void initialize4(SystemObjectProvidingModule systemObjectProvidingModuleParam, PlatformAbstractionLayerModule platformAbstractionLayerModuleParam, ServerCommandModule serverCommandModuleParam, BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, PlanPlugin planParam, PlatformAbstractionLayer abstractionLayerParam,
+                Server serverParam) {
+            this.afkTimeProvider = DoubleCheck.provider(AfkTime_Factory.create((Provider) bukkitDBSystemProvider));
+            this.afkTimePercentageProvider = DoubleCheck.provider(AfkTimePercentage_Factory.create((Provider) bukkitDBSystemProvider));
+            this.serverOccupiedProvider = DoubleCheck.provider(ServerOccupied_Factory.create((Provider) bukkitDBSystemProvider));
+            this.worldTimesForFilterProvider = DoubleCheck.provider(WorldTimesForFilter_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.worldPieProvider = DoubleCheck.provider(WorldPie_Factory.create(worldTimesForFilterProvider, pieGraphFactoryProvider));
+            this.mostActiveGameModeProvider = DoubleCheck.provider(MostActiveGameMode_Factory.create(worldTimesForFilterProvider));
+            this.mostActiveWorldProvider = DoubleCheck.provider(MostActiveWorld_Factory.create(worldTimesForFilterProvider));
+            this.serverPlaytimeForFilterProvider = DoubleCheck.provider(ServerPlaytimeForFilter_Factory.create((Provider) bukkitDBSystemProvider));
+            this.serverPieProvider = DoubleCheck.provider(ServerPie_Factory.create(serverPlaytimeForFilterProvider, pieGraphFactoryProvider));
+            this.uniquePlayersCountProvider = DoubleCheck.provider(UniquePlayersCount_Factory.create((Provider) bukkitDBSystemProvider));
+            this.newPlayersProvider = DoubleCheck.provider(NewPlayers_Factory.create((Provider) bukkitDBSystemProvider));
+            this.regularPlayersProvider = DoubleCheck.provider(RegularPlayers_Factory.create((Provider) bukkitDBSystemProvider, planConfigProvider));
+            this.sessionCountProvider = DoubleCheck.provider(SessionCount_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.sessionLengthAverageProvider = DoubleCheck.provider(SessionLengthAverage_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.deathsProvider = DoubleCheck.provider(Deaths_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.playtimePerPlayerAverageProvider = DoubleCheck.provider(PlaytimePerPlayerAverage_Factory.create((Provider) bukkitDBSystemProvider));
+            this.bukkitSensorProvider = DoubleCheck.provider(BukkitSensor_Factory.create(serverProvider));
+            this.playersOnlinePeakProvider = DoubleCheck.provider(PlayersOnlinePeak_Factory.create((Provider) bukkitDBSystemProvider, (Provider) bukkitSensorProvider));
+            this.playersOnlineCurrentProvider = DoubleCheck.provider(PlayersOnlineCurrent_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, (Provider) bukkitSensorProvider));
+            this.uptimeCurrentProvider = DoubleCheck.provider(UptimeCurrent_Factory.create((Provider) serverServerInfoProvider, serverUptimeCalculatorProvider));
+            this.uptimeProvider = DoubleCheck.provider(Uptime_Factory.create((Provider) bukkitDBSystemProvider));
+            this.mobKillsProvider = DoubleCheck.provider(MobKills_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.playerKillsProvider = DoubleCheck.provider(PlayerKills_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.tPSAverageProvider = DoubleCheck.provider(TPSAverage_Factory.create((Provider) bukkitDBSystemProvider));
+            this.diskMaxProvider = DoubleCheck.provider(DiskMax_Factory.create((Provider) bukkitDBSystemProvider));
+        }
+
+    
+
+    private void initialize5(final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final ServerCommandModule serverCommandModuleParam,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam,
+        final PlanPlugin planParam, final PlatformAbstractionLayer abstractionLayerParam,
+        final Server serverParam) {
+      this.diskMinProvider = DoubleCheck.provider(DiskMin_Factory.create((Provider) bukkitDBSystemProvider));
+      this.cPUAverageProvider = DoubleCheck.provider(CPUAverage_Factory.create((Provider) bukkitDBSystemProvider));
+      this.cPUImpactPerPlayerProvider = DoubleCheck.provider(CPUImpactPerPlayer_Factory.create((Provider) bukkitDBSystemProvider));
+      this.mSPTAverageProvider = DoubleCheck.provider(MSPTAverage_Factory.create((Provider) bukkitDBSystemProvider));
+      this.mSPTJitterAverageProvider = DoubleCheck.provider(MSPTJitterAverage_Factory.create((Provider) bukkitDBSystemProvider));
+      this.mSPTJitterMaxProvider = DoubleCheck.provider(MSPTJitterMax_Factory.create((Provider) bukkitDBSystemProvider));
+      this.mSPTImpactPerPlayerProvider = DoubleCheck.provider(MSPTImpactPerPlayer_Factory.create((Provider) bukkitDBSystemProvider));
+      this.mSPTImpactPerChunkProvider = DoubleCheck.provider(MSPTImpactPerChunk_Factory.create((Provider) bukkitDBSystemProvider));
+      this.playersOnlineAverageProvider = DoubleCheck.provider(PlayersOnlineAverage_Factory.create((Provider) bukkitDBSystemProvider));
+      this.rAMAverageProvider = DoubleCheck.provider(RAMAverage_Factory.create((Provider) bukkitDBSystemProvider));
+      this.entitiesAverageProvider = DoubleCheck.provider(EntitiesAverage_Factory.create((Provider) bukkitDBSystemProvider));
+      this.entitiesPerChunkProvider = DoubleCheck.provider(EntitiesPerChunk_Factory.create((Provider) bukkitDBSystemProvider));
+      this.chunksAverageProvider = DoubleCheck.provider(ChunksAverage_Factory.create((Provider) bukkitDBSystemProvider));
+      this.chunksPerPlayerProvider = DoubleCheck.provider(ChunksPerPlayer_Factory.create((Provider) bukkitDBSystemProvider));
+      this.uniquePlayersPerDayAverageProvider = DoubleCheck.provider(UniquePlayersPerDayAverage_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.newPlayerRetentionProvider = DoubleCheck.provider(NewPlayerRetention_Factory.create((Provider) bukkitDBSystemProvider));
+      this.tPSLowSpikesProvider = DoubleCheck.provider(TPSLowSpikes_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.downtimeProvider = DoubleCheck.provider(Downtime_Factory.create((Provider) bukkitDBSystemProvider));
+      this.newPlayersPerDayAverageProvider = DoubleCheck.provider(NewPlayersPerDayAverage_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.playtimePerDayAverageProvider = DoubleCheck.provider(PlaytimePerDayAverage_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.mSPTAverageWithLowTPSProvider = DoubleCheck.provider(MSPTAverageWithLowTPS_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.mSPTMax95thWithLowTPSProvider = DoubleCheck.provider(MSPTMax95thWithLowTPS_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.mSPTMax95thProvider = DoubleCheck.provider(MSPTMax95th_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.setOfDatapointOfObjectProvider = setOfDatapointOfObjectBuilder(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+      this.datapointStoreProvider = DoubleCheck.provider(DatapointStore_Factory.create(setOfDatapointOfObjectProvider));
+    }
+  
+
+        private void initialize6(final SystemObjectProvidingModule systemObjectProvidingModuleParam, final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam, final ServerCommandModule serverCommandModuleParam, final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, final PlanPlugin planParam, final PlatformAbstractionLayer abstractionLayerParam, final Server serverParam) {
+            this.sessionsJSONResolverProvider = DoubleCheck.provider(SessionsJSONResolver_Factory.create(identifiersProvider, jSONFactoryProvider, datapointStoreProvider, formattersProvider));
+            this.playersJSONResolverProvider = DoubleCheck.provider(PlayersJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider, providePluginLoggerProvider, provideLocaleProvider));
+            this.playersTableJSONResolverProvider = DoubleCheck.provider(PlayersTableJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+            this.serverOverviewJSONCreatorProvider = DoubleCheck.provider(ServerOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, (Provider) bukkitSensorProvider, providePluginLoggerProvider, provideLocaleProvider, serverUptimeCalculatorProvider, formattersProvider));
+            this.onlineActivityOverviewJSONCreatorProvider = DoubleCheck.provider(OnlineActivityOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, provideLocaleProvider, providePluginLoggerProvider, formattersProvider));
+            this.sessionsOverviewJSONCreatorProvider = DoubleCheck.provider(SessionsOverviewJSONCreator_Factory.create((Provider) bukkitDBSystemProvider, providePluginLoggerProvider, provideLocaleProvider, formattersProvider));
+            this.playerKillsJSONResolverProvider = DoubleCheck.provider(PlayerKillsJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+            this.pvPPvEJSONCreatorProvider = DoubleCheck.provider(PvPPvEJSONCreator_Factory.create((Provider) bukkitDBSystemProvider, formattersProvider));
+            this.playerBaseOverviewJSONCreatorProvider = DoubleCheck.provider(PlayerBaseOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, formattersProvider));
+            this.performanceJSONCreatorProvider = DoubleCheck.provider(PerformanceJSONCreator_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, provideLocaleProvider, providePluginLoggerProvider, formattersProvider));
+            this.errorsJSONResolverProvider = DoubleCheck.provider(ErrorsJSONResolver_Factory.create(planFilesProvider));
+            this.localeJSONResolverProvider = DoubleCheck.provider(LocaleJSONResolver_Factory.create(localeSystemProvider, provideLocaleProvider, planFilesProvider, addressesProvider));
+            this.playerJSONCreatorProvider = DoubleCheck.provider(PlayerJSONCreator_Factory.create(planConfigProvider, themeProvider, (Provider) bukkitDBSystemProvider, formattersProvider, graphsProvider));
+            this.playerJSONResolverProvider = DoubleCheck.provider(PlayerJSONResolver_Factory.create(identifiersProvider, playerJSONCreatorProvider));
+            this.networkOverviewJSONCreatorProvider = DoubleCheck.provider(NetworkOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, (Provider) bukkitSensorProvider, serverUptimeCalculatorProvider, formattersProvider, providePluginLoggerProvider, provideLocaleProvider));
+            this.networkPlayerBaseOverviewJSONCreatorProvider = DoubleCheck.provider(NetworkPlayerBaseOverviewJSONCreator_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, formattersProvider));
+            this.networkSessionsOverviewJSONCreatorProvider = DoubleCheck.provider(NetworkSessionsOverviewJSONCreator_Factory.create((Provider) bukkitDBSystemProvider, providePluginLoggerProvider, provideLocaleProvider, formattersProvider));
+            this.networkPerformanceJSONResolverProvider = DoubleCheck.provider(NetworkPerformanceJSONResolver_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, provideLocaleProvider, providePluginLoggerProvider, formattersProvider, provideGsonProvider));
+            this.networkJSONResolverProvider = DoubleCheck.provider(NetworkJSONResolver_Factory.create(asyncJSONResolverServiceProvider, jSONFactoryProvider, networkOverviewJSONCreatorProvider, networkPlayerBaseOverviewJSONCreatorProvider, networkSessionsOverviewJSONCreatorProvider, networkPerformanceJSONResolverProvider));
+            this.playedBetweenDateRangeFilterProvider = DoubleCheck.provider(PlayedBetweenDateRangeFilter_Factory.create((Provider) bukkitDBSystemProvider));
+            this.registeredBetweenDateRangeFilterProvider = DoubleCheck.provider(RegisteredBetweenDateRangeFilter_Factory.create((Provider) bukkitDBSystemProvider));
+            this.operatorsFilterProvider = DoubleCheck.provider(OperatorsFilter_Factory.create((Provider) bukkitDBSystemProvider));
+            this.bannedFilterProvider = DoubleCheck.provider(BannedFilter_Factory.create((Provider) bukkitDBSystemProvider));
+            this.activityIndexNowFilterProvider = DoubleCheck.provider(ActivityIndexNowFilter_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+            this.joinAddressFilterProvider = DoubleCheck.provider(JoinAddressFilter_Factory.create((Provider) bukkitDBSystemProvider));
+        }
+
+    
+
+    // Raw Provider casts let the concrete providers stand in for their supertypes.
+    private void initialize7(
+        final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final ServerCommandModule serverCommandModuleParam,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, final PlanPlugin plan,
+        final PlatformAbstractionLayer abstractionLayer, final Server server) {
+      this.geolocationsFilterProvider = DoubleCheck.provider(GeolocationsFilter_Factory.create((Provider) bukkitDBSystemProvider, specialGraphFactoryProvider));
+      this.pluginBooleanGroupFilterProvider = DoubleCheck.provider(PluginBooleanGroupFilter_Factory.create((Provider) bukkitDBSystemProvider));
+      this.playedOnServerFilterProvider = DoubleCheck.provider(PlayedOnServerFilter_Factory.create((Provider) bukkitDBSystemProvider));
+      this.playedOnDateFilterProvider = DoubleCheck.provider(PlayedOnDateFilter_Factory.create((Provider) bukkitDBSystemProvider));
+      this.activityIndexOnDateFilterProvider = DoubleCheck.provider(ActivityIndexOnDateFilter_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.lastSeenBetweenDateRangeFilterProvider = DoubleCheck.provider(LastSeenBetweenDateRangeFilter_Factory.create((Provider) bukkitDBSystemProvider));
+      this.setOfFilterProvider = setOfFilterBuilder(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, plan, abstractionLayer, server);
+      this.allPlayersFilterProvider = DoubleCheck.provider(AllPlayersFilter_Factory.create((Provider) bukkitDBSystemProvider));
+      this.pluginGroupsFilterQueryProvider = DoubleCheck.provider(PluginGroupsFilter_PluginGroupsFilterQuery_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+      this.queryFiltersProvider = DoubleCheck.provider(QueryFilters_Factory.create(setOfFilterProvider, allPlayersFilterProvider, (Provider) bukkitDBSystemProvider, pluginGroupsFilterQueryProvider));
+      this.filtersJSONResolverProvider = DoubleCheck.provider(FiltersJSONResolver_Factory.create((Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider, queryFiltersProvider, jSONFactoryProvider, graphsProvider, formattersProvider, provideErrorLoggerProvider));
+      this.queryJSONResolverProvider = DoubleCheck.provider(QueryJSONResolver_Factory.create(queryFiltersProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, provideJSONStorageProvider, graphJSONCreatorProvider, provideLocaleProvider, formattersProvider, provideGsonProvider));
+      this.versionJSONResolverProvider = VersionJSONResolver_Factory.create(provideCurrentVersionProvider, versionCheckerProvider);
+      this.metadataJSONResolverProvider = DoubleCheck.provider(MetadataJSONResolver_Factory.create(provideMainCommandNameProvider, planFilesProvider, planConfigProvider, themeProvider, (Provider) serverServerInfoProvider, assetVersionsProvider, providePluginLoggerProvider));
+      this.networkMetadataJSONResolverProvider = DoubleCheck.provider(NetworkMetadataJSONResolver_Factory.create((Provider) serverServerInfoProvider, (Provider) bukkitSensorProvider, (Provider) bukkitDBSystemProvider));
+      this.whoAmIJSONResolverProvider = DoubleCheck.provider(WhoAmIJSONResolver_Factory.create(provideWebserverProvider));
+      this.serverIdentityJSONResolverProvider = DoubleCheck.provider(ServerIdentityJSONResolver_Factory.create(jSONFactoryProvider));
+      this.extensionJSONResolverProvider = DoubleCheck.provider(ExtensionJSONResolver_Factory.create((Provider) bukkitDBSystemProvider, identifiersProvider, asyncJSONResolverServiceProvider));
+      this.retentionJSONResolverProvider = DoubleCheck.provider(RetentionJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+      this.playerJoinAddressJSONResolverProvider = DoubleCheck.provider(PlayerJoinAddressJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider));
+      this.pluginHistoryJSONResolverProvider = DoubleCheck.provider(PluginHistoryJSONResolver_Factory.create((Provider) bukkitDBSystemProvider, identifiersProvider));
+      this.allowlistJSONResolverProvider = DoubleCheck.provider(AllowlistJSONResolver_Factory.create((Provider) bukkitDBSystemProvider, identifiersProvider, asyncJSONResolverServiceProvider));
+      this.playersOnlineJSONResolverProvider = DoubleCheck.provider(PlayersOnlineJSONResolver_Factory.create(identifiersProvider, jSONFactoryProvider));
+      this.dataPointJSONResolverProvider = DoubleCheck.provider(DataPointJSONResolver_Factory.create(identifiersProvider, datapointStoreProvider, formattersProvider));
+      this.themeJSONResolverProvider = DoubleCheck.provider(ThemeJSONResolver_Factory.create(responseFactoryProvider));
+    }
+  
+
+    private void initialize8(final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final ServerCommandModule serverCommandModuleParam,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, final PlanPlugin planParam,
+        final PlatformAbstractionLayer abstractionLayerParam, final Server serverParam) {
+      this.saveThemeJSONResolverProvider = DoubleCheck.provider(SaveThemeJSONResolver_Factory.create(planFilesProvider, responseFactoryProvider, provideGsonProvider));
+      this.deleteThemeJSONResolverProvider = DoubleCheck.provider(DeleteThemeJSONResolver_Factory.create(planFilesProvider, responseFactoryProvider));
+      this.preferencesJSONResolverProvider = DoubleCheck.provider(PreferencesJSONResolver_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider));
+      this.storePreferencesJSONResolverProvider = DoubleCheck.provider(StorePreferencesJSONResolver_Factory.create((Provider) bukkitDBSystemProvider));
+      this.webGroupJSONResolverProvider = DoubleCheck.provider(WebGroupJSONResolver_Factory.create((Provider) bukkitDBSystemProvider));
+      this.webGroupPermissionJSONResolverProvider = DoubleCheck.provider(WebGroupPermissionJSONResolver_Factory.create((Provider) bukkitDBSystemProvider));
+      this.webPermissionJSONResolverProvider = DoubleCheck.provider(WebPermissionJSONResolver_Factory.create((Provider) bukkitDBSystemProvider));
+      this.webGroupSaveJSONResolverProvider = DoubleCheck.provider(WebGroupSaveJSONResolver_Factory.create((Provider) bukkitDBSystemProvider, activeCookieStoreProvider));
+      this.webGroupDeleteJSONResolverProvider = DoubleCheck.provider(WebGroupDeleteJSONResolver_Factory.create((Provider) bukkitDBSystemProvider, activeCookieStoreProvider));
+      this.rootJSONResolverProvider = DoubleCheck.provider(RootJSONResolver_Factory.create(identifiersProvider, asyncJSONResolverServiceProvider, jSONFactoryProvider, provideWebserverProvider, graphsJSONResolverProvider, sessionsJSONResolverProvider, playersJSONResolverProvider, playersTableJSONResolverProvider, serverOverviewJSONCreatorProvider, onlineActivityOverviewJSONCreatorProvider, sessionsOverviewJSONCreatorProvider, playerKillsJSONResolverProvider, pvPPvEJSONCreatorProvider, playerBaseOverviewJSONCreatorProvider, performanceJSONCreatorProvider, errorsJSONResolverProvider, localeJSONResolverProvider, playerJSONResolverProvider, networkJSONResolverProvider, filtersJSONResolverProvider, queryJSONResolverProvider, versionJSONResolverProvider, metadataJSONResolverProvider, networkMetadataJSONResolverProvider, whoAmIJSONResolverProvider, serverIdentityJSONResolverProvider, extensionJSONResolverProvider, retentionJSONResolverProvider, playerJoinAddressJSONResolverProvider, pluginHistoryJSONResolverProvider, allowlistJSONResolverProvider, playersOnlineJSONResolverProvider, dataPointJSONResolverProvider, themeJSONResolverProvider, saveThemeJSONResolverProvider, deleteThemeJSONResolverProvider, preferencesJSONResolverProvider, storePreferencesJSONResolverProvider, webGroupJSONResolverProvider, webGroupPermissionJSONResolverProvider, webPermissionJSONResolverProvider, webGroupSaveJSONResolverProvider, webGroupDeleteJSONResolverProvider));
+      this.staticResourceResolverProvider = DoubleCheck.provider(StaticResourceResolver_Factory.create(responseFactoryProvider));
+      this.themeEditorResolverProvider = DoubleCheck.provider(ThemeEditorResolver_Factory.create(responseFactoryProvider));
+      this.publicHtmlResolverProvider = DoubleCheck.provider(PublicHtmlResolver_Factory.create(responseFactoryProvider));
+      this.loginPageResolverProvider = DoubleCheck.provider(LoginPageResolver_Factory.create(responseFactoryProvider, provideWebserverProvider));
+      this.registerPageResolverProvider = DoubleCheck.provider(RegisterPageResolver_Factory.create(responseFactoryProvider, provideWebserverProvider));
+      this.loginResolverProvider = DoubleCheck.provider(LoginResolver_Factory.create((Provider) bukkitDBSystemProvider, activeCookieStoreProvider));
+      this.logoutResolverProvider = DoubleCheck.provider(LogoutResolver_Factory.create(activeCookieStoreProvider));
+      this.registrationBinProvider = DoubleCheck.provider(RegistrationBin_Factory.create((Provider) bukkitDBSystemProvider));
+      this.registerResolverProvider = DoubleCheck.provider(RegisterResolver_Factory.create((Provider) bukkitDBSystemProvider, registrationBinProvider));
+      this.errorsPageResolverProvider = DoubleCheck.provider(ErrorsPageResolver_Factory.create(responseFactoryProvider));
+      this.swaggerJsonResolverProvider = DoubleCheck.provider(SwaggerJsonResolver_Factory.create(responseFactoryProvider));
+      this.swaggerPageResolverProvider = DoubleCheck.provider(SwaggerPageResolver_Factory.create(responseFactoryProvider));
+      this.managePageResolverProvider = ManagePageResolver_Factory.create(responseFactoryProvider);
+      this.responseResolverProvider = DoubleCheck.provider(ResponseResolver_Factory.create(resolverSvcProvider, responseFactoryProvider, provideWebserverProvider, webserverConfigurationProvider, queryPageResolverProvider, playersPageResolverProvider, playerPageResolverProvider, serverPageResolverProvider, rootPageResolverProvider, rootJSONResolverProvider, staticResourceResolverProvider, themeEditorResolverProvider, publicHtmlResolverProvider, loginPageResolverProvider, registerPageResolverProvider, loginResolverProvider, logoutResolverProvider, registerResolverProvider, errorsPageResolverProvider, swaggerJsonResolverProvider, swaggerPageResolverProvider, managePageResolverProvider, provideErrorLoggerProvider));
+      this.accessLogBatchTaskProvider = DoubleCheck.provider(AccessLogBatchTask_Factory.create((Provider) bukkitDBSystemProvider));
+    }
+  
+
+        private void initialize9(final SystemObjectProvidingModule systemObjectProvidingModuleParam, final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam, final ServerCommandModule serverCommandModuleParam, final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, final PlanPlugin planParam, final PlatformAbstractionLayer abstractionLayerParam, final Server serverParam) {
+            this.accessLoggerProvider = DoubleCheck.provider(AccessLogger_Factory.create(accessLogBatchTaskProvider, webserverConfigurationProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+            this.requestHandlerProvider = DoubleCheck.provider(RequestHandler_Factory.create(webserverConfigurationProvider, responseFactoryProvider, responseResolverProvider, accessLoggerProvider));
+            this.jettyRequestHandlerProvider = DoubleCheck.provider(JettyRequestHandler_Factory.create(webserverConfigurationProvider, authenticationExtractorProvider, addressesProvider, requestHandlerProvider, planConfigProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+            this.jettyWebserverProvider = DoubleCheck.provider(JettyWebserver_Factory.create(providePluginLoggerProvider, webserverConfigurationProvider, legacyJettySSLContextLoaderProvider, jettyRequestHandlerProvider, responseResolverProvider));
+            DelegateFactory.setDelegate(this.provideWebserverProvider, DoubleCheck.provider(SystemObjectProvidingModule_ProvideWebserverFactory.create(systemObjectProvidingModuleParam, jettyWebserverProvider)));
+            DelegateFactory.setDelegate(this.addressesProvider, DoubleCheck.provider(Addresses_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, provideServerPropertiesProvider, provideWebserverProvider)));
+            DelegateFactory.setDelegate(this.serverServerInfoProvider, DoubleCheck.provider(ServerServerInfo_Factory.create(provideCurrentVersionProvider, provideServerPropertiesProvider, serverFileLoaderProvider, serverDBLoaderProvider, processingProvider, planConfigProvider, addressesProvider, provideLocaleProvider, providePluginLoggerProvider)));
+            this.mySQLDBProvider = DoubleCheck.provider(MySQLDB_Factory.create(provideLocaleProvider, planConfigProvider, planFilesProvider, (Provider) serverServerInfoProvider, provideRunnableFactoryProvider, providePluginLoggerProvider, provideErrorLoggerProvider, applicationDependencyManagerProvider));
+            this.factoryProvider = DoubleCheck.provider(SQLiteDB_Factory_Factory.create(provideLocaleProvider, planConfigProvider, planFilesProvider, (Provider) serverServerInfoProvider, provideRunnableFactoryProvider, providePluginLoggerProvider, provideErrorLoggerProvider, applicationDependencyManagerProvider));
+            DelegateFactory.setDelegate(this.bukkitDBSystemProvider, DoubleCheck.provider(BukkitDBSystem_Factory.create(provideLocaleProvider, mySQLDBProvider, factoryProvider, planConfigProvider, providePluginLoggerProvider)));
+            this.tabCompleteCacheProvider = DoubleCheck.provider(TabCompleteCache_Factory.create(processingProvider, planFilesProvider, (Provider) bukkitDBSystemProvider, (Provider) bukkitSensorProvider));
+            this.emptyImporterSetProvider = SystemObjectProvidingModule_EmptyImporterSetFactory.create(systemObjectProvidingModuleParam);
+            this.geoLite2GeolocatorProvider = DoubleCheck.provider(GeoLite2Geolocator_Factory.create(planFilesProvider, planConfigProvider));
+            this.geolocationCacheProvider = DoubleCheck.provider(GeolocationCache_Factory.create(provideLocaleProvider, planConfigProvider, geoLite2GeolocatorProvider, providePluginLoggerProvider, processingProvider));
+            this.offlinePlayerImporterProvider = DoubleCheck.provider(OfflinePlayerImporter_Factory.create(geolocationCacheProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.setOfImporterProvider = setOfImporterBuilder(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+            this.importSystemProvider = DoubleCheck.provider(ImportSystem_Factory.create(setOfImporterProvider));
+            this.linkCommandsProvider = DoubleCheck.provider(LinkCommands_Factory.create(provideLocaleProvider, provideColorSchemeProvider, addressesProvider, identifiersProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.registrationCommandsProvider = DoubleCheck.provider(RegistrationCommands_Factory.create(provideLocaleProvider, provideColorSchemeProvider, (Provider) bukkitDBSystemProvider, activeCookieStoreProvider, linkCommandsProvider, confirmationProvider, registrationBinProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+            this.statusProvider = DoubleCheck.provider(Status_Factory.create());
+            this.pluginStatusCommandsProvider = DoubleCheck.provider(PluginStatusCommands_Factory.create(planProvider, providePluginInformationProvider, provideLocaleProvider, (Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider, statusProvider, versionCheckerProvider, provideErrorLoggerProvider));
+            this.querySvcProvider = DoubleCheck.provider(QuerySvc_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, provideErrorLoggerProvider));
+            this.databaseCommandsProvider = DoubleCheck.provider(DatabaseCommands_Factory.create(provideLocaleProvider, confirmationProvider, provideColorSchemeProvider, planFilesProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, factoryProvider, querySvcProvider, (Provider) serverServerInfoProvider, formattersProvider, identifiersProvider, pluginStatusCommandsProvider, providePluginLoggerProvider, provideErrorLoggerProvider, processingProvider));
+            this.playerJSONExporterProvider = DoubleCheck.provider(PlayerJSONExporter_Factory.create((Provider) bukkitDBSystemProvider, responseFactoryProvider));
+            this.playerPageExporterProvider = DoubleCheck.provider(PlayerPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, rootJSONResolverProvider));
+        }
+    
+
+    private void initialize10(final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final ServerCommandModule serverCommandModuleParam,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam, final PlanPlugin planParam,
+        final PlatformAbstractionLayer abstractionLayerParam, final Server serverParam) {
+      this.playersPageExporterProvider = DoubleCheck.provider(PlayersPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, rootJSONResolverProvider));
+      this.serverPageExporterProvider = DoubleCheck.provider(ServerPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, rootJSONResolverProvider, (Provider) serverServerInfoProvider));
+      this.networkPageExporterProvider = DoubleCheck.provider(NetworkPageExporter_Factory.create(planFilesProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, rootJSONResolverProvider));
+      this.reactExporterProvider = DoubleCheck.provider(ReactExporter_Factory.create(planFilesProvider, planConfigProvider, rootJSONResolverProvider, assetVersionsProvider, bundleAddressCorrectionProvider));
+      this.exporterProvider = DoubleCheck.provider(Exporter_Factory.create(planConfigProvider, playerJSONExporterProvider, playerPageExporterProvider, playersPageExporterProvider, serverPageExporterProvider, networkPageExporterProvider, reactExporterProvider));
+      this.dataUtilityCommandsProvider = DoubleCheck.provider(DataUtilityCommands_Factory.create(provideLocaleProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, identifiersProvider, formattersProvider, exporterProvider, importSystemProvider, processingProvider));
+      this.planCommandProvider = DoubleCheck.provider(PlanCommand_Factory.create(provideMainCommandNameProvider, provideLocaleProvider, provideColorSchemeProvider, confirmationProvider, tabCompleteCacheProvider, importSystemProvider, linkCommandsProvider, registrationCommandsProvider, pluginStatusCommandsProvider, databaseCommandsProvider, dataUtilityCommandsProvider, planConfigProvider, provideErrorLoggerProvider));
+      this.configUpdaterProvider = DoubleCheck.provider(ConfigUpdater_Factory.create(providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.gameServerConfigSystemProvider = DoubleCheck.provider(GameServerConfigSystem_Factory.create(planFilesProvider, planConfigProvider, configUpdaterProvider, themeProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.sessionCacheProvider = DoubleCheck.provider(SessionCache_Factory.create());
+      this.nicknameCacheProvider = DoubleCheck.provider(NicknameCache_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, provideErrorLoggerProvider));
+      this.cacheSystemProvider = DoubleCheck.provider(CacheSystem_Factory.create(tabCompleteCacheProvider, sessionCacheProvider, nicknameCacheProvider, geolocationCacheProvider, provideJSONStorageProvider));
+      this.provideListenersProvider = DoubleCheck.provider(PlatformAbstractionLayerModule_ProvideListenersFactory.create(platformAbstractionLayerModuleParam, abstractionLayerProvider));
+      this.joinAddressValidatorProvider = DoubleCheck.provider(JoinAddressValidator_Factory.create(planConfigProvider));
+      this.componentSvcProvider = DoubleCheck.provider(ComponentSvc_Factory.create());
+      this.provideExtensionEnabledConfigCheckProvider = DoubleCheck.provider(SystemObjectProvidingModule_ProvideExtensionEnabledConfigCheckFactory.create(systemObjectProvidingModuleParam, planConfigProvider));
+      this.extensionRegisterProvider = DoubleCheck.provider(ExtensionRegister_Factory.create(provideExtensionEnabledConfigCheckProvider));
+      this.extensionSvcProvider = DoubleCheck.provider(ExtensionSvc_Factory.create(planConfigProvider, provideLocaleProvider, (Provider) bukkitDBSystemProvider, componentSvcProvider, (Provider) serverServerInfoProvider, processingProvider, extensionRegisterProvider, uUIDUtilityProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.playerGatheringTasksProvider = DoubleCheck.provider(PlayerGatheringTasks_Factory.create());
+      this.factoryProvider2 = DoubleCheck.provider(PlayerExtensionDataUpdateTask_Factory_Factory.create(planConfigProvider, playerGatheringTasksProvider, provideRunnableFactoryProvider, extensionSvcProvider));
+      this.playerJoinEventConsumerProvider = DoubleCheck.provider(PlayerJoinEventConsumer_Factory.create(processingProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, joinAddressValidatorProvider, geolocationCacheProvider, sessionCacheProvider, nicknameCacheProvider, datapointStoreProvider, extensionSvcProvider, exporterProvider, factoryProvider2));
+      this.joinAddressCacheProvider = DoubleCheck.provider(JoinAddressCache_Factory.create());
+      this.playerLeaveEventConsumerProvider = DoubleCheck.provider(PlayerLeaveEventConsumer_Factory.create(processingProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, joinAddressCacheProvider, nicknameCacheProvider, sessionCacheProvider, datapointStoreProvider, extensionSvcProvider, exporterProvider, playerGatheringTasksProvider));
+      this.playerOnlineListenerProvider = PlayerOnlineListener_Factory.create(playerJoinEventConsumerProvider, playerLeaveEventConsumerProvider, joinAddressValidatorProvider, joinAddressCacheProvider, (Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider, statusProvider, provideErrorLoggerProvider);
+      this.chatListenerProvider = ChatListener_Factory.create((Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider, nicknameCacheProvider, provideErrorLoggerProvider);
+    }
+  
+
+    private void initialize11(final SystemObjectProvidingModule systemObjectProvidingModuleParam,
+        final PlatformAbstractionLayerModule platformAbstractionLayerModuleParam,
+        final ServerCommandModule serverCommandModuleParam,
+        final BukkitServerPropertiesModule bukkitServerPropertiesModuleParam,
+        final PlanPlugin planParam, final PlatformAbstractionLayer abstractionLayerParam,
+        final Server serverParam) {
+      this.gameModeChangeListenerProvider = GameModeChangeListener_Factory.create(worldAliasSettingsProvider, (Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider, provideErrorLoggerProvider);
+      this.worldChangeListenerProvider = WorldChangeListener_Factory.create(worldAliasSettingsProvider, (Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider, provideErrorLoggerProvider);
+      this.deathEventListenerProvider = DeathEventListener_Factory.create((Provider) serverServerInfoProvider, processingProvider, provideErrorLoggerProvider);
+      this.bukkitAFKListenerProvider = BukkitAFKListener_Factory.create(planConfigProvider, provideErrorLoggerProvider);
+      this.bukkitListenerSystemProvider = BukkitListenerSystem_Factory.create(provideListenersProvider, statusProvider, playerOnlineListenerProvider, chatListenerProvider, gameModeChangeListenerProvider, worldChangeListenerProvider, deathEventListenerProvider, bukkitAFKListenerProvider);
+      this.systemUsageBufferProvider = DoubleCheck.provider(SystemUsageBuffer_Factory.create());
+      this.serverTPSCounterProvider = DoubleCheck.provider(ServerTPSCounter_Factory.create((Provider) bukkitSensorProvider, systemUsageBufferProvider, (Provider<DBSystem>) (Provider) bukkitDBSystemProvider, (Provider<ServerInfo>) (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.bukkitPingCounterProvider = DoubleCheck.provider(BukkitPingCounter_Factory.create(provideListenersProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+      this.extensionServerDataUpdaterProvider = DoubleCheck.provider(ExtensionServerDataUpdater_Factory.create(extensionSvcProvider, planConfigProvider));
+      this.logsFolderCleanTaskProvider = DoubleCheck.provider(LogsFolderCleanTask_Factory.create(planFilesProvider, planConfigProvider, providePluginLoggerProvider));
+      this.dBCleanTaskProvider = DoubleCheck.provider(DBCleanTask_Factory.create(planConfigProvider, provideLocaleProvider, (Provider) bukkitDBSystemProvider, querySvcProvider, (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.ramAndCpuTaskProvider = DoubleCheck.provider(SystemUsageBuffer_RamAndCpuTask_Factory.create(systemUsageBufferProvider, providePluginLoggerProvider));
+      this.diskTaskProvider = DoubleCheck.provider(SystemUsageBuffer_DiskTask_Factory.create(planConfigProvider, systemUsageBufferProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.bukkitServerShutdownSaveProvider = DoubleCheck.provider(BukkitServerShutdownSave_Factory.create(provideLocaleProvider, (Provider) bukkitDBSystemProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.shutdownDataPreservationProvider = DoubleCheck.provider(ShutdownDataPreservation_Factory.create(planFilesProvider, provideLocaleProvider, (Provider) bukkitDBSystemProvider, providePluginLoggerProvider, provideErrorLoggerProvider, (Provider) bukkitServerShutdownSaveProvider));
+      this.shutdownHookProvider = DoubleCheck.provider(ShutdownHook_Factory.create(shutdownDataPreservationProvider));
+      this.registrarProvider = DoubleCheck.provider(ShutdownHook_Registrar_Factory.create(shutdownHookProvider));
+      this.cleanTaskProvider = DoubleCheck.provider(JSONFileStorage_CleanTask_Factory.create(planConfigProvider, jSONFileStorageProvider));
+      this.oldDependencyCacheDeletionTaskProvider = DoubleCheck.provider(OldDependencyCacheDeletionTask_Factory.create(planFilesProvider, provideErrorLoggerProvider));
+      this.resourceWriteTaskProvider = DoubleCheck.provider(ResourceWriteTask_Factory.create(planConfigProvider, planFilesProvider, provideErrorLoggerProvider));
+      this.extensionDisableOnGameServerTaskProvider = DoubleCheck.provider(ExtensionDisableOnGameServerTask_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, providePluginLoggerProvider));
+      this.placeholderCacheRefreshTaskProvider = DoubleCheck.provider(PlaceholderCacheRefreshTask_Factory.create(planConfigProvider));
+      this.installedPluginGatheringTaskProvider = DoubleCheck.provider(InstalledPluginGatheringTask_Factory.create((Provider) bukkitSensorProvider, (Provider) serverServerInfoProvider, (Provider) bukkitDBSystemProvider));
+      this.banStatusUpkeepTaskProvider = DoubleCheck.provider(BanStatusUpkeepTask_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, (Provider) bukkitSensorProvider));
+      this.setOfTaskProvider = setOfTaskBuilder(systemObjectProvidingModuleParam, platformAbstractionLayerModuleParam, serverCommandModuleParam, bukkitServerPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+    }
+
+  
+
+        @SuppressWarnings("unchecked")
+        private void initialize12(final SystemObjectProvidingModule systemObjectModuleParam,
+                final PlatformAbstractionLayerModule platformAbstractionModuleParam,
+                final ServerCommandModule serverCommandModuleParam,
+                final BukkitServerPropertiesModule serverPropertiesModuleParam,
+                final PlanPlugin planParam,
+                final PlatformAbstractionLayer abstractionLayerParam, final Server serverParam) {
+            this.taskSystemProvider = DoubleCheck.provider(TaskSystem_Factory.create(provideRunnableFactoryProvider, setOfTaskProvider));
+            this.webServerSystemProvider = DoubleCheck.provider(WebServerSystem_Factory.create(addressesProvider, activeCookieStoreProvider, registrationBinProvider, publicHtmlFilesProvider, provideWebserverProvider, providePluginLoggerProvider));
+            this.exportSchedulerProvider = DoubleCheck.provider(ExportScheduler_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, provideRunnableFactoryProvider, exporterProvider, provideErrorLoggerProvider));
+            this.exportSystemProvider = DoubleCheck.provider(ExportSystem_Factory.create(exporterProvider, exportSchedulerProvider, provideRunnableFactoryProvider));
+            this.deliveryUtilitiesProvider = DoubleCheck.provider(DeliveryUtilities_Factory.create(addressesProvider, formattersProvider, graphsProvider, publicHtmlFilesProvider, graphJSONCreatorProvider));
+            this.resourceSvcProvider = DoubleCheck.provider(ResourceSvc_Factory.create(publicHtmlFilesProvider, planConfigProvider, provideLocaleProvider, addressesProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+            this.listenerSvcProvider = DoubleCheck.provider(ListenerSvc_Factory.create(provideListenersProvider));
+            this.settingsSvcProvider = DoubleCheck.provider(SettingsSvc_Factory.create(planConfigProvider, provideErrorLoggerProvider));
+            this.schedulerSvcProvider = DoubleCheck.provider(SchedulerSvc_Factory.create(processingProvider));
+            this.apiServicesProvider = DoubleCheck.provider(ApiServices_Factory.create(componentSvcProvider, resolverSvcProvider, resourceSvcProvider, extensionSvcProvider, querySvcProvider, listenerSvcProvider, settingsSvcProvider, schedulerSvcProvider));
+            this.planAPIHolderProvider = DoubleCheck.provider(PlanAPI_PlanAPIHolder_Factory.create((Provider) bukkitDBSystemProvider, uUIDUtilityProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+            this.gatheringUtilitiesProvider = DoubleCheck.provider(GatheringUtilities_Factory.create((Provider) bukkitSensorProvider));
+            this.planSystemProvider = DoubleCheck.provider(PlanSystem_Factory.create(planFilesProvider, (Provider) gameServerConfigSystemProvider, versionCheckerProvider, localeSystemProvider, (Provider) bukkitDBSystemProvider, cacheSystemProvider, (Provider) bukkitListenerSystemProvider, taskSystemProvider, (Provider) serverServerInfoProvider, webServerSystemProvider, processingProvider, importSystemProvider, exportSystemProvider, deliveryUtilitiesProvider, providePluginLoggerProvider, provideErrorLoggerProvider, applicationDependencyManagerProvider, apiServicesProvider, planAPIHolderProvider, gatheringUtilitiesProvider));
+            this.operatorPlaceholdersProvider = DoubleCheck.provider(OperatorPlaceholders_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider));
+            this.playerPlaceHoldersProvider = DoubleCheck.provider(PlayerPlaceHolders_Factory.create(provideLocaleProvider, planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, formattersProvider));
+            this.serverPlaceHoldersProvider = DoubleCheck.provider(ServerPlaceHolders_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, formattersProvider, serverUptimeCalculatorProvider));
+            this.sessionPlaceHoldersProvider = DoubleCheck.provider(SessionPlaceHolders_Factory.create(planConfigProvider, (Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, formattersProvider));
+            this.worldTimePlaceHoldersProvider = DoubleCheck.provider(WorldTimePlaceHolders_Factory.create((Provider) bukkitDBSystemProvider, (Provider) serverServerInfoProvider, formattersProvider));
+            this.setOfPlaceholdersProvider = setOfPlaceholdersBuilder(systemObjectModuleParam, platformAbstractionModuleParam, serverCommandModuleParam, serverPropertiesModuleParam, planParam, abstractionLayerParam, serverParam);
+            this.planPlaceholdersProvider = DoubleCheck.provider(PlanPlaceholders_Factory.create((Provider) bukkitDBSystemProvider, setOfPlaceholdersProvider, identifiersProvider, providePluginLoggerProvider));
+            this.bukkitPlaceholderRegistrarProvider = DoubleCheck.provider(BukkitPlaceholderRegistrar_Factory.create(planPlaceholdersProvider, planSystemProvider, provideErrorLoggerProvider));
+        }
+
+        SetFactory<Datapoint<?>> setOfDatapointOfObjectBuilder(
+                SystemObjectProvidingModule systemObjectModuleParam,
+                PlatformAbstractionLayerModule platformAbstractionModuleParam,
+                ServerCommandModule serverCommandModuleParam,
+                BukkitServerPropertiesModule serverPropertiesModuleParam, PlanPlugin planParam,
+                PlatformAbstractionLayer abstractionLayerParam, Server serverParam) {
+            return SetFactory.<Datapoint<?>>builder(46, 0).addProvider(playtimeProvider).addProvider(afkTimeProvider).addProvider(afkTimePercentageProvider).addProvider(serverOccupiedProvider).addProvider(worldPieProvider).addProvider(mostActiveGameModeProvider).addProvider(mostActiveWorldProvider).addProvider(serverPieProvider).addProvider(uniquePlayersCountProvider).addProvider(newPlayersProvider).addProvider(regularPlayersProvider).addProvider(sessionCountProvider).addProvider(sessionLengthAverageProvider).addProvider(deathsProvider).addProvider(playtimePerPlayerAverageProvider).addProvider(playersOnlinePeakProvider).addProvider(playersOnlineCurrentProvider).addProvider(uptimeCurrentProvider).addProvider(uptimeProvider).addProvider(mobKillsProvider).addProvider(playerKillsProvider).addProvider(tPSAverageProvider).addProvider(diskMaxProvider).addProvider(diskMinProvider).addProvider(cPUAverageProvider).addProvider(cPUImpactPerPlayerProvider).addProvider(mSPTAverageProvider).addProvider(mSPTJitterAverageProvider).addProvider(mSPTJitterMaxProvider).addProvider(mSPTImpactPerPlayerProvider).addProvider(mSPTImpactPerChunkProvider).addProvider(playersOnlineAverageProvider).addProvider(rAMAverageProvider).addProvider(entitiesAverageProvider).addProvider(entitiesPerChunkProvider).addProvider(chunksAverageProvider).addProvider(chunksPerPlayerProvider).addProvider(uniquePlayersPerDayAverageProvider).addProvider(newPlayerRetentionProvider).addProvider(tPSLowSpikesProvider).addProvider(downtimeProvider).addProvider(newPlayersPerDayAverageProvider).addProvider(playtimePerDayAverageProvider).addProvider(mSPTAverageWithLowTPSProvider).addProvider(mSPTMax95thWithLowTPSProvider).addProvider(mSPTMax95thProvider).build();
+        }
+
+        SetFactory<Filter> setOfFilterBuilder(SystemObjectProvidingModule systemObjectModuleParam, PlatformAbstractionLayerModule platformAbstractionModuleParam, ServerCommandModule serverCommandModuleParam, BukkitServerPropertiesModule serverPropertiesModuleParam, PlanPlugin planParam, PlatformAbstractionLayer abstractionLayerParam, Server serverParam) {
+            return SetFactory.<Filter>builder(12, 0)
+                    .addProvider(playedBetweenDateRangeFilterProvider)
+                    .addProvider(registeredBetweenDateRangeFilterProvider)
+                    .addProvider(operatorsFilterProvider)
+                    .addProvider(bannedFilterProvider)
+                    .addProvider(activityIndexNowFilterProvider)
+                    .addProvider(joinAddressFilterProvider)
+                    .addProvider(geolocationsFilterProvider)
+                    .addProvider(pluginBooleanGroupFilterProvider)
+                    .addProvider(playedOnServerFilterProvider)
+                    .addProvider(playedOnDateFilterProvider)
+                    .addProvider(activityIndexOnDateFilterProvider)
+                    .addProvider(lastSeenBetweenDateRangeFilterProvider)
+                    .build();
+        }
+    
+
+        SetFactory<Importer> setOfImporterBuilder(SystemObjectProvidingModule systemObjectProvidingModule,
+                    PlatformAbstractionLayerModule platformAbstractionLayerModule,
+                    ServerCommandModule serverCommandModule,
+                    BukkitServerPropertiesModule bukkitServerPropertiesModule, PlanPlugin plan,
+                    PlatformAbstractionLayer abstractionLayer, Server server) {
+
+            SetFactory.Builder<Importer> builder = SetFactory.builder(1, 1);
+            builder.addCollectionProvider(emptyImporterSetProvider);
+            builder.addProvider(offlinePlayerImporterProvider);
+            return builder.build();
+        }
+
+        SetFactory<TaskSystem.Task> setOfTaskBuilder(SystemObjectProvidingModule systemObjectProvidingModule,
+                    PlatformAbstractionLayerModule platformAbstractionLayerModule,
+                    ServerCommandModule serverCommandModule,
+                    BukkitServerPropertiesModule bukkitServerPropertiesModule, PlanPlugin plan,
+                    PlatformAbstractionLayer abstractionLayer, Server server) {
+
+            SetFactory.Builder<TaskSystem.Task> builder = SetFactory.builder(19, 0);
+            builder.addProvider(serverTPSCounterProvider);
+            builder.addProvider(bukkitPingCounterProvider);
+            builder.addProvider(extensionServerDataUpdaterProvider);
+            builder.addProvider(logsFolderCleanTaskProvider);
+            builder.addProvider(dBCleanTaskProvider);
+            builder.addProvider(ramAndCpuTaskProvider);
+            builder.addProvider(diskTaskProvider);
+            builder.addProvider(registrarProvider);
+            builder.addProvider(cleanTaskProvider);
+            builder.addProvider(shutdownDataPreservationProvider);
+            builder.addProvider(oldDependencyCacheDeletionTaskProvider);
+            builder.addProvider(resourceWriteTaskProvider);
+            builder.addProvider(activeCookieExpiryCleanupTaskProvider);
+            builder.addProvider(extensionDisableOnGameServerTaskProvider);
+            builder.addProvider(placeholderCacheRefreshTaskProvider);
+            builder.addProvider(addressAllowListProvider);
+            builder.addProvider(installedPluginGatheringTaskProvider);
+            builder.addProvider(banStatusUpkeepTaskProvider);
+            builder.addProvider(accessLogBatchTaskProvider);
+            return builder.build();
+        }
+
+        SetFactory<Placeholders> setOfPlaceholdersBuilder(SystemObjectProvidingModule systemObjectProvidingModule,
+                    PlatformAbstractionLayerModule platformAbstractionLayerModule,
+                    ServerCommandModule serverCommandModule,
+                    BukkitServerPropertiesModule bukkitServerPropertiesModule, PlanPlugin plan,
+                    PlatformAbstractionLayer abstractionLayer, Server server) {
+
+            SetFactory.Builder<Placeholders> builder = SetFactory.builder(5, 0);
+            builder.addProvider(operatorPlaceholdersProvider);
+            builder.addProvider(playerPlaceHoldersProvider);
+            builder.addProvider(serverPlaceHoldersProvider);
+            builder.addProvider(sessionPlaceHoldersProvider);
+            builder.addProvider(worldTimePlaceHoldersProvider);
+            return builder.build();
+        }
+
+
+
+        @Override
+        public PlanCommand planCommand() {
+            return planCommandProvider.get();
+        }
+
+        @Override
+        public PlanSystem system() {
+            return planSystemProvider.get();
+        }
+
+        @Override
+        public BukkitPlaceholderRegistrar placeholders() {
+            return bukkitPlaceholderRegistrarProvider.get();
+        }
+
+        @Override
+        public ServerShutdownSave serverShutdownSave() {
+            return bukkitServerShutdownSaveProvider.get();
+        }
+
+        @Override
+        public ErrorLogger errorLogger() {
+            return provideErrorLoggerProvider.get();
+        }
+    
   }
 }

@@ -1575,7 +1575,7 @@ public final class DaggerPlanNukkitComponent {
       // Double casts through the raw Provider turn NukkitDBSystem and ServerServerInfo providers
       // into Provider<DBSystem> and Provider<ServerInfo>, which the generic ServerTPSCounter
       // factory requires.
-      this.serverTPSCounterProvider = DoubleCheck.provider(ServerTPSCounter_Factory.create(nukkitSensorProvider, systemUsageBufferProvider, (Provider<DBSystem>) (Provider) nukkitDBSystemProvider, (Provider<ServerInfo>) (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.serverTPSCounterProvider = DoubleCheck.provider(ServerTPSCounter_Factory.create((Provider) nukkitSensorProvider, systemUsageBufferProvider, (Provider<DBSystem>) (Provider) nukkitDBSystemProvider, (Provider<ServerInfo>) (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
       this.nukkitPingCounterProvider = DoubleCheck.provider(NukkitPingCounter_Factory.create(provideListenersProvider, planConfigProvider, (Provider) nukkitDBSystemProvider, (Provider) serverServerInfoProvider));
       this.extensionServerDataUpdaterProvider = DoubleCheck.provider(ExtensionServerDataUpdater_Factory.create(extensionSvcProvider, planConfigProvider));
       this.logsFolderCleanTaskProvider = DoubleCheck.provider(LogsFolderCleanTask_Factory.create(planFilesProvider, planConfigProvider, providePluginLoggerProvider));

@@ -1579,7 +1579,7 @@ public final class DaggerPlanSpongeComponent {
       this.systemUsageBufferProvider = DoubleCheck.provider(SystemUsageBuffer_Factory.create());
       // The double cast narrows the raw providers to the DBSystem and ServerInfo types that the
       // generic factory signature requires.
-      this.serverTPSCounterProvider = DoubleCheck.provider(ServerTPSCounter_Factory.create(spongeSensorProvider, systemUsageBufferProvider, (Provider<DBSystem>) (Provider) spongeDBSystemProvider, (Provider<ServerInfo>) (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.serverTPSCounterProvider = DoubleCheck.provider(ServerTPSCounter_Factory.create((Provider) spongeSensorProvider, systemUsageBufferProvider, (Provider<DBSystem>) (Provider) spongeDBSystemProvider, (Provider<ServerInfo>) (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
       // The ping counter is not memoized. Each get() of the task set creates a new one.
       this.spongePingCounterProvider = SpongePingCounter_Factory.create(provideListenersProvider, planConfigProvider, (Provider) spongeDBSystemProvider, (Provider) serverServerInfoProvider);
       this.extensionServerDataUpdaterProvider = DoubleCheck.provider(ExtensionServerDataUpdater_Factory.create(extensionSvcProvider, planConfigProvider));

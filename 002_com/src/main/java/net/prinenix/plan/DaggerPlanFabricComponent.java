@@ -1337,7 +1337,7 @@ public final class DaggerPlanFabricComponent {
       this.activeCookieStoreProvider = new DelegateFactory<>();
       this.activeCookieExpiryCleanupTaskProvider = DoubleCheck.provider(ActiveCookieExpiryCleanupTask_Factory.create(planConfigProvider, activeCookieStoreProvider, formattersProvider, providePluginLoggerProvider));
       DelegateFactory.setDelegate(activeCookieStoreProvider, DoubleCheck.provider(ActiveCookieStore_Factory.create(activeCookieExpiryCleanupTaskProvider, planConfigProvider, (Provider) fabricDBSystemProvider, processingProvider, providePluginLoggerProvider)));
-      this.authenticationExtractorProvider = DoubleCheck.provider(AuthenticationExtractor_Factory.create(activeCookieStoreProvider, webserverConfigurationProvider));
+      this.authenticationExtractorProvider = DoubleCheck.provider(AuthenticationExtractor_Factory.create(activeCookieStoreProvider));
       this.publicHtmlFilesProvider = DoubleCheck.provider(PublicHtmlFiles_Factory.create(planConfigProvider));
       this.themeProvider = DoubleCheck.provider(Theme_Factory.create(planFilesProvider, planConfigProvider, providePluginLoggerProvider));
       // ServerServerInfo is needed by page, resolver and datapoint wiring long before its own
@@ -1673,7 +1673,7 @@ public final class DaggerPlanFabricComponent {
       this.systemUsageBufferProvider = DoubleCheck.provider(SystemUsageBuffer_Factory.create());
       // The unchecked double casts narrow the raw Fabric providers to Provider<DBSystem> and
       // Provider<ServerInfo>, which is what the generic ServerTPSCounter factory expects.
-      this.serverTPSCounterProvider = DoubleCheck.provider(ServerTPSCounter_Factory.create(fabricSensorProvider, systemUsageBufferProvider, (Provider<DBSystem>) (Provider) fabricDBSystemProvider, (Provider<ServerInfo>) (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
+      this.serverTPSCounterProvider = DoubleCheck.provider(ServerTPSCounter_Factory.create((Provider) fabricSensorProvider, systemUsageBufferProvider, (Provider<DBSystem>) (Provider) fabricDBSystemProvider, (Provider<ServerInfo>) (Provider) serverServerInfoProvider, providePluginLoggerProvider, provideErrorLoggerProvider));
       // Not memoized. The task set resolves this provider on each get(), so every resolution of
       // the set contains a fresh FabricPingCounter.
       this.fabricPingCounterProvider = FabricPingCounter_Factory.create(provideListenersProvider, planConfigProvider, (Provider) fabricDBSystemProvider, (Provider) serverServerInfoProvider, serverProvider);

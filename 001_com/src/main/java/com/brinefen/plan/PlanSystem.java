@@ -1,0 +1,72 @@
+package com.brinefen.plan;
+
+import com.brinefen.plan.api.PlanAPI;
+import com.brinefen.plan.delivery.DeliveryUtilities;
+import com.brinefen.plan.delivery.export.ExportSystem;
+import com.brinefen.plan.delivery.webserver.WebServerSystem;
+import com.brinefen.plan.gathering.GatheringUtilities;
+import com.brinefen.plan.gathering.cache.CacheSystem;
+import com.brinefen.plan.gathering.importing.ImportSystem;
+import com.brinefen.plan.gathering.listeners.ListenerSystem;
+import com.brinefen.plan.identification.ServerInfo;
+import com.brinefen.plan.processing.Processing;
+import com.brinefen.plan.settings.ConfigSystem;
+import com.brinefen.plan.settings.locale.LocaleSystem;
+import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.file.PlanFiles;
+import com.brinefen.plan.utilities.logging.ErrorLogger;
+import com.brinefen.plan.version.VersionChecker;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.dev.vankka.dependencydownload.ApplicationDependencyManager;
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class PlanSystem {
+
+    private final PlanFiles files;
+    private final ConfigSystem configSystem;
+    private final VersionChecker versionChecker;
+    private final LocaleSystem localeSystem;
+    private final DBSystem dbSystem;
+    private final CacheSystem cacheSystem;
+    private final ListenerSystem listenerSystem;
+    private final TaskSystem taskSystem;
+    private final ServerInfo serverInfo;
+    private final WebServerSystem webServerSystem;
+    private final Processing processing;
+    private final ImportSystem importSystem;
+    private final ExportSystem exportSystem;
+    private final DeliveryUtilities deliveryUtilities;
+    private final PluginLogger logger;
+    private final ErrorLogger errorLogger;
+    private final ApplicationDependencyManager applicationDependencyManager;
+    private final ApiServices apiServices;
+    private final PlanAPI.PlanAPIHolder planAPIHolder;
+    private final GatheringUtilities gatheringUtilities;
+
+    @Inject
+    public PlanSystem(PlanFiles files, ConfigSystem configSystem, VersionChecker versionChecker, LocaleSystem localeSystem, DBSystem dbSystem, CacheSystem cacheSystem, ListenerSystem listenerSystem, TaskSystem taskSystem, ServerInfo serverInfo, WebServerSystem webServerSystem, Processing processing, ImportSystem importSystem, ExportSystem exportSystem, DeliveryUtilities deliveryUtilities, PluginLogger logger, ErrorLogger errorLogger, ApplicationDependencyManager applicationDependencyManager, ApiServices apiServices, PlanAPI.PlanAPIHolder planAPIHolder, GatheringUtilities gatheringUtilities) {
+        this.files = files;
+        this.configSystem = configSystem;
+        this.versionChecker = versionChecker;
+        this.localeSystem = localeSystem;
+        this.dbSystem = dbSystem;
+        this.cacheSystem = cacheSystem;
+        this.listenerSystem = listenerSystem;
+        this.taskSystem = taskSystem;
+        this.serverInfo = serverInfo;
+        this.webServerSystem = webServerSystem;
+        this.processing = processing;
+        this.importSystem = importSystem;
+        this.exportSystem = exportSystem;
+        this.deliveryUtilities = deliveryUtilities;
+        this.logger = logger;
+        this.errorLogger = errorLogger;
+        this.applicationDependencyManager = applicationDependencyManager;
+        this.apiServices = apiServices;
+        this.planAPIHolder = planAPIHolder;
+        this.gatheringUtilities = gatheringUtilities;
+    }
+}

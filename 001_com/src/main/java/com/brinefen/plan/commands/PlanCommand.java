@@ -1,0 +1,51 @@
+package com.brinefen.plan.commands;
+
+import com.brinefen.plan.commands.subcommands.Confirmation;
+import com.brinefen.plan.commands.subcommands.DataUtilityCommands;
+import com.brinefen.plan.commands.subcommands.DatabaseCommands;
+import com.brinefen.plan.commands.subcommands.LinkCommands;
+import com.brinefen.plan.commands.subcommands.PluginStatusCommands;
+import com.brinefen.plan.commands.subcommands.RegistrationCommands;
+import com.brinefen.plan.commands.use.ColorScheme;
+import com.brinefen.plan.gathering.importing.ImportSystem;
+import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.settings.locale.Locale;
+import com.brinefen.plan.utilities.logging.ErrorLogger;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class PlanCommand {
+
+    private final String mainCommand;
+    private final Locale locale;
+    private final ColorScheme colorScheme;
+    private final Confirmation confirmation;
+    private final TabCompleteCache tabCompleteCache;
+    private final ImportSystem importSystem;
+    private final LinkCommands linkCommands;
+    private final RegistrationCommands registrationCommands;
+    private final PluginStatusCommands pluginStatusCommands;
+    private final DatabaseCommands databaseCommands;
+    private final DataUtilityCommands dataUtilityCommands;
+    private final PlanConfig config;
+    private final ErrorLogger errorLogger;
+
+    @Inject
+    public PlanCommand(String mainCommand, Locale locale, ColorScheme colorScheme, Confirmation confirmation, TabCompleteCache tabCompleteCache, ImportSystem importSystem, LinkCommands linkCommands, RegistrationCommands registrationCommands, PluginStatusCommands pluginStatusCommands, DatabaseCommands databaseCommands, DataUtilityCommands dataUtilityCommands, PlanConfig config, ErrorLogger errorLogger) {
+        this.mainCommand = mainCommand;
+        this.locale = locale;
+        this.colorScheme = colorScheme;
+        this.confirmation = confirmation;
+        this.tabCompleteCache = tabCompleteCache;
+        this.importSystem = importSystem;
+        this.linkCommands = linkCommands;
+        this.registrationCommands = registrationCommands;
+        this.pluginStatusCommands = pluginStatusCommands;
+        this.databaseCommands = databaseCommands;
+        this.dataUtilityCommands = dataUtilityCommands;
+        this.config = config;
+        this.errorLogger = errorLogger;
+    }
+}

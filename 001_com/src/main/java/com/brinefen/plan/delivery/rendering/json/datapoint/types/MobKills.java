@@ -1,0 +1,40 @@
+package com.brinefen.plan.delivery.rendering.json.datapoint.types;
+
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.identification.ServerInfo;
+import com.brinefen.plan.storage.database.DBSystem;
+
+import java.util.Optional;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class MobKills implements Datapoint<Long> {
+
+    private final DBSystem dbSystem;
+    private final ServerInfo serverInfo;
+
+    @Inject
+    public MobKills(DBSystem dbSystem, ServerInfo serverInfo) {
+        this.dbSystem = dbSystem;
+        this.serverInfo = serverInfo;
+    }
+
+    @Override
+    public FormatType getFormatType() {
+        return FormatType.NUMBER;
+    }
+
+    @Override
+    public DatapointType getType() {
+        return DatapointType.MOB_KILLS;
+    }
+
+    @Override
+    public Optional<Long> getValue(GenericFilter filter) {
+        throw new UnsupportedOperationException("MobKills waits for the stored data of the storage issue");
+    }
+}

@@ -1,0 +1,40 @@
+package com.brinefen.plan.delivery.rendering.json.datapoint.types;
+
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.storage.database.DBSystem;
+
+import java.util.Optional;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class RegularPlayers implements Datapoint<Long> {
+
+    private final DBSystem dbSystem;
+    private final PlanConfig config;
+
+    @Inject
+    public RegularPlayers(DBSystem dbSystem, PlanConfig config) {
+        this.dbSystem = dbSystem;
+        this.config = config;
+    }
+
+    @Override
+    public FormatType getFormatType() {
+        return FormatType.NUMBER;
+    }
+
+    @Override
+    public DatapointType getType() {
+        return DatapointType.REGULAR_PLAYERS;
+    }
+
+    @Override
+    public Optional<Long> getValue(GenericFilter filter) {
+        throw new UnsupportedOperationException("RegularPlayers waits for the stored data of the storage issue");
+    }
+}

@@ -1,0 +1,37 @@
+package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
+
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.storage.database.DBSystem;
+
+import java.util.Optional;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class DiskMin implements Datapoint<Long> {
+
+    private final DBSystem dbSystem;
+
+    @Inject
+    public DiskMin(DBSystem dbSystem) {
+        this.dbSystem = dbSystem;
+    }
+
+    @Override
+    public FormatType getFormatType() {
+        return FormatType.NUMBER;
+    }
+
+    @Override
+    public DatapointType getType() {
+        return DatapointType.DISK_MIN;
+    }
+
+    @Override
+    public Optional<Long> getValue(GenericFilter filter) {
+        throw new UnsupportedOperationException("DiskMin waits for the stored data of the storage issue");
+    }
+}

@@ -1,0 +1,40 @@
+package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
+
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.storage.database.DBSystem;
+
+import java.util.Optional;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class MSPTMax95th implements Datapoint<Double> {
+
+    private final PlanConfig config;
+    private final DBSystem dbSystem;
+
+    @Inject
+    public MSPTMax95th(PlanConfig config, DBSystem dbSystem) {
+        this.config = config;
+        this.dbSystem = dbSystem;
+    }
+
+    @Override
+    public FormatType getFormatType() {
+        return FormatType.DECIMAL;
+    }
+
+    @Override
+    public DatapointType getType() {
+        return DatapointType.MSPT_MAX95TH;
+    }
+
+    @Override
+    public Optional<Double> getValue(GenericFilter filter) {
+        throw new UnsupportedOperationException("MSPTMax95th waits for the stored data of the storage issue");
+    }
+}

@@ -1,0 +1,37 @@
+package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
+
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.storage.database.DBSystem;
+
+import java.util.Optional;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class AfkTime implements Datapoint<Long> {
+
+    private final DBSystem dbSystem;
+
+    @Inject
+    public AfkTime(DBSystem dbSystem) {
+        this.dbSystem = dbSystem;
+    }
+
+    @Override
+    public FormatType getFormatType() {
+        return FormatType.TIME_AMOUNT;
+    }
+
+    @Override
+    public DatapointType getType() {
+        return DatapointType.AFK_TIME;
+    }
+
+    @Override
+    public Optional<Long> getValue(GenericFilter filter) {
+        throw new UnsupportedOperationException("AfkTime waits for the stored data of the storage issue");
+    }
+}

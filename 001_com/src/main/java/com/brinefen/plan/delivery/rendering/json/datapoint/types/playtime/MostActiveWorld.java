@@ -1,0 +1,37 @@
+package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
+
+import com.brinefen.plan.delivery.domain.OutOfCategory;
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+
+import java.util.Optional;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class MostActiveWorld implements Datapoint<OutOfCategory> {
+
+    private final WorldTimesForFilter worldTimesForFilter;
+
+    @Inject
+    public MostActiveWorld(WorldTimesForFilter worldTimesForFilter) {
+        this.worldTimesForFilter = worldTimesForFilter;
+    }
+
+    @Override
+    public FormatType getFormatType() {
+        return FormatType.SPECIAL;
+    }
+
+    @Override
+    public DatapointType getType() {
+        return DatapointType.MOST_ACTIVE_WORLD;
+    }
+
+    @Override
+    public Optional<OutOfCategory> getValue(GenericFilter filter) {
+        throw new UnsupportedOperationException("MostActiveWorld waits for the stored data of the storage issue");
+    }
+}

@@ -1,0 +1,40 @@
+package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
+
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
+import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.identification.ServerInfo;
+import com.brinefen.plan.storage.database.DBSystem;
+
+import java.util.Optional;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class Playtime implements Datapoint<Long> {
+
+    private final DBSystem dbSystem;
+    private final ServerInfo serverInfo;
+
+    @Inject
+    public Playtime(DBSystem dbSystem, ServerInfo serverInfo) {
+        this.dbSystem = dbSystem;
+        this.serverInfo = serverInfo;
+    }
+
+    @Override
+    public FormatType getFormatType() {
+        return FormatType.TIME_AMOUNT;
+    }
+
+    @Override
+    public DatapointType getType() {
+        return DatapointType.PLAYTIME;
+    }
+
+    @Override
+    public Optional<Long> getValue(GenericFilter filter) {
+        throw new UnsupportedOperationException("Playtime waits for the stored data of the storage issue");
+    }
+}

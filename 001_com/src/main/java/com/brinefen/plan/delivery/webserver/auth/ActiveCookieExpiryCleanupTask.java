@@ -1,0 +1,26 @@
+package com.brinefen.plan.delivery.webserver.auth;
+
+import com.brinefen.plan.TaskSystem;
+import com.brinefen.plan.delivery.formatting.Formatters;
+import com.brinefen.plan.settings.config.PlanConfig;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class ActiveCookieExpiryCleanupTask extends TaskSystem.Task {
+
+    private final PlanConfig config;
+    private final ActiveCookieStore activeCookieStore;
+    private final Formatters formatters;
+    private final PluginLogger logger;
+
+    @Inject
+    public ActiveCookieExpiryCleanupTask(PlanConfig config, ActiveCookieStore activeCookieStore, Formatters formatters, PluginLogger logger) {
+        this.config = config;
+        this.activeCookieStore = activeCookieStore;
+        this.formatters = formatters;
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,27 @@
+package com.brinefen.plan.delivery.webserver.http;
+
+import com.brinefen.plan.delivery.webserver.ResponseResolver;
+import com.brinefen.plan.delivery.webserver.configuration.WebserverConfiguration;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class JettyWebserver implements WebServer {
+
+    private final PluginLogger logger;
+    private final WebserverConfiguration webserverConfiguration;
+    private final LegacyJettySSLContextLoader legacyJettySSLContextLoader;
+    private final JettyRequestHandler jettyRequestHandler;
+    private final ResponseResolver responseResolver;
+
+    @Inject
+    public JettyWebserver(PluginLogger logger, WebserverConfiguration webserverConfiguration, LegacyJettySSLContextLoader legacyJettySSLContextLoader, JettyRequestHandler jettyRequestHandler, ResponseResolver responseResolver) {
+        this.logger = logger;
+        this.webserverConfiguration = webserverConfiguration;
+        this.legacyJettySSLContextLoader = legacyJettySSLContextLoader;
+        this.jettyRequestHandler = jettyRequestHandler;
+        this.responseResolver = responseResolver;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brinefen.plan.delivery.webserver.http;
+
+public interface WebServer {
+}

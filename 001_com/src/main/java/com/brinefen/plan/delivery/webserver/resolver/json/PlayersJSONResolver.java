@@ -1,0 +1,29 @@
+package com.brinefen.plan.delivery.webserver.resolver.json;
+
+import com.brinefen.plan.delivery.rendering.json.JSONFactory;
+import com.brinefen.plan.delivery.webserver.cache.AsyncJSONResolverService;
+import com.brinefen.plan.identification.Identifiers;
+import com.brinefen.plan.settings.locale.Locale;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class PlayersJSONResolver {
+
+    private final Identifiers identifiers;
+    private final AsyncJSONResolverService asyncJSONResolverService;
+    private final JSONFactory jSONFactory;
+    private final PluginLogger logger;
+    private final Locale locale;
+
+    @Inject
+    public PlayersJSONResolver(Identifiers identifiers, AsyncJSONResolverService asyncJSONResolverService, JSONFactory jSONFactory, PluginLogger logger, Locale locale) {
+        this.identifiers = identifiers;
+        this.asyncJSONResolverService = asyncJSONResolverService;
+        this.jSONFactory = jSONFactory;
+        this.logger = logger;
+        this.locale = locale;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brinefen.plan.gathering;
+
+import cn.nukkit.level.Level;
+import com.brinefen.plan.PlanNukkit;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class NukkitSensor implements ServerSensor<Level> {
+
+    private final PlanNukkit planNukkit;
+
+    @Inject
+    public NukkitSensor(PlanNukkit planNukkit) {
+        this.planNukkit = planNukkit;
+    }
+}

@@ -1,0 +1,24 @@
+package com.brinefen.plan.gathering.listeners.sponge;
+
+import com.brinefen.plan.identification.ServerInfo;
+import com.brinefen.plan.settings.config.WorldAliasSettings;
+import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.utilities.logging.ErrorLogger;
+
+import plan.javax.inject.Inject;
+
+public class SpongeGMChangeListener {
+
+    private final WorldAliasSettings worldAliasSettings;
+    private final ServerInfo serverInfo;
+    private final DBSystem dbSystem;
+    private final ErrorLogger errorLogger;
+
+    @Inject
+    public SpongeGMChangeListener(WorldAliasSettings worldAliasSettings, ServerInfo serverInfo, DBSystem dbSystem, ErrorLogger errorLogger) {
+        this.worldAliasSettings = worldAliasSettings;
+        this.serverInfo = serverInfo;
+        this.dbSystem = dbSystem;
+        this.errorLogger = errorLogger;
+    }
+}

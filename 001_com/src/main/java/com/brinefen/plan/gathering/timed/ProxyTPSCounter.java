@@ -1,0 +1,32 @@
+package com.brinefen.plan.gathering.timed;
+
+import com.brinefen.plan.TaskSystem;
+import com.brinefen.plan.gathering.ServerSensor;
+import com.brinefen.plan.identification.ServerInfo;
+import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.utilities.logging.ErrorLogger;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class ProxyTPSCounter extends TaskSystem.Task {
+
+    private final ServerSensor<?> sensor;
+    private final SystemUsageBuffer systemUsageBuffer;
+    private final DBSystem dbSystem;
+    private final ServerInfo serverInfo;
+    private final PluginLogger logger;
+    private final ErrorLogger errorLogger;
+
+    @Inject
+    public ProxyTPSCounter(ServerSensor<?> sensor, SystemUsageBuffer systemUsageBuffer, DBSystem dbSystem, ServerInfo serverInfo, PluginLogger logger, ErrorLogger errorLogger) {
+        this.sensor = sensor;
+        this.systemUsageBuffer = systemUsageBuffer;
+        this.dbSystem = dbSystem;
+        this.serverInfo = serverInfo;
+        this.logger = logger;
+        this.errorLogger = errorLogger;
+    }
+}

@@ -1,0 +1,7 @@
+package com.brinefen.plan.identification;
+
+/**
+ * This server's identity: its UUID, name and address.
+ */
+public abstract class ServerInfo {
+}

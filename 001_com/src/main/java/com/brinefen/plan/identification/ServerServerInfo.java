@@ -1,0 +1,40 @@
+package com.brinefen.plan.identification;
+
+import com.brinefen.plan.delivery.webserver.Addresses;
+import com.brinefen.plan.identification.properties.ServerProperties;
+import com.brinefen.plan.identification.storage.ServerDBLoader;
+import com.brinefen.plan.identification.storage.ServerFileLoader;
+import com.brinefen.plan.processing.Processing;
+import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.settings.locale.Locale;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class ServerServerInfo extends ServerInfo {
+
+    private final String currentVersion;
+    private final ServerProperties serverProperties;
+    private final ServerFileLoader serverFileLoader;
+    private final ServerDBLoader serverDBLoader;
+    private final Processing processing;
+    private final PlanConfig config;
+    private final Addresses addresses;
+    private final Locale locale;
+    private final PluginLogger logger;
+
+    @Inject
+    public ServerServerInfo(String currentVersion, ServerProperties serverProperties, ServerFileLoader serverFileLoader, ServerDBLoader serverDBLoader, Processing processing, PlanConfig config, Addresses addresses, Locale locale, PluginLogger logger) {
+        this.currentVersion = currentVersion;
+        this.serverProperties = serverProperties;
+        this.serverFileLoader = serverFileLoader;
+        this.serverDBLoader = serverDBLoader;
+        this.processing = processing;
+        this.config = config;
+        this.addresses = addresses;
+        this.locale = locale;
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,49 @@
+package com.brinefen.plan.identification.properties;
+
+import java.util.function.Supplier;
+
+/**
+ * What the host tells of itself: name, IP, port, version and player limit.
+ */
+public class ServerProperties {
+
+    private final String name;
+    private final int port;
+    private final String version;
+    private final String implVersion;
+    private final Supplier<String> ip;
+    private final int maxPlayers;
+
+    public ServerProperties(String name, int port, String version, String implVersion, Supplier<String> ip, int maxPlayers) {
+        this.name = name;
+        this.port = port;
+        this.version = version;
+        this.implVersion = implVersion;
+        this.ip = ip;
+        this.maxPlayers = maxPlayers;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPort() {
+        return port;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getImplVersion() {
+        return implVersion;
+    }
+
+    public String getIp() {
+        return ip.get();
+    }
+
+    public int getMaxPlayers() {
+        return maxPlayers;
+    }
+}

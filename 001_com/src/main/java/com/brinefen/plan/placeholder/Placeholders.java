@@ -1,0 +1,4 @@
+package com.brinefen.plan.placeholder;
+
+public interface Placeholders {
+}

@@ -1,0 +1,32 @@
+package com.brinefen.plan.settings;
+
+import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.settings.config.changes.ConfigUpdater;
+import com.brinefen.plan.settings.theme.Theme;
+import com.brinefen.plan.storage.file.PlanFiles;
+import com.brinefen.plan.utilities.logging.ErrorLogger;
+import net.prinenix.plugin.server.PluginLogger;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class GameServerConfigSystem extends ConfigSystem {
+
+    private final PlanFiles files;
+    private final PlanConfig config;
+    private final ConfigUpdater configUpdater;
+    private final Theme theme;
+    private final PluginLogger logger;
+    private final ErrorLogger errorLogger;
+
+    @Inject
+    public GameServerConfigSystem(PlanFiles files, PlanConfig config, ConfigUpdater configUpdater, Theme theme, PluginLogger logger, ErrorLogger errorLogger) {
+        this.files = files;
+        this.config = config;
+        this.configUpdater = configUpdater;
+        this.theme = theme;
+        this.logger = logger;
+        this.errorLogger = errorLogger;
+    }
+}

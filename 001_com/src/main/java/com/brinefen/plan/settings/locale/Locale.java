@@ -1,0 +1,16 @@
+package com.brinefen.plan.settings.locale;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The lines of the chosen language, by key.
+ */
+public class Locale {
+
+    private final Map<String, String> lines = new HashMap<>();
+
+    public String getString(String key) {
+        return lines.getOrDefault(key, key);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brinefen.plan.storage.database;
+
+/**
+ * Chooses and holds the database; one form per platform.
+ */
+public abstract class DBSystem {
+}

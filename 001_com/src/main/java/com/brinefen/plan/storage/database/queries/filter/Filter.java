@@ -1,0 +1,4 @@
+package com.brinefen.plan.storage.database.queries.filter;
+
+public interface Filter {
+}

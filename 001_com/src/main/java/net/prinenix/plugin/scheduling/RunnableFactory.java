@@ -1,0 +1,4 @@
+package net.prinenix.plugin.scheduling;
+
+public interface RunnableFactory {
+}

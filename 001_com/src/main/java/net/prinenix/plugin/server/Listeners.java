@@ -1,0 +1,4 @@
+package net.prinenix.plugin.server;
+
+public interface Listeners {
+}

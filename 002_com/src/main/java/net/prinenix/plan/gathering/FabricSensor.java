@@ -1,0 +1,19 @@
+package net.prinenix.plan.gathering;
+
+import com.brinefen.plan.gathering.ServerSensor;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.dedicated.DedicatedServer;
+
+import plan.javax.inject.Inject;
+import plan.javax.inject.Singleton;
+
+@Singleton
+public class FabricSensor implements ServerSensor<ServerLevel> {
+
+    private final DedicatedServer dedicatedServer;
+
+    @Inject
+    public FabricSensor(DedicatedServer dedicatedServer) {
+        this.dedicatedServer = dedicatedServer;
+    }
+}

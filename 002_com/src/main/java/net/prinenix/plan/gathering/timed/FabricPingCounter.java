@@ -1,0 +1,28 @@
+package net.prinenix.plan.gathering.timed;
+
+import com.brinefen.plan.TaskSystem;
+import com.brinefen.plan.identification.ServerInfo;
+import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.storage.database.DBSystem;
+import net.minecraft.server.dedicated.DedicatedServer;
+import net.prinenix.plugin.server.Listeners;
+
+import plan.javax.inject.Inject;
+
+public class FabricPingCounter extends TaskSystem.Task {
+
+    private final Listeners listeners;
+    private final PlanConfig config;
+    private final DBSystem dbSystem;
+    private final ServerInfo serverInfo;
+    private final DedicatedServer dedicatedServer;
+
+    @Inject
+    public FabricPingCounter(Listeners listeners, PlanConfig config, DBSystem dbSystem, ServerInfo serverInfo, DedicatedServer dedicatedServer) {
+        this.listeners = listeners;
+        this.config = config;
+        this.dbSystem = dbSystem;
+        this.serverInfo = serverInfo;
+        this.dedicatedServer = dedicatedServer;
+    }
+}
