@@ -18,6 +18,10 @@ import com.brinefen.plan.utilities.logging.ErrorLogger;
 import com.brinefen.plan.version.VersionChecker;
 import net.prinenix.plugin.server.PluginLogger;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
 import plan.dev.vankka.dependencydownload.ApplicationDependencyManager;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -45,6 +49,8 @@ public class PlanSystem {
     private final ApiServices apiServices;
     private final PlanAPI.PlanAPIHolder planAPIHolder;
     private final GatheringUtilities gatheringUtilities;
+    // The subsystems that are on, last enabled first.
+    private final Deque<SubSystem> enabled = new ArrayDeque<>();
 
     @Inject
     public PlanSystem(PlanFiles files, ConfigSystem configSystem, VersionChecker versionChecker, LocaleSystem localeSystem, DBSystem dbSystem, CacheSystem cacheSystem, ListenerSystem listenerSystem, TaskSystem taskSystem, ServerInfo serverInfo, WebServerSystem webServerSystem, Processing processing, ImportSystem importSystem, ExportSystem exportSystem, DeliveryUtilities deliveryUtilities, PluginLogger logger, ErrorLogger errorLogger, ApplicationDependencyManager applicationDependencyManager, ApiServices apiServices, PlanAPI.PlanAPIHolder planAPIHolder, GatheringUtilities gatheringUtilities) {
@@ -68,5 +74,60 @@ public class PlanSystem {
         this.apiServices = apiServices;
         this.planAPIHolder = planAPIHolder;
         this.gatheringUtilities = gatheringUtilities;
+    }
+
+    /**
+     * Enables the subsystems in dependency order; if one fails, the error is logged and the system is disabled.
+     */
+    public void enable() {
+        try {
+            for (SubSystem subSystem : List.<SubSystem>of(files, configSystem, localeSystem, processing, taskSystem)) {
+                subSystem.enable();
+                enabled.push(subSystem);
+            }
+        } catch (RuntimeException e) {
+            logger.error("Enable failed: " + e.getMessage());
+            errorLogger.error(e);
+            disable();
+        }
+    }
+
+    public void disable() {
+        while (!enabled.isEmpty()) {
+            SubSystem subSystem = enabled.pop();
+            try {
+                subSystem.disable();
+            } catch (RuntimeException e) {
+                errorLogger.error(e);
+            }
+        }
+    }
+
+    public boolean isEnabled() {
+        return !enabled.isEmpty();
+    }
+
+    public PlanFiles getPlanFiles() {
+        return files;
+    }
+
+    public ConfigSystem getConfigSystem() {
+        return configSystem;
+    }
+
+    public LocaleSystem getLocaleSystem() {
+        return localeSystem;
+    }
+
+    public Processing getProcessing() {
+        return processing;
+    }
+
+    public TaskSystem getTaskSystem() {
+        return taskSystem;
+    }
+
+    public PluginLogger getLogger() {
+        return logger;
     }
 }

@@ -48,4 +48,15 @@ public class PlanCommand {
         this.config = config;
         this.errorLogger = errorLogger;
     }
+
+    public String getName() {
+        return mainCommand;
+    }
+
+    /**
+     * Runs /plan with its arguments for the console or a player.
+     */
+    public void onCommand(CMDSender sender, String[] args) {
+        throw new UnsupportedOperationException("Subcommands wait for the commands issue");
+    }
 }

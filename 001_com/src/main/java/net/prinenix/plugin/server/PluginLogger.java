@@ -1,5 +1,8 @@
 package net.prinenix.plugin.server;
 
+/**
+ * The host's logger for this plugin.
+ */
 public interface PluginLogger {
 
     void info(String message);
@@ -7,4 +10,6 @@ public interface PluginLogger {
     void warn(String message);
 
     void error(String message);
+
+    void error(String message, Throwable cause);
 }

@@ -1,4 +1,6 @@
 package com.brinefen.plan.utilities.logging;
 
 public interface ErrorLogger {
+
+    void error(Throwable throwable);
 }

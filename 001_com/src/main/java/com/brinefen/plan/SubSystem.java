@@ -1,0 +1,11 @@
+package com.brinefen.plan;
+
+/**
+ * A part of PlanSystem that is enabled in order and disabled in reverse.
+ */
+public interface SubSystem {
+
+    void enable();
+
+    void disable();
+}
