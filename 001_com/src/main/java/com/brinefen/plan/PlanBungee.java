@@ -1,6 +1,5 @@
 package com.brinefen.plan;
 
-import com.brinefen.plan.commands.use.ColorScheme;
 import net.md_5.bungee.api.plugin.Plugin;
 
 /**
@@ -8,8 +7,10 @@ import net.md_5.bungee.api.plugin.Plugin;
  */
 public class PlanBungee extends Plugin implements PlanPlugin {
 
+    private PlanSystem system;
+
     @Override
-    public ColorScheme getColorScheme() {
-        throw new UnsupportedOperationException("Command colors wait for the config of the start issue");
+    public PlanSystem getSystem() {
+        return system;
     }
 }

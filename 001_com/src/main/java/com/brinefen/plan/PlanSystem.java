@@ -85,14 +85,16 @@ public class PlanSystem {
                 subSystem.enable();
                 enabled.push(subSystem);
             }
+            logger.info(localeSystem.getLocale().getString("Enable.Success"));
         } catch (RuntimeException e) {
-            logger.error("Enable failed: " + e.getMessage());
+            logger.error(localeSystem.getLocale().getString("Enable.Failed") + " " + e.getMessage());
             errorLogger.error(e);
             disable();
         }
     }
 
     public void disable() {
+        if (enabled.isEmpty()) return;
         while (!enabled.isEmpty()) {
             SubSystem subSystem = enabled.pop();
             try {
@@ -101,6 +103,7 @@ public class PlanSystem {
                 errorLogger.error(e);
             }
         }
+        logger.info(localeSystem.getLocale().getString("Disable.Success"));
     }
 
     public boolean isEnabled() {

@@ -1,6 +1,5 @@
 package com.brinefen.plan;
 
-import com.brinefen.plan.commands.use.ColorScheme;
 import com.velocitypowered.api.proxy.ProxyServer;
 
 /**
@@ -18,8 +17,10 @@ public class PlanVelocity implements PlanPlugin {
         return proxy;
     }
 
+    private PlanSystem system;
+
     @Override
-    public ColorScheme getColorScheme() {
-        throw new UnsupportedOperationException("Command colors wait for the config of the start issue");
+    public PlanSystem getSystem() {
+        return system;
     }
 }

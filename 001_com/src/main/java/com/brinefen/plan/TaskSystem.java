@@ -7,8 +7,11 @@ import java.util.Set;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Registers each task with the host's scheduler on enable and cancels them on disable.
+ */
 @Singleton
-public class TaskSystem {
+public class TaskSystem implements SubSystem {
 
     private final RunnableFactory runnableFactory;
     private final Set<TaskSystem.Task> tasks;
@@ -19,9 +22,23 @@ public class TaskSystem {
         this.tasks = tasks;
     }
 
+    @Override
+    public void enable() {
+        for (Task task : tasks) {
+            task.register(runnableFactory);
+        }
+    }
+
+    @Override
+    public void disable() {
+        runnableFactory.cancelAllKnownTasks();
+    }
+
     /**
-     * A job that runs on the host's scheduler.
+     * A job that runs on the host's scheduler; it chooses its own delay and period.
      */
-    public abstract static class Task {
+    public abstract static class Task implements Runnable {
+
+        public abstract void register(RunnableFactory runnableFactory);
     }
 }

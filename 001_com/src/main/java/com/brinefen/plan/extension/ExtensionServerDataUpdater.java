@@ -1,5 +1,6 @@
 package com.brinefen.plan.extension;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 
@@ -16,5 +17,15 @@ public class ExtensionServerDataUpdater extends TaskSystem.Task {
     public ExtensionServerDataUpdater(ExtensionSvc extensionSvc, PlanConfig config) {
         this.extensionSvc = extensionSvc;
         this.config = config;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 120000L, 3600000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("ExtensionServerDataUpdater waits for the extensions issue");
     }
 }

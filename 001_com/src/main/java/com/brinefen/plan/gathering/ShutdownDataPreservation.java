@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
@@ -28,5 +29,15 @@ public class ShutdownDataPreservation extends TaskSystem.Task {
         this.logger = logger;
         this.errorLogger = errorLogger;
         this.serverShutdownSave = serverShutdownSave;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runLater(this, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("ShutdownDataPreservation waits for the shutdown safety issue");
     }
 }

@@ -1,6 +1,7 @@
 package com.brinefen.plan.gathering;
 
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -23,6 +24,16 @@ public class ShutdownHook {
         @Inject
         public Registrar(ShutdownHook shutdownHook) {
             this.shutdownHook = shutdownHook;
+        }
+
+        @Override
+        public void register(RunnableFactory runnableFactory) {
+            runnableFactory.runLater(this, 60000L);
+        }
+
+        @Override
+        public void run() {
+            throw new UnsupportedOperationException("Registrar waits for the shutdown safety issue");
         }
     }
 }

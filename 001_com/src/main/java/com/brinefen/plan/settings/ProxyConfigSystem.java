@@ -13,20 +13,20 @@ import plan.javax.inject.Singleton;
 @Singleton
 public class ProxyConfigSystem extends ConfigSystem {
 
-    private final PlanFiles files;
-    private final PlanConfig config;
-    private final ConfigUpdater configUpdater;
     private final Theme theme;
     private final PluginLogger logger;
     private final ErrorLogger errorLogger;
 
     @Inject
     public ProxyConfigSystem(PlanFiles files, PlanConfig config, ConfigUpdater configUpdater, Theme theme, PluginLogger logger, ErrorLogger errorLogger) {
-        this.files = files;
-        this.config = config;
-        this.configUpdater = configUpdater;
+        super(files, config, configUpdater);
         this.theme = theme;
         this.logger = logger;
         this.errorLogger = errorLogger;
+    }
+
+    @Override
+    protected String getDefaultConfigName() {
+        return "proxyconfig.yml";
     }
 }

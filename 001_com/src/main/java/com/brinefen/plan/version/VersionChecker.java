@@ -28,4 +28,8 @@ public class VersionChecker {
         this.runnableFactory = runnableFactory;
         this.errorLogger = errorLogger;
     }
+
+    public String getCurrentVersion() {
+        return currentVersion;
+    }
 }

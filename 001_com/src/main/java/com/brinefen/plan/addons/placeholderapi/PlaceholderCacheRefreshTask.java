@@ -1,5 +1,6 @@
 package com.brinefen.plan.addons.placeholderapi;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 
@@ -14,5 +15,15 @@ public class PlaceholderCacheRefreshTask extends TaskSystem.Task {
     @Inject
     public PlaceholderCacheRefreshTask(PlanConfig config) {
         this.config = config;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("PlaceholderCacheRefreshTask waits for the placeholders issue");
     }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.plan.delivery.web;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.file.PlanFiles;
@@ -20,5 +21,15 @@ public class ResourceWriteTask extends TaskSystem.Task {
         this.config = config;
         this.files = files;
         this.errorLogger = errorLogger;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runLater(this, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("ResourceWriteTask waits for the pages issue");
     }
 }

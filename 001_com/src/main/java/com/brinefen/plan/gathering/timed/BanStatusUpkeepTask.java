@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering.timed;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.gathering.ServerSensor;
 import com.brinefen.plan.identification.ServerInfo;
@@ -20,5 +21,15 @@ public class BanStatusUpkeepTask extends TaskSystem.Task {
         this.dbSystem = dbSystem;
         this.serverInfo = serverInfo;
         this.sensor = sensor;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 3600000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("BanStatusUpkeepTask waits for the sessions issue");
     }
 }

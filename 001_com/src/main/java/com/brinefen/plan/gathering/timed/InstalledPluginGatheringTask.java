@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering.timed;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.gathering.ServerSensor;
 import com.brinefen.plan.identification.ServerInfo;
@@ -20,5 +21,15 @@ public class InstalledPluginGatheringTask extends TaskSystem.Task {
         this.sensor = sensor;
         this.serverInfo = serverInfo;
         this.dbSystem = dbSystem;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runLater(this, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("InstalledPluginGatheringTask waits for the plugin history issue");
     }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering.timed;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
@@ -23,5 +24,15 @@ public class NukkitPingCounter extends TaskSystem.Task {
         this.config = config;
         this.dbSystem = dbSystem;
         this.serverInfo = serverInfo;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 2000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("NukkitPingCounter waits for the ping issue");
     }
 }

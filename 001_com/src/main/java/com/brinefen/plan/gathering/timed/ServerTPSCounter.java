@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering.timed;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.gathering.ServerSensor;
 import com.brinefen.plan.identification.ServerInfo;
@@ -28,5 +29,15 @@ public class ServerTPSCounter<W> extends TaskSystem.Task {
         this.serverInfo = serverInfo;
         this.logger = logger;
         this.errorLogger = errorLogger;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 1000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("ServerTPSCounter waits for the server performance issue");
     }
 }

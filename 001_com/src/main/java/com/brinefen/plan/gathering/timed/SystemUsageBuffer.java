@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering.timed;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
@@ -30,6 +31,16 @@ public class SystemUsageBuffer {
             this.logger = logger;
             this.errorLogger = errorLogger;
         }
+
+        @Override
+        public void register(RunnableFactory runnableFactory) {
+            runnableFactory.runRepeating(this, 60000L, 60000L);
+        }
+
+        @Override
+        public void run() {
+            throw new UnsupportedOperationException("DiskTask waits for the server performance issue");
+        }
     }
 
     @Singleton
@@ -42,6 +53,16 @@ public class SystemUsageBuffer {
         public RamAndCpuTask(SystemUsageBuffer systemUsageBuffer, PluginLogger logger) {
             this.systemUsageBuffer = systemUsageBuffer;
             this.logger = logger;
+        }
+
+        @Override
+        public void register(RunnableFactory runnableFactory) {
+            runnableFactory.runRepeating(this, 60000L, 1000L);
+        }
+
+        @Override
+        public void run() {
+            throw new UnsupportedOperationException("RamAndCpuTask waits for the server performance issue");
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering.timed;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.PlanVelocity;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.identification.ServerInfo;
@@ -26,5 +27,15 @@ public class VelocityPingCounter extends TaskSystem.Task {
         this.config = config;
         this.dbSystem = dbSystem;
         this.serverInfo = serverInfo;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 2000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("VelocityPingCounter waits for the ping issue");
     }
 }

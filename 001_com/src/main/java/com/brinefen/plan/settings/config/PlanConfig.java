@@ -2,20 +2,28 @@ package com.brinefen.plan.settings.config;
 
 import com.brinefen.plan.storage.file.PlanFiles;
 import net.prinenix.plugin.server.PluginLogger;
+import org.yaml.snakeyaml.Yaml;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The values of config.yml by dotted path, such as Plugin.Locale.
+ */
 @Singleton
 public class PlanConfig {
 
     private final PlanFiles files;
     private final WorldAliasSettings worldAliasSettings;
     private final PluginLogger logger;
-    // Dotted paths of config.yml to their values.
     private final Map<String, Object> values = new HashMap<>();
 
     @Inject
@@ -23,6 +31,25 @@ public class PlanConfig {
         this.files = files;
         this.worldAliasSettings = worldAliasSettings;
         this.logger = logger;
+    }
+
+    public void read(File configFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(configFile.toPath(), StandardCharsets.UTF_8)) {
+            Map<String, Object> tree = new Yaml().load(reader);
+            values.clear();
+            if (tree != null) flatten("", tree);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void flatten(String prefix, Map<String, Object> tree) {
+        tree.forEach((key, value) -> {
+            if (value instanceof Map) {
+                flatten(prefix + key + ".", (Map<String, Object>) value);
+            } else {
+                values.put(prefix + key, value);
+            }
+        });
     }
 
     public String getString(String path, String defaultValue) {

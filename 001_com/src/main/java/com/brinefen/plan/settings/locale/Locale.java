@@ -4,11 +4,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The lines of the chosen language, by key.
+ * The lines of the chosen language, by key; a missing line shows its key.
  */
 public class Locale {
 
     private final Map<String, String> lines = new HashMap<>();
+
+    public void load(Map<String, String> newLines) {
+        lines.clear();
+        lines.putAll(newLines);
+    }
 
     public String getString(String key) {
         return lines.getOrDefault(key, key);

@@ -1,16 +1,31 @@
 package com.brinefen.plan.settings.locale;
 
+import com.brinefen.plan.SubSystem;
 import com.brinefen.plan.delivery.web.AssetVersions;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.server.PluginLogger;
+import org.yaml.snakeyaml.Yaml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Loads the bundled locale, or the locale file that the config names (Plugin.Locale).
+ */
 @Singleton
-public class LocaleSystem {
+public class LocaleSystem implements SubSystem {
+
+    static final String DEFAULT_LOCALE = "locale/locale_EN.yml";
 
     private final PlanFiles files;
     private final PlanConfig config;
@@ -31,5 +46,31 @@ public class LocaleSystem {
 
     public Locale getLocale() {
         return locale;
+    }
+
+    @Override
+    public void enable() {
+        try {
+            // The bundled locale is written out for users to copy and translate.
+            File localeFile = files.getLocaleFile();
+            if (!localeFile.exists()) files.getResourceFromJar(DEFAULT_LOCALE).copyTo(localeFile);
+
+            String chosen = config.getString("Plugin.Locale", "default");
+            try (InputStream in = "default".equalsIgnoreCase(chosen)
+                    ? files.getResourceFromJar(DEFAULT_LOCALE).asInputStream()
+                    : Files.newInputStream(files.getFileFromPluginFolder(chosen).toPath())) {
+                Map<String, Object> lines = new Yaml().load(in);
+                Map<String, String> strings = new HashMap<>();
+                lines.forEach((key, value) -> strings.put(key, String.valueOf(value)));
+                locale.load(strings);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException("Could not load locale: " + e.getMessage(), e);
+        }
+    }
+
+    @Override
+    public void disable() {
+        // The lines stay in memory until the plugin is unloaded.
     }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.plan.storage.upkeep;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.query.QuerySvc;
@@ -32,5 +33,15 @@ public class DBCleanTask extends TaskSystem.Task {
         this.serverInfo = serverInfo;
         this.logger = logger;
         this.errorLogger = errorLogger;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 120000L, 3600000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("DBCleanTask waits for the upkeep issue");
     }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.plan.storage.upkeep;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
@@ -20,5 +21,15 @@ public class ExtensionDisableOnGameServerTask extends TaskSystem.Task {
         this.config = config;
         this.dbSystem = dbSystem;
         this.logger = logger;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runLater(this, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("ExtensionDisableOnGameServerTask waits for the extensions issue");
     }
 }

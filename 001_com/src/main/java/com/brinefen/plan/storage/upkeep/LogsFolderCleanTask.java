@@ -1,5 +1,6 @@
 package com.brinefen.plan.storage.upkeep;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.file.PlanFiles;
@@ -20,5 +21,15 @@ public class LogsFolderCleanTask extends TaskSystem.Task {
         this.files = files;
         this.config = config;
         this.logger = logger;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runLater(this, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("LogsFolderCleanTask waits for the upkeep issue");
     }
 }

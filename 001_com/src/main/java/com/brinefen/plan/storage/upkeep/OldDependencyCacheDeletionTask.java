@@ -1,5 +1,6 @@
 package com.brinefen.plan.storage.upkeep;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
@@ -17,5 +18,15 @@ public class OldDependencyCacheDeletionTask extends TaskSystem.Task {
     public OldDependencyCacheDeletionTask(PlanFiles files, ErrorLogger errorLogger) {
         this.files = files;
         this.errorLogger = errorLogger;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runLater(this, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("OldDependencyCacheDeletionTask waits for the upkeep issue");
     }
 }

@@ -7,9 +7,21 @@ import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.version.VersionChecker;
 import net.prinenix.plugin.server.PluginLogger;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.time.Instant;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Writes each error with its stack trace into the logs folder, one file per kind of error, and tells the plugin logger.
+ */
 @Singleton
 public class PluginErrorLogger implements ErrorLogger {
 
@@ -28,5 +40,21 @@ public class PluginErrorLogger implements ErrorLogger {
         this.serverProperties = serverProperties;
         this.versionChecker = versionChecker;
         this.formatters = formatters;
+    }
+
+    @Override
+    public synchronized void error(Throwable throwable) {
+        File logFile = new File(files.getLogsFolder(), throwable.getClass().getSimpleName() + ".txt");
+        StringWriter trace = new StringWriter();
+        throwable.printStackTrace(new PrintWriter(trace));
+        String entry = Instant.now() + " Plan " + versionChecker.getCurrentVersion()
+                + " on " + serverProperties.getName() + " " + serverProperties.getVersion() + "\n" + trace + "\n";
+        try {
+            Files.createDirectories(logFile.getParentFile().toPath());
+            Files.writeString(logFile.toPath(), entry, StandardCharsets.UTF_8, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            logger.error(throwable + " (stack trace in " + logFile.getAbsolutePath() + ")");
+        } catch (IOException e) {
+            logger.error("Could not write " + logFile.getAbsolutePath() + ": " + e, throwable);
+        }
     }
 }

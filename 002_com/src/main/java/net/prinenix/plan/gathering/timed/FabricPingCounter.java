@@ -1,5 +1,6 @@
 package net.prinenix.plan.gathering.timed;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
@@ -24,5 +25,15 @@ public class FabricPingCounter extends TaskSystem.Task {
         this.dbSystem = dbSystem;
         this.serverInfo = serverInfo;
         this.dedicatedServer = dedicatedServer;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 2000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("FabricPingCounter waits for the ping issue");
     }
 }

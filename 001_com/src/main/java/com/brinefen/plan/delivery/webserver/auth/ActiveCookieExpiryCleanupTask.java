@@ -1,5 +1,6 @@
 package com.brinefen.plan.delivery.webserver.auth;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.settings.config.PlanConfig;
@@ -22,5 +23,15 @@ public class ActiveCookieExpiryCleanupTask extends TaskSystem.Task {
         this.activeCookieStore = activeCookieStore;
         this.formatters = formatters;
         this.logger = logger;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("ActiveCookieExpiryCleanupTask waits for the web accounts issue");
     }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.plan.delivery.webserver.cache;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.settings.config.PlanConfig;
@@ -33,6 +34,16 @@ public class JSONFileStorage implements JSONStorage {
         public CleanTask(PlanConfig config, JSONFileStorage jSONFileStorage) {
             this.config = config;
             this.jSONFileStorage = jSONFileStorage;
+        }
+
+        @Override
+        public void register(RunnableFactory runnableFactory) {
+            runnableFactory.runRepeating(this, 120000L, 3600000L);
+        }
+
+        @Override
+        public void run() {
+            throw new UnsupportedOperationException("CleanTask waits for the JSON cache issue");
         }
     }
 }

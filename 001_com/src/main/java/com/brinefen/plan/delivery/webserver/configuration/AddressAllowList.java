@@ -1,5 +1,6 @@
 package com.brinefen.plan.delivery.webserver.configuration;
 
+import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 
@@ -14,5 +15,15 @@ public class AddressAllowList extends TaskSystem.Task {
     @Inject
     public AddressAllowList(PlanConfig config) {
         this.config = config;
+    }
+
+    @Override
+    public void register(RunnableFactory runnableFactory) {
+        runnableFactory.runRepeating(this, 60000L, 60000L);
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("AddressAllowList waits for the web accounts issue");
     }
 }
