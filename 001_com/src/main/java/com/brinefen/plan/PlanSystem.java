@@ -81,7 +81,7 @@ public class PlanSystem {
      */
     public void enable() {
         try {
-            for (SubSystem subSystem : List.<SubSystem>of(files, configSystem, localeSystem, processing, taskSystem)) {
+            for (SubSystem subSystem : List.<SubSystem>of(files, configSystem, localeSystem, dbSystem, serverInfo, processing, taskSystem)) {
                 subSystem.enable();
                 enabled.push(subSystem);
             }
@@ -128,6 +128,14 @@ public class PlanSystem {
 
     public TaskSystem getTaskSystem() {
         return taskSystem;
+    }
+
+    public DBSystem getDatabaseSystem() {
+        return dbSystem;
+    }
+
+    public ServerInfo getServerInfo() {
+        return serverInfo;
     }
 
     public PluginLogger getLogger() {

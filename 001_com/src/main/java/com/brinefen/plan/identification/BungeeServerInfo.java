@@ -14,24 +14,27 @@ import plan.javax.inject.Singleton;
 @Singleton
 public class BungeeServerInfo extends ServerInfo {
 
-    private final String currentVersion;
     private final ServerProperties serverProperties;
-    private final ServerFileLoader serverFileLoader;
-    private final ServerDBLoader serverDBLoader;
     private final Processing processing;
-    private final Addresses addresses;
     private final Locale locale;
     private final PluginLogger logger;
 
     @Inject
     public BungeeServerInfo(String currentVersion, ServerProperties serverProperties, ServerFileLoader serverFileLoader, ServerDBLoader serverDBLoader, Processing processing, Addresses addresses, Locale locale, PluginLogger logger) {
-        this.currentVersion = currentVersion;
+        super(currentVersion, serverFileLoader, serverDBLoader, addresses);
         this.serverProperties = serverProperties;
-        this.serverFileLoader = serverFileLoader;
-        this.serverDBLoader = serverDBLoader;
         this.processing = processing;
-        this.addresses = addresses;
         this.locale = locale;
         this.logger = logger;
+    }
+
+    @Override
+    protected String getServerName() {
+        return serverProperties.getName();
+    }
+
+    @Override
+    protected boolean isProxy() {
+        return true;
     }
 }

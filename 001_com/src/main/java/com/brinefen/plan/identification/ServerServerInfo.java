@@ -15,26 +15,29 @@ import plan.javax.inject.Singleton;
 @Singleton
 public class ServerServerInfo extends ServerInfo {
 
-    private final String currentVersion;
     private final ServerProperties serverProperties;
-    private final ServerFileLoader serverFileLoader;
-    private final ServerDBLoader serverDBLoader;
     private final Processing processing;
     private final PlanConfig config;
-    private final Addresses addresses;
     private final Locale locale;
     private final PluginLogger logger;
 
     @Inject
     public ServerServerInfo(String currentVersion, ServerProperties serverProperties, ServerFileLoader serverFileLoader, ServerDBLoader serverDBLoader, Processing processing, PlanConfig config, Addresses addresses, Locale locale, PluginLogger logger) {
-        this.currentVersion = currentVersion;
+        super(currentVersion, serverFileLoader, serverDBLoader, addresses);
         this.serverProperties = serverProperties;
-        this.serverFileLoader = serverFileLoader;
-        this.serverDBLoader = serverDBLoader;
         this.processing = processing;
         this.config = config;
-        this.addresses = addresses;
         this.locale = locale;
         this.logger = logger;
+    }
+
+    @Override
+    protected String getServerName() {
+        return config.getString("Server.Name", serverProperties.getName());
+    }
+
+    @Override
+    protected boolean isProxy() {
+        return false;
     }
 }

@@ -23,4 +23,13 @@ public class Addresses {
         this.serverProperties = serverProperties;
         this.webServer = webServer;
     }
+
+    /**
+     * The address that links point to: this machine's address as the host gives it, and the web server's port.
+     */
+    public String getMainAddress() {
+        String ip = serverProperties.getIp();
+        if (ip == null || ip.isEmpty() || "0.0.0.0".equals(ip)) ip = "localhost";
+        return "http://" + ip + ":" + config.getString("Webserver.Port", "8804");
+    }
 }

@@ -14,18 +14,8 @@ import plan.javax.inject.Singleton;
 @Singleton
 public class FabricDBSystem extends DBSystem {
 
-    private final Locale locale;
-    private final MySQLDB mySQLDB;
-    private final SQLiteDB.Factory factory;
-    private final PlanConfig config;
-    private final PluginLogger logger;
-
     @Inject
     public FabricDBSystem(Locale locale, MySQLDB mySQLDB, SQLiteDB.Factory factory, PlanConfig config, PluginLogger logger) {
-        this.locale = locale;
-        this.mySQLDB = mySQLDB;
-        this.factory = factory;
-        this.config = config;
-        this.logger = logger;
+        super(locale, mySQLDB, factory, config, logger);
     }
 }

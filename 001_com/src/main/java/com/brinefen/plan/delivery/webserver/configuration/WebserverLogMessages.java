@@ -6,6 +6,7 @@ import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.server.PluginLogger;
 
+import plan.dagger.Lazy;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -16,10 +17,10 @@ public class WebserverLogMessages {
     private final PluginLogger logger;
     private final ErrorLogger errorLogger;
     private final Locale locale;
-    private final Addresses addresses;
+    private final Lazy<Addresses> addresses;
 
     @Inject
-    public WebserverLogMessages(Formatters formatters, PluginLogger logger, ErrorLogger errorLogger, Locale locale, Addresses addresses) {
+    public WebserverLogMessages(Formatters formatters, PluginLogger logger, ErrorLogger errorLogger, Locale locale, Lazy<Addresses> addresses) {
         this.formatters = formatters;
         this.logger = logger;
         this.errorLogger = errorLogger;

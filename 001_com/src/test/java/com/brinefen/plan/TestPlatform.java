@@ -1,0 +1,106 @@
+package com.brinefen.plan;
+
+import net.prinenix.plan.BuildParameters;
+import net.prinenix.plugin.PlatformAbstractionLayer;
+import net.prinenix.plugin.PluginInformation;
+import net.prinenix.plugin.scheduling.RunnableFactory;
+import net.prinenix.plugin.server.Listeners;
+import net.prinenix.plugin.server.PluginLogger;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A platform layer for building components in a test: resources from the build's classpath, a data folder
+ * of the test's, a logger that keeps its lines, and a scheduler that only records what it was asked to run.
+ */
+public class TestPlatform implements PlatformAbstractionLayer {
+
+    public final List<String> logLines = new CopyOnWriteArrayList<>();
+    public final List<Runnable> scheduled = new CopyOnWriteArrayList<>();
+    private final File dataFolder;
+
+    public TestPlatform(File dataFolder) {
+        this.dataFolder = dataFolder;
+    }
+
+    /**
+     * A host object that answers the named methods with the given values and refuses any other call.
+     */
+    public static <T> T host(Class<T> type, Map<String, Object> answers) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (!answers.containsKey(method.getName())) throw new UnsupportedOperationException(method.toString());
+            return answers.get(method.getName());
+        }));
+    }
+
+    @Override
+    public PluginLogger getPluginLogger() {
+        return new PluginLogger() {
+            public void info(String message) {
+                logLines.add("INFO " + message);
+            }
+
+            public void warn(String message) {
+                logLines.add("WARN " + message);
+            }
+
+            public void error(String message) {
+                logLines.add("ERROR " + message);
+            }
+
+            public void error(String message, Throwable cause) {
+                logLines.add("ERROR " + message + " " + cause);
+            }
+        };
+    }
+
+    @Override
+    public Listeners getListeners() {
+        return host(Listeners.class, Map.of());
+    }
+
+    @Override
+    public RunnableFactory getRunnableFactory() {
+        RunnableFactory.ScheduledTask task = () -> scheduled.clear();
+        return new RunnableFactory() {
+            public ScheduledTask runNow(Runnable runnable) {
+                scheduled.add(runnable);
+                return task;
+            }
+
+            public ScheduledTask runLater(Runnable runnable, long delayMs) {
+                return runNow(runnable);
+            }
+
+            public ScheduledTask runRepeating(Runnable runnable, long delayMs, long periodMs) {
+                return runNow(runnable);
+            }
+
+            public void cancelAllKnownTasks() {
+                scheduled.clear();
+            }
+        };
+    }
+
+    @Override
+    public PluginInformation getPluginInformation() {
+        return new PluginInformation() {
+            public InputStream getResourceFromJar(String resource) {
+                return TestPlatform.class.getResourceAsStream("/" + resource);
+            }
+
+            public File getDataFolder() {
+                return dataFolder;
+            }
+
+            public String getVersion() {
+                return BuildParameters.VERSION;
+            }
+        };
+    }
+}
