@@ -1,15 +1,13 @@
 package com.brinefen.plan.identification;
 
-import com.brinefen.plan.DaggerPlanBukkitComponent;
+import com.brinefen.plan.ComponentsTest;
 import com.brinefen.plan.DaggerPlanVelocityComponent;
-import com.brinefen.plan.PlanBukkitComponent;
 import com.brinefen.plan.PlanSystem;
 import com.brinefen.plan.PlanVelocity;
 import com.brinefen.plan.TestPlatform;
 import com.velocitypowered.api.proxy.ProxyServer;
 import com.velocitypowered.api.proxy.config.ProxyConfig;
 import com.velocitypowered.api.util.ProxyVersion;
-import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -17,6 +15,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -35,12 +34,7 @@ class ServerRegistrationTest {
     static final boolean MYSQL = System.getenv("PLAN_TEST_MYSQL") != null;
 
     static PlanSystem gameServer(File folder) {
-        PlanBukkitComponent[] component = new PlanBukkitComponent[1];
-        Server server = TestPlatform.host(Server.class, Map.of("getName", "Bukkit", "getVersion", "1.21",
-                "getBukkitVersion", "1.21-R0.1", "getPort", 25565, "getIp", "", "getMaxPlayers", 20));
-        component[0] = DaggerPlanBukkitComponent.builder().plan(() -> component[0].system())
-                .abstractionLayer(new TestPlatform(folder)).server(server).build();
-        return component[0].system();
+        return ComponentsTest.bukkit(folder, new TestPlatform(folder)).system();
     }
 
     static PlanSystem proxy(File folder) {
@@ -76,13 +70,13 @@ class ServerRegistrationTest {
     @Test
     void serversSharingMySQLEachHaveTheirOwnEntry(@TempDir Path folder) throws Exception {
         assumeTrue(MYSQL);
-        Set<UUID> registered = new java.util.HashSet<>();
+        Set<UUID> registered = new HashSet<>();
         for (String name : new String[]{"proxy", "server1", "server2"}) {
             useMySQL(folder.resolve(name), "plan");
             PlanSystem system = "proxy".equals(name) ? proxy(folder.resolve(name).toFile()) : gameServer(folder.resolve(name).toFile());
             system.enable();
             assertTrue(system.isEnabled());
-            com.brinefen.plan.identification.Server server = system.getServerInfo().getServer();
+            Server server = system.getServerInfo().getServer();
             assertEquals("proxy".equals(name), server.proxy());
             registered.add(server.uuid());
             system.disable();
