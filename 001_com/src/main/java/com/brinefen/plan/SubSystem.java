@@ -7,5 +7,9 @@ public interface SubSystem {
 
     void enable();
 
-    void disable();
+    /**
+     * Most subsystems hold nothing that needs releasing.
+     */
+    default void disable() {
+    }
 }

@@ -31,6 +31,8 @@ class PlatformStartTest {
         startAndStop(host, server);
         Path config = folder.toPath().resolve("config.yml");
         assertTrue(Files.exists(folder.toPath().resolve("locale.yml")));
+        assertTrue(Files.exists(folder.toPath().resolve("database.db")));
+        assertTrue(Files.exists(folder.toPath().resolve("ServerInfoFile.yml")));
 
         Files.writeString(config, Files.readString(config).replace("Main: \"§2\"", "Main: \"§5\""));
         startAndStop(host, server);

@@ -54,9 +54,4 @@ public abstract class ServerInfo implements SubSystem {
             throw new UncheckedIOException("Could not read or write the server's UUID file", e);
         }
     }
-
-    @Override
-    public void disable() {
-        // The registration stays in the database for the next start.
-    }
 }

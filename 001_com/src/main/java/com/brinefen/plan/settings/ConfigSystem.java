@@ -50,9 +50,4 @@ public abstract class ConfigSystem implements SubSystem {
             throw new UncheckedIOException("Could not read " + configFile.getAbsolutePath(), e);
         }
     }
-
-    @Override
-    public void disable() {
-        // The config is read once; nothing stays open.
-    }
 }

@@ -68,9 +68,4 @@ public class LocaleSystem implements SubSystem {
             throw new UncheckedIOException("Could not load locale: " + e.getMessage(), e);
         }
     }
-
-    @Override
-    public void disable() {
-        // The lines stay in memory until the plugin is unloaded.
-    }
 }

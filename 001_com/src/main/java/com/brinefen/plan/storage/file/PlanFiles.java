@@ -56,9 +56,4 @@ public class PlanFiles implements SubSystem {
             throw new IllegalStateException("Could not create " + logs.getAbsolutePath());
         }
     }
-
-    @Override
-    public void disable() {
-        // The files hold no open handles.
-    }
 }
