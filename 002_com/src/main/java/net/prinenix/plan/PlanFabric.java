@@ -1,0 +1,62 @@
+package net.prinenix.plan;
+
+import com.brinefen.plan.PlanPlugin;
+import com.brinefen.plan.PlanSystem;
+import com.brinefen.plan.commands.PlanCommand;
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import net.fabricmc.api.DedicatedServerModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.dedicated.DedicatedServer;
+import net.prinenix.plan.commands.FabricCMDSender;
+import net.prinenix.plan.identification.properties.FabricServerProperties;
+import net.prinenix.plugin.fabric.FabricPlatformLayer;
+
+/**
+ * The Fabric start ("server" entrypoint in fabric.mod.json): the plugin runs from server start to server stop.
+ */
+public class PlanFabric implements DedicatedServerModInitializer, PlanPlugin {
+
+    private PlanFabricComponent component;
+
+    @Override
+    public void onInitializeServer() {
+        ServerLifecycleEvents.SERVER_STARTED.register(this::onServerStarted);
+        ServerLifecycleEvents.SERVER_STOPPING.register(server -> component.system().disable());
+    }
+
+    private void onServerStarted(MinecraftServer server) {
+        // A "server" entrypoint runs only on a dedicated server.
+        DedicatedServer dedicatedServer = (DedicatedServer) server;
+        component = DaggerPlanFabricComponent.builder()
+                .plan(this)
+                .abstractionLayer(new FabricPlatformLayer())
+                .server(dedicatedServer)
+                .serverProperties(new FabricServerProperties(dedicatedServer))
+                .build();
+        component.system().enable();
+        registerCommand(server.getCommands().getDispatcher(), component.planCommand());
+    }
+
+    private void registerCommand(CommandDispatcher<CommandSourceStack> dispatcher, PlanCommand command) {
+        dispatcher.register(LiteralArgumentBuilder.<CommandSourceStack>literal(command.getName())
+                .executes(context -> runCommand(command, context.getSource(), new String[0]))
+                .then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("arguments", StringArgumentType.greedyString())
+                        .executes(context -> runCommand(command, context.getSource(), StringArgumentType.getString(context, "arguments").split(" ")))));
+    }
+
+    private int runCommand(PlanCommand command, CommandSourceStack source, String[] arguments) {
+        command.onCommand(new FabricCMDSender(source), arguments);
+        return Command.SINGLE_SUCCESS;
+    }
+
+    @Override
+    public PlanSystem getSystem() {
+        return component.system();
+    }
+}

@@ -1,0 +1,36 @@
+package net.prinenix.plugin.fabric;
+
+import net.prinenix.plugin.server.PluginLogger;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Logs through the server's log4j, as Fabric mods do.
+ */
+public class FabricPluginLogger implements PluginLogger {
+
+    private final Logger logger;
+
+    public FabricPluginLogger(Logger logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public void info(String message) {
+        logger.info(message);
+    }
+
+    @Override
+    public void warn(String message) {
+        logger.warn(message);
+    }
+
+    @Override
+    public void error(String message) {
+        logger.error(message);
+    }
+
+    @Override
+    public void error(String message, Throwable cause) {
+        logger.error(message, cause);
+    }
+}
