@@ -1,6 +1,12 @@
 // Stand-in for the Bukkit server API, which cannot be had here: only what the plugin calls.
 package org.bukkit;
 
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+import java.util.logging.Logger;
+
 public interface Server {
 
     String getName();
@@ -14,4 +20,12 @@ public interface Server {
     String getIp();
 
     int getMaxPlayers();
+
+    Logger getLogger();
+
+    BukkitScheduler getScheduler();
+
+    PluginManager getPluginManager();
+
+    PluginCommand getPluginCommand(String name);
 }

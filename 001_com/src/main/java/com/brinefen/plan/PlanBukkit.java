@@ -1,0 +1,56 @@
+package com.brinefen.plan;
+
+import com.brinefen.plan.commands.CMDSender;
+import com.brinefen.plan.commands.PlanCommand;
+import net.prinenix.plugin.bukkit.BukkitPlatformLayer;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * The Bukkit start class, named in plugin.yml.
+ */
+public class PlanBukkit extends JavaPlugin implements PlanPlugin {
+
+    private PlanBukkitComponent component;
+    private PlanSystem system;
+
+    @Override
+    public void onEnable() {
+        component = DaggerPlanBukkitComponent.builder()
+                .plan(this)
+                .abstractionLayer(new BukkitPlatformLayer(this))
+                .server(getServer())
+                .build();
+        system = component.system();
+        system.enable();
+        // Built after enable: the command reads its colors from the loaded config.
+        PlanCommand command = component.planCommand();
+        getCommand(command.getName()).setExecutor((sender, bukkitCommand, label, args) -> {
+            command.onCommand(new Sender(sender), args);
+            return true;
+        });
+    }
+
+    @Override
+    public void onDisable() {
+        if (system != null) system.disable();
+    }
+
+    @Override
+    public PlanSystem getSystem() {
+        return system;
+    }
+
+    private record Sender(CommandSender sender) implements CMDSender {
+
+        @Override
+        public void send(String message) {
+            sender.sendMessage(message);
+        }
+
+        @Override
+        public boolean hasPermission(String permission) {
+            return sender.hasPermission(permission);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API, which cannot be had here: only what the plugin calls.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+
+    void registerEvents(Listener listener, Plugin plugin);
+}
