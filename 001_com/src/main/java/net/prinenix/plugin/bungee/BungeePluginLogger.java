@@ -1,0 +1,38 @@
+package net.prinenix.plugin.bungee;
+
+import net.prinenix.plugin.server.PluginLogger;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Logs through the plugin's logger, which the proxy prefixes with the plugin's name.
+ */
+public class BungeePluginLogger implements PluginLogger {
+
+    private final Logger logger;
+
+    public BungeePluginLogger(Logger logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public void info(String message) {
+        logger.info(message);
+    }
+
+    @Override
+    public void warn(String message) {
+        logger.warning(message);
+    }
+
+    @Override
+    public void error(String message) {
+        logger.severe(message);
+    }
+
+    @Override
+    public void error(String message, Throwable cause) {
+        logger.log(Level.SEVERE, message, cause);
+    }
+}

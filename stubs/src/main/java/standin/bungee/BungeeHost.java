@@ -1,0 +1,249 @@
+// Stand-in for the BungeeCord proxy: loads the plugins in <server>/plugins with the real API's PluginManager,
+// runs their tasks, hands console lines to their commands and disables them on "stop".
+package standin.bungee;
+
+import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.CommandSender;
+import net.md_5.bungee.api.ProxyConfig;
+import net.md_5.bungee.api.ProxyServer;
+import net.md_5.bungee.api.ReconnectHandler;
+import net.md_5.bungee.api.Title;
+import net.md_5.bungee.api.chat.BaseComponent;
+import net.md_5.bungee.api.config.ConfigurationAdapter;
+import net.md_5.bungee.api.config.ListenerInfo;
+import net.md_5.bungee.api.config.ServerInfo;
+import net.md_5.bungee.api.connection.ProxiedPlayer;
+import net.md_5.bungee.api.plugin.Plugin;
+import net.md_5.bungee.api.plugin.PluginManager;
+import net.md_5.bungee.api.scheduler.TaskScheduler;
+import org.yaml.snakeyaml.Yaml;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.UUID;
+import java.util.logging.Formatter;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
+
+public class BungeeHost extends ProxyServer {
+
+    // What BungeeCord writes on its first start, cut to the keys this stand-in reads.
+    private static final String DEFAULT_CONFIG = """
+            player_limit: -1
+            log_commands: false
+            listeners:
+            - host: 0.0.0.0:25577
+            """;
+
+    private final File folder;
+    private final Logger logger = consoleLogger();
+    private final BungeeScheduler scheduler = new BungeeScheduler(logger);
+    private final TaskScheduler taskScheduler = scheduler.asTaskScheduler();
+    private final PluginManager pluginManager = new PluginManager(this);
+    private final ProxyConfig config;
+    private final CommandSender console = (CommandSender) Proxy.newProxyInstance(CommandSender.class.getClassLoader(),
+            new Class<?>[]{CommandSender.class}, (self, method, args) -> switch (method.getName()) {
+                case "getName" -> "CONSOLE";
+                // The console may run every command.
+                case "hasPermission" -> true;
+                case "sendMessage" -> {
+                    System.out.println(args[0] instanceof BaseComponent component
+                            ? component.toPlainText() : ChatColor.stripColor((String) args[0]));
+                    yield null;
+                }
+                default -> throw notPlayed();
+            });
+
+    private BungeeHost(File folder) throws IOException {
+        this.folder = folder;
+        this.config = readConfig(new File(folder, "config.yml"));
+    }
+
+    public static void main(String[] args) throws IOException {
+        Path pluginJar = Path.of(args[0]);
+        BungeeHost proxy = new BungeeHost(new File(args[1]));
+        ProxyServer.setInstance(proxy);
+
+        // The proxy loads every jar in its plugins folder; the given jar is copied there.
+        File plugins = proxy.getPluginsFolder();
+        Files.createDirectories(plugins.toPath());
+        Files.copy(pluginJar, plugins.toPath().resolve(pluginJar.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+        proxy.pluginManager.detectPlugins(plugins);
+        proxy.pluginManager.loadPlugins();
+        proxy.pluginManager.enablePlugins();
+
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
+            if (!line.isBlank() && !proxy.pluginManager.dispatchCommand(proxy.console, line.trim())) {
+                proxy.console.sendMessage(ChatColor.RED + "Command not found");
+            }
+        }
+        proxy.stop();
+    }
+
+    private static Logger consoleLogger() {
+        Logger logger = Logger.getLogger("BungeeCord");
+        logger.setUseParentHandlers(false);
+        logger.addHandler(new StreamHandler(System.out, new Formatter() {
+            @Override
+            public String format(LogRecord record) {
+                Level level = record.getLevel();
+                String name = level == Level.SEVERE ? "ERROR" : level == Level.WARNING ? "WARN" : level.getName();
+                StringWriter trace = new StringWriter();
+                if (record.getThrown() != null) record.getThrown().printStackTrace(new PrintWriter(trace));
+                return "[" + name + "] " + formatMessage(record) + System.lineSeparator() + trace;
+            }
+        }) {
+            @Override
+            public synchronized void publish(LogRecord record) {
+                super.publish(record);
+                flush();
+            }
+        });
+        return logger;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ProxyConfig readConfig(File file) throws IOException {
+        // BungeeCord writes its default config on the first start and reads it on every start.
+        if (!file.exists()) {
+            Files.createDirectories(file.toPath().getParent());
+            Files.writeString(file.toPath(), DEFAULT_CONFIG);
+        }
+        Map<String, Object> yaml;
+        try (Reader reader = Files.newBufferedReader(file.toPath())) {
+            yaml = new Yaml().load(reader);
+        }
+        List<ListenerInfo> listeners = ((List<Map<String, Object>>) yaml.get("listeners")).stream()
+                .map(listener -> listenerInfo((String) listener.get("host"))).toList();
+        return (ProxyConfig) Proxy.newProxyInstance(ProxyConfig.class.getClassLoader(), new Class<?>[]{ProxyConfig.class},
+                (self, method, args) -> switch (method.getName()) {
+                    case "getListeners" -> listeners;
+                    case "getPlayerLimit" -> yaml.get("player_limit");
+                    case "isLogCommands" -> yaml.get("log_commands");
+                    default -> throw notPlayed();
+                });
+    }
+
+    private static ListenerInfo listenerInfo(String host) {
+        int colon = host.lastIndexOf(':');
+        SocketAddress address = new InetSocketAddress(host.substring(0, colon), Integer.parseInt(host.substring(colon + 1)));
+        // Only the address is read; the rest are BungeeCord's defaults for a listener.
+        return new ListenerInfo(address, "&1Another Bungee server", 1, 60, List.of("lobby"), false, Map.of(),
+                "GLOBAL_PING", true, false, 25577, false, false);
+    }
+
+    @Override
+    public void stop() {
+        for (Plugin plugin : pluginManager.getPlugins()) {
+            try {
+                plugin.onDisable();
+            } catch (Throwable e) {
+                logger.log(Level.SEVERE, "Exception disabling plugin " + plugin.getDescription().getName(), e);
+            }
+            taskScheduler.cancel(plugin);
+        }
+        System.exit(0);
+    }
+
+    @Override
+    public String getName() {
+        return "BungeeCord";
+    }
+
+    @Override
+    public String getVersion() {
+        // The proxy's version is that of the API it bundles.
+        try (InputStream in = ProxyServer.class.getResourceAsStream("/META-INF/maven/net.md-5/bungeecord-api/pom.properties")) {
+            Properties properties = new Properties();
+            properties.load(in);
+            return properties.getProperty("version");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public Logger getLogger() {
+        return logger;
+    }
+
+    @Override
+    public PluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    @Override
+    public File getPluginsFolder() {
+        return new File(folder, "plugins");
+    }
+
+    @Override
+    public TaskScheduler getScheduler() {
+        return taskScheduler;
+    }
+
+    @Override
+    public ProxyConfig getConfig() {
+        return config;
+    }
+
+    @Override
+    public CommandSender getConsole() {
+        return console;
+    }
+
+    // The members below are not played by this stand-in: the plugin does not call them yet.
+
+    static UnsupportedOperationException notPlayed() {
+        return new UnsupportedOperationException("not played by this stand-in");
+    }
+
+    @Override public String getTranslation(String name, Object... args) { throw notPlayed(); }
+    @Override public Collection<ProxiedPlayer> getPlayers() { throw notPlayed(); }
+    @Override public ProxiedPlayer getPlayer(String name) { throw notPlayed(); }
+    @Override public ProxiedPlayer getPlayer(UUID uuid) { throw notPlayed(); }
+    @Override public Map<String, ServerInfo> getServers() { throw notPlayed(); }
+    @Override public ServerInfo getServerInfo(String name) { throw notPlayed(); }
+    @Override public ConfigurationAdapter getConfigurationAdapter() { throw notPlayed(); }
+    @Override public void setConfigurationAdapter(ConfigurationAdapter adapter) { throw notPlayed(); }
+    @Override public ReconnectHandler getReconnectHandler() { throw notPlayed(); }
+    @Override public void setReconnectHandler(ReconnectHandler handler) { throw notPlayed(); }
+    @Override public void stop(String reason) { throw notPlayed(); }
+    @Override public void registerChannel(String channel) { throw notPlayed(); }
+    @Override public void unregisterChannel(String channel) { throw notPlayed(); }
+    @Override public Collection<String> getChannels() { throw notPlayed(); }
+    @Override public String getGameVersion() { throw notPlayed(); }
+    @Override public int getProtocolVersion() { throw notPlayed(); }
+    @Override public ServerInfo constructServerInfo(String name, InetSocketAddress address, String motd, boolean restricted) { throw notPlayed(); }
+    @Override public ServerInfo constructServerInfo(String name, SocketAddress address, String motd, boolean restricted) { throw notPlayed(); }
+    @Override public int getOnlineCount() { throw notPlayed(); }
+    @Override public void broadcast(String message) { throw notPlayed(); }
+    @Override public void broadcast(BaseComponent... message) { throw notPlayed(); }
+    @Override public void broadcast(BaseComponent message) { throw notPlayed(); }
+    @Override public Collection<String> getDisabledCommands() { throw notPlayed(); }
+    @Override public Collection<ProxiedPlayer> matchPlayer(String name) { throw notPlayed(); }
+    @Override public Title createTitle() { throw notPlayed(); }
+    @Override public Unsafe unsafe() { throw notPlayed(); }
+}
