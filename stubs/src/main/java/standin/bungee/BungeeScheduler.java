@@ -65,7 +65,7 @@ final class BungeeScheduler {
     private int cancel(Plugin owner) {
         Set<Future<?>> tasks = tasksByPlugin.remove(owner);
         if (tasks == null) return 0;
-        tasks.forEach(future -> future.cancel(false));
-        return tasks.size();
+        // Counts only the tasks that had not yet run out.
+        return (int) tasks.stream().filter(future -> future.cancel(false)).count();
     }
 }
