@@ -1,13 +1,57 @@
 package com.brinefen.plan;
 
+import cn.nukkit.command.Command;
+import cn.nukkit.command.CommandSender;
 import cn.nukkit.plugin.PluginBase;
+import com.brinefen.plan.commands.CMDSender;
+import com.brinefen.plan.commands.PlanCommand;
+import net.prinenix.plugin.nukkit.NukkitPlatformLayer;
 
 /**
- * The Nukkit start class, named in Nukkit's plugin.yml.
+ * The Nukkit start class, named in nukkit.yml.
  */
 public class PlanNukkit extends PluginBase implements PlanPlugin {
 
+    private PlanNukkitComponent component;
     private PlanSystem system;
+
+    @Override
+    public void onEnable() {
+        component = DaggerPlanNukkitComponent.builder()
+                .plan(this)
+                .abstractionLayer(new NukkitPlatformLayer(this))
+                .build();
+        system = component.system();
+        system.enable();
+        // Built after the system is on: the command reads its colors from the config.
+        registerCommand(component.planCommand());
+    }
+
+    private void registerCommand(PlanCommand command) {
+        getServer().getCommandMap().register(command.getName(), new Command(command.getName()) {
+            @Override
+            public boolean execute(CommandSender sender, String commandLabel, String[] args) {
+                command.onCommand(new CMDSender() {
+                    @Override
+                    public void send(String message) {
+                        sender.sendMessage(message);
+                    }
+
+                    @Override
+                    public boolean hasPermission(String permission) {
+                        return sender.hasPermission(permission);
+                    }
+                }, args);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void onDisable() {
+        // Nukkit disables a plugin whose enable failed, maybe before the system was made.
+        if (system != null) system.disable();
+    }
 
     @Override
     public PlanSystem getSystem() {
