@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
+import plan.dagger.Lazy;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -22,12 +23,13 @@ import plan.javax.inject.Singleton;
 public class PlanConfig {
 
     private final PlanFiles files;
-    private final WorldAliasSettings worldAliasSettings;
+    // Lazy: WorldAliasSettings needs the config itself.
+    private final Lazy<WorldAliasSettings> worldAliasSettings;
     private final PluginLogger logger;
     private final Map<String, Object> values = new HashMap<>();
 
     @Inject
-    public PlanConfig(PlanFiles files, WorldAliasSettings worldAliasSettings, PluginLogger logger) {
+    public PlanConfig(PlanFiles files, Lazy<WorldAliasSettings> worldAliasSettings, PluginLogger logger) {
         this.files = files;
         this.worldAliasSettings = worldAliasSettings;
         this.logger = logger;

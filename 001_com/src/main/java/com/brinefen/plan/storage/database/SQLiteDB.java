@@ -8,6 +8,7 @@ import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.scheduling.RunnableFactory;
 import net.prinenix.plugin.server.PluginLogger;
 
+import plan.dagger.Lazy;
 import plan.dev.vankka.dependencydownload.ApplicationDependencyManager;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -20,14 +21,15 @@ public class SQLiteDB {
         private final Locale locale;
         private final PlanConfig config;
         private final PlanFiles files;
-        private final ServerInfo serverInfo;
+        // Lazy: the server info loads the server from this database.
+        private final Lazy<ServerInfo> serverInfo;
         private final RunnableFactory runnableFactory;
         private final PluginLogger logger;
         private final ErrorLogger errorLogger;
         private final ApplicationDependencyManager applicationDependencyManager;
 
         @Inject
-        public Factory(Locale locale, PlanConfig config, PlanFiles files, ServerInfo serverInfo, RunnableFactory runnableFactory, PluginLogger logger, ErrorLogger errorLogger, ApplicationDependencyManager applicationDependencyManager) {
+        public Factory(Locale locale, PlanConfig config, PlanFiles files, Lazy<ServerInfo> serverInfo, RunnableFactory runnableFactory, PluginLogger logger, ErrorLogger errorLogger, ApplicationDependencyManager applicationDependencyManager) {
             this.locale = locale;
             this.config = config;
             this.files = files;

@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
 import java.time.Instant;
 
+import plan.dagger.Lazy;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -29,11 +30,12 @@ public class PluginErrorLogger implements ErrorLogger {
     private final PluginLogger logger;
     private final PlanFiles files;
     private final ServerProperties serverProperties;
-    private final VersionChecker versionChecker;
-    private final Formatters formatters;
+    // Lazy: both reach back to this logger through the locale.
+    private final Lazy<VersionChecker> versionChecker;
+    private final Lazy<Formatters> formatters;
 
     @Inject
-    public PluginErrorLogger(PlanPlugin planPlugin, PluginLogger logger, PlanFiles files, ServerProperties serverProperties, VersionChecker versionChecker, Formatters formatters) {
+    public PluginErrorLogger(PlanPlugin planPlugin, PluginLogger logger, PlanFiles files, ServerProperties serverProperties, Lazy<VersionChecker> versionChecker, Lazy<Formatters> formatters) {
         this.planPlugin = planPlugin;
         this.logger = logger;
         this.files = files;
@@ -47,7 +49,7 @@ public class PluginErrorLogger implements ErrorLogger {
         File logFile = new File(files.getLogsFolder(), throwable.getClass().getSimpleName() + ".txt");
         StringWriter trace = new StringWriter();
         throwable.printStackTrace(new PrintWriter(trace));
-        String entry = Instant.now() + " Plan " + versionChecker.getCurrentVersion()
+        String entry = Instant.now() + " Plan " + versionChecker.get().getCurrentVersion()
                 + " on " + serverProperties.getName() + " " + serverProperties.getVersion() + "\n" + trace + "\n";
         try {
             Files.createDirectories(logFile.getParentFile().toPath());

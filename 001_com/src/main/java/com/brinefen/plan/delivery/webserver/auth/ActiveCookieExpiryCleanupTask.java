@@ -6,6 +6,7 @@ import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.settings.config.PlanConfig;
 import net.prinenix.plugin.server.PluginLogger;
 
+import plan.dagger.Lazy;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -13,12 +14,13 @@ import plan.javax.inject.Singleton;
 public class ActiveCookieExpiryCleanupTask extends TaskSystem.Task {
 
     private final PlanConfig config;
-    private final ActiveCookieStore activeCookieStore;
+    // Lazy: the store schedules this task.
+    private final Lazy<ActiveCookieStore> activeCookieStore;
     private final Formatters formatters;
     private final PluginLogger logger;
 
     @Inject
-    public ActiveCookieExpiryCleanupTask(PlanConfig config, ActiveCookieStore activeCookieStore, Formatters formatters, PluginLogger logger) {
+    public ActiveCookieExpiryCleanupTask(PlanConfig config, Lazy<ActiveCookieStore> activeCookieStore, Formatters formatters, PluginLogger logger) {
         this.config = config;
         this.activeCookieStore = activeCookieStore;
         this.formatters = formatters;
