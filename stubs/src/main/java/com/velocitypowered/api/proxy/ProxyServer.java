@@ -1,7 +1,10 @@
 // Stand-in for the Velocity proxy API, which cannot be had here: only what the plugin calls.
 package com.velocitypowered.api.proxy;
 
+import com.velocitypowered.api.command.CommandManager;
+import com.velocitypowered.api.event.EventManager;
 import com.velocitypowered.api.proxy.config.ProxyConfig;
+import com.velocitypowered.api.scheduler.Scheduler;
 import com.velocitypowered.api.util.ProxyVersion;
 
 import java.net.InetSocketAddress;
@@ -13,4 +16,10 @@ public interface ProxyServer {
     ProxyVersion getVersion();
 
     ProxyConfig getConfiguration();
+
+    Scheduler getScheduler();
+
+    EventManager getEventManager();
+
+    CommandManager getCommandManager();
 }
