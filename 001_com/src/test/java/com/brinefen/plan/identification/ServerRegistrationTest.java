@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.logging.Logger;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -42,7 +43,7 @@ class ServerRegistrationTest {
                 "getBoundAddress", new InetSocketAddress("0.0.0.0", 25577),
                 "getVersion", new ProxyVersion("Velocity", "test", "3.3"),
                 "getConfiguration", TestPlatform.host(ProxyConfig.class, Map.of("getShowMaxPlayers", 500))));
-        return DaggerPlanVelocityComponent.builder().plan(new PlanVelocity(proxy))
+        return DaggerPlanVelocityComponent.builder().plan(new PlanVelocity(proxy, Logger.getLogger("Plan"), folder.toPath()))
                 .abstractionLayer(new TestPlatform(folder)).build().system();
     }
 
