@@ -1,5 +1,7 @@
 package com.brinefen.plan;
 
+import cn.nukkit.plugin.PluginDescription;
+import com.brinefen.plan.identification.ServerRegistrationTest;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.prinenix.plan.DaggerPlanFabricComponent;
 import net.prinenix.plan.PlanFabricComponent;
@@ -20,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.Optional;
+import java.util.logging.Logger;
 
 import static com.brinefen.plan.TestPlatform.host;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -88,6 +91,29 @@ public class ComponentsTest {
         assertNotNull(component[0].planCommand());
         assertNotNull(component[0].serverShutdownSave());
         assertNotNull(component[0].errorLogger());
+    }
+
+    // The proxies and Nukkit build their command from the enabled system's config, so the start test covers planCommand().
+    @Test
+    void nukkitComponent() {
+        PlanNukkit plugin = new PlanNukkit();
+        plugin.init(host(cn.nukkit.Server.class, Map.of("getName", "Nukkit", "getVersion", "1.21", "getNukkitVersion", "1.0",
+                "getPort", 19132, "getIp", "", "getMaxPlayers", 20)),
+                new PluginDescription(Map.of("name", "Plan", "main", PlanNukkit.class.getName(), "version", "test")), folder);
+        PlanNukkitComponent component = DaggerPlanNukkitComponent.builder().plan(plugin).abstractionLayer(new TestPlatform(folder)).build();
+        assertSystemIsOne(component.system(), component.system());
+        assertNotNull(component.placeholders());
+        assertNotNull(component.serverShutdownSave());
+        assertNotNull(component.errorLogger());
+    }
+
+    @Test
+    void velocityComponent() {
+        PlanVelocityComponent component = DaggerPlanVelocityComponent.builder()
+                .plan(new PlanVelocity(ServerRegistrationTest.velocityProxy(), Logger.getLogger("Plan"), folder.toPath()))
+                .abstractionLayer(new TestPlatform(folder)).build();
+        assertSystemIsOne(component.system(), component.system());
+        assertNotNull(component.errorLogger());
     }
 
     @Test

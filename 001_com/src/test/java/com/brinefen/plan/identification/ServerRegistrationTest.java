@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
  * Each server registers itself under a UUID that survives restarts; servers sharing MySQL each have their own entry.
  * The MySQL cases run where PLAN_TEST_MYSQL is set, as .ci/run sets it after starting MariaDB.
  */
-class ServerRegistrationTest {
+public class ServerRegistrationTest {
 
     static final boolean MYSQL = System.getenv("PLAN_TEST_MYSQL") != null;
 
@@ -38,12 +38,15 @@ class ServerRegistrationTest {
         return ComponentsTest.bukkit(folder, new TestPlatform(folder)).system();
     }
 
-    static PlanSystem proxy(File folder) {
-        ProxyServer proxy = TestPlatform.host(ProxyServer.class, Map.of(
+    public static ProxyServer velocityProxy() {
+        return TestPlatform.host(ProxyServer.class, Map.of(
                 "getBoundAddress", new InetSocketAddress("0.0.0.0", 25577),
                 "getVersion", new ProxyVersion("Velocity", "test", "3.3"),
                 "getConfiguration", TestPlatform.host(ProxyConfig.class, Map.of("getShowMaxPlayers", 500))));
-        return DaggerPlanVelocityComponent.builder().plan(new PlanVelocity(proxy, Logger.getLogger("Plan"), folder.toPath()))
+    }
+
+    static PlanSystem proxy(File folder) {
+        return DaggerPlanVelocityComponent.builder().plan(new PlanVelocity(velocityProxy(), Logger.getLogger("Plan"), folder.toPath()))
                 .abstractionLayer(new TestPlatform(folder)).build().system();
     }
 

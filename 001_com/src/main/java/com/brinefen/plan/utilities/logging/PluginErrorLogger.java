@@ -14,7 +14,6 @@ import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
-import java.time.Instant;
 
 import plan.dagger.Lazy;
 import plan.javax.inject.Inject;
@@ -48,7 +47,7 @@ public class PluginErrorLogger implements ErrorLogger {
         File logFile = new File(files.getLogsFolder(), throwable.getClass().getSimpleName() + ".txt");
         StringWriter trace = new StringWriter();
         throwable.printStackTrace(new PrintWriter(trace));
-        String entry = Instant.now() + " Plan " + versionChecker.get().getCurrentVersion()
+        String entry = formatters.get().date(System.currentTimeMillis()) + " Plan " + versionChecker.get().getCurrentVersion()
                 + " on " + serverProperties.getName() + " " + serverProperties.getVersion() + "\n" + trace + "\n";
         try {
             Files.createDirectories(logFile.getParentFile().toPath());
