@@ -1,8 +1,12 @@
 package com.brinefen.plan;
 
+import net.prinenix.plugin.bukkit.BukkitPluginInformation;
+import net.prinenix.plugin.bukkit.BukkitRunnableFactory;
+import net.prinenix.plugin.bukkit.BukkitListeners;
+import net.prinenix.plugin.server.JavaUtilPluginLogger;
+import net.prinenix.plugin.PlatformLayer;
 import com.brinefen.plan.commands.CMDSender;
 import com.brinefen.plan.commands.PlanCommand;
-import net.prinenix.plugin.bukkit.BukkitPlatformLayer;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -18,7 +22,8 @@ public class PlanBukkit extends JavaPlugin implements PlanPlugin {
     public void onEnable() {
         component = DaggerPlanBukkitComponent.builder()
                 .plan(this)
-                .abstractionLayer(new BukkitPlatformLayer(this))
+                .abstractionLayer(new PlatformLayer(new JavaUtilPluginLogger(getLogger()), new BukkitListeners(this),
+                        new BukkitRunnableFactory(this), new BukkitPluginInformation(this)))
                 .server(getServer())
                 .build();
         system = component.system();

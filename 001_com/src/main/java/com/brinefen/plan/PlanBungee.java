@@ -1,8 +1,12 @@
 package com.brinefen.plan;
 
+import net.prinenix.plugin.bungee.BungeePluginInformation;
+import net.prinenix.plugin.bungee.BungeeRunnableFactory;
+import net.prinenix.plugin.bungee.BungeeListeners;
+import net.prinenix.plugin.server.JavaUtilPluginLogger;
+import net.prinenix.plugin.PlatformLayer;
 import com.brinefen.plan.commands.BungeeCommand;
 import net.md_5.bungee.api.plugin.Plugin;
-import net.prinenix.plugin.bungee.BungeePlatformLayer;
 
 /**
  * The BungeeCord start class, named in bungee.yml.
@@ -16,7 +20,8 @@ public class PlanBungee extends Plugin implements PlanPlugin {
     public void onEnable() {
         component = DaggerPlanBungeeComponent.builder()
                 .plan(this)
-                .abstractionLayer(new BungeePlatformLayer(this))
+                .abstractionLayer(new PlatformLayer(new JavaUtilPluginLogger(getLogger()), new BungeeListeners(this),
+                        new BungeeRunnableFactory(this), new BungeePluginInformation(this)))
                 .build();
         system = component.system();
         system.enable();

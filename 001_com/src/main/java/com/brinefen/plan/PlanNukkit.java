@@ -1,11 +1,15 @@
 package com.brinefen.plan;
 
+import net.prinenix.plugin.nukkit.NukkitPluginInformation;
+import net.prinenix.plugin.nukkit.NukkitRunnableFactory;
+import net.prinenix.plugin.nukkit.NukkitListeners;
+import net.prinenix.plugin.nukkit.NukkitPluginLogger;
+import net.prinenix.plugin.PlatformLayer;
 import cn.nukkit.command.Command;
 import cn.nukkit.command.CommandSender;
 import cn.nukkit.plugin.PluginBase;
 import com.brinefen.plan.commands.CMDSender;
 import com.brinefen.plan.commands.PlanCommand;
-import net.prinenix.plugin.nukkit.NukkitPlatformLayer;
 
 /**
  * The Nukkit start class, named in nukkit.yml.
@@ -19,7 +23,8 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
     public void onEnable() {
         component = DaggerPlanNukkitComponent.builder()
                 .plan(this)
-                .abstractionLayer(new NukkitPlatformLayer(this))
+                .abstractionLayer(new PlatformLayer(new NukkitPluginLogger(getLogger()), new NukkitListeners(this),
+                        new NukkitRunnableFactory(this), new NukkitPluginInformation(this)))
                 .build();
         system = component.system();
         system.enable();

@@ -1,8 +1,12 @@
 package com.brinefen.plan;
 
+import net.prinenix.plugin.sponge.SpongePluginInformation;
+import net.prinenix.plugin.sponge.SpongeRunnableFactory;
+import net.prinenix.plugin.sponge.SpongeListeners;
+import net.prinenix.plugin.server.Log4jPluginLogger;
+import net.prinenix.plugin.PlatformLayer;
 import com.brinefen.plan.commands.use.SpongeCommand;
 import com.google.inject.Inject;
-import net.prinenix.plugin.sponge.SpongePlatformLayer;
 import org.spongepowered.api.Game;
 import org.spongepowered.api.Server;
 import org.spongepowered.api.command.Command;
@@ -46,7 +50,8 @@ public class PlanSponge implements PlanPlugin {
     public void onServerStarted(StartedEngineEvent<Server> event) {
         component = DaggerPlanSpongeComponent.builder()
                 .plan(this)
-                .abstractionLayer(new SpongePlatformLayer(plugin, game, dataFolder.toFile()))
+                .abstractionLayer(new PlatformLayer(new Log4jPluginLogger(plugin.logger()), new SpongeListeners(plugin, game.eventManager()),
+                        new SpongeRunnableFactory(plugin, game.asyncScheduler()), new SpongePluginInformation(dataFolder.toFile())))
                 .game(game)
                 .build();
         system = component.system();

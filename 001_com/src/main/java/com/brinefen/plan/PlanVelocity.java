@@ -1,5 +1,10 @@
 package com.brinefen.plan;
 
+import net.prinenix.plugin.velocity.VelocityPluginInformation;
+import net.prinenix.plugin.velocity.VelocityRunnableFactory;
+import net.prinenix.plugin.velocity.VelocityListeners;
+import net.prinenix.plugin.server.JavaUtilPluginLogger;
+import net.prinenix.plugin.PlatformLayer;
 import com.brinefen.plan.commands.PlanCommand;
 import com.brinefen.plan.commands.use.VelocityCommand;
 import com.google.inject.Inject;
@@ -10,7 +15,6 @@ import com.velocitypowered.api.plugin.Plugin;
 import com.velocitypowered.api.plugin.annotation.DataDirectory;
 import com.velocitypowered.api.proxy.ProxyServer;
 import net.prinenix.plan.BuildParameters;
-import net.prinenix.plugin.velocity.VelocityPlatformLayer;
 
 import java.nio.file.Path;
 import java.util.logging.Logger;
@@ -39,7 +43,8 @@ public class PlanVelocity implements PlanPlugin {
     public void onProxyStart(ProxyInitializeEvent event) {
         component = DaggerPlanVelocityComponent.builder()
                 .plan(this)
-                .abstractionLayer(new VelocityPlatformLayer(this, logger, dataDirectory))
+                .abstractionLayer(new PlatformLayer(new JavaUtilPluginLogger(logger), new VelocityListeners(this, proxy.getEventManager()),
+                        new VelocityRunnableFactory(this, proxy.getScheduler()), new VelocityPluginInformation(dataDirectory)))
                 .build();
         system = component.system();
         system.enable();

@@ -10,12 +10,19 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import net.fabricmc.api.DedicatedServerModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.prinenix.plan.commands.FabricCMDSender;
 import net.prinenix.plan.identification.properties.FabricServerProperties;
-import net.prinenix.plugin.fabric.FabricPlatformLayer;
+import net.prinenix.plugin.PlatformLayer;
+import net.prinenix.plugin.fabric.FabricListeners;
+import net.prinenix.plugin.fabric.FabricPluginInformation;
+import net.prinenix.plugin.fabric.FabricRunnableFactory;
+import net.prinenix.plugin.server.Log4jPluginLogger;
+import net.prinenix.plugin.server.PluginLogger;
+import org.apache.logging.log4j.LogManager;
 
 /**
  * The Fabric start ("server" entrypoint in fabric.mod.json): the plugin runs from server start to server stop.
@@ -33,9 +40,12 @@ public class PlanFabric implements DedicatedServerModInitializer, PlanPlugin {
     private void onServerStarted(MinecraftServer server) {
         // A "server" entrypoint runs only on a dedicated server.
         DedicatedServer dedicatedServer = (DedicatedServer) server;
+        PluginLogger logger = new Log4jPluginLogger(LogManager.getLogger("Plan"));
+        FabricLoader loader = FabricLoader.getInstance();
         component = DaggerPlanFabricComponent.builder()
                 .plan(this)
-                .abstractionLayer(new FabricPlatformLayer())
+                .abstractionLayer(new PlatformLayer(logger, new FabricListeners(), new FabricRunnableFactory(logger),
+                        new FabricPluginInformation(loader, loader.getModContainer("plan").orElseThrow())))
                 .server(dedicatedServer)
                 .serverProperties(new FabricServerProperties(dedicatedServer))
                 .build();

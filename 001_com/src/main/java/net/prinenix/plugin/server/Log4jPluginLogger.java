@@ -1,13 +1,15 @@
-package net.prinenix.plugin.sponge;
+package net.prinenix.plugin.server;
 
-import net.prinenix.plugin.server.PluginLogger;
 import org.apache.logging.log4j.Logger;
 
-public class SpongePluginLogger implements PluginLogger {
+/**
+ * Logs through a log4j logger, as Sponge and Fabric give plugins.
+ */
+public class Log4jPluginLogger implements PluginLogger {
 
     private final Logger logger;
 
-    public SpongePluginLogger(Logger logger) {
+    public Log4jPluginLogger(Logger logger) {
         this.logger = logger;
     }
 

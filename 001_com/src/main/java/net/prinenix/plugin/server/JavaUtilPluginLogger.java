@@ -1,15 +1,16 @@
-package net.prinenix.plugin.velocity;
-
-import net.prinenix.plugin.server.PluginLogger;
+package net.prinenix.plugin.server;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class VelocityPluginLogger implements PluginLogger {
+/**
+ * Logs through a java.util.logging logger, as Bukkit, BungeeCord and Velocity give plugins.
+ */
+public class JavaUtilPluginLogger implements PluginLogger {
 
     private final Logger logger;
 
-    public VelocityPluginLogger(Logger logger) {
+    public JavaUtilPluginLogger(Logger logger) {
         this.logger = logger;
     }
 
