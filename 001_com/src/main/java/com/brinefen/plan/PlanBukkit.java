@@ -1,6 +1,6 @@
 package com.brinefen.plan;
 
-import net.prinenix.plugin.bukkit.BukkitPluginInformation;
+import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.bukkit.BukkitRunnableFactory;
 import net.prinenix.plugin.bukkit.BukkitListeners;
 import net.prinenix.plugin.server.JavaUtilPluginLogger;
@@ -23,7 +23,7 @@ public class PlanBukkit extends JavaPlugin implements PlanPlugin {
         component = DaggerPlanBukkitComponent.builder()
                 .plan(this)
                 .abstractionLayer(new PlatformLayer(new JavaUtilPluginLogger(getLogger()), new BukkitListeners(this),
-                        new BukkitRunnableFactory(this), new BukkitPluginInformation(this)))
+                        new BukkitRunnableFactory(this), new JarPluginInformation(getDataFolder(), this::getResource)))
                 .server(getServer())
                 .build();
         system = component.system();

@@ -1,6 +1,6 @@
 package com.brinefen.plan;
 
-import net.prinenix.plugin.bungee.BungeePluginInformation;
+import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.bungee.BungeeRunnableFactory;
 import net.prinenix.plugin.bungee.BungeeListeners;
 import net.prinenix.plugin.server.JavaUtilPluginLogger;
@@ -21,7 +21,7 @@ public class PlanBungee extends Plugin implements PlanPlugin {
         component = DaggerPlanBungeeComponent.builder()
                 .plan(this)
                 .abstractionLayer(new PlatformLayer(new JavaUtilPluginLogger(getLogger()), new BungeeListeners(this),
-                        new BungeeRunnableFactory(this), new BungeePluginInformation(this)))
+                        new BungeeRunnableFactory(this), new JarPluginInformation(getDataFolder(), this::getResourceAsStream)))
                 .build();
         system = component.system();
         system.enable();

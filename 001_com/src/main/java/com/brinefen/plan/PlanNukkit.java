@@ -1,6 +1,6 @@
 package com.brinefen.plan;
 
-import net.prinenix.plugin.nukkit.NukkitPluginInformation;
+import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.nukkit.NukkitRunnableFactory;
 import net.prinenix.plugin.nukkit.NukkitListeners;
 import net.prinenix.plugin.nukkit.NukkitPluginLogger;
@@ -24,7 +24,7 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
         component = DaggerPlanNukkitComponent.builder()
                 .plan(this)
                 .abstractionLayer(new PlatformLayer(new NukkitPluginLogger(getLogger()), new NukkitListeners(this),
-                        new NukkitRunnableFactory(this), new NukkitPluginInformation(this)))
+                        new NukkitRunnableFactory(this), new JarPluginInformation(getDataFolder(), this::getResource)))
                 .build();
         system = component.system();
         system.enable();

@@ -1,6 +1,6 @@
 package com.brinefen.plan;
 
-import net.prinenix.plugin.sponge.SpongePluginInformation;
+import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.sponge.SpongeRunnableFactory;
 import net.prinenix.plugin.sponge.SpongeListeners;
 import net.prinenix.plugin.server.Log4jPluginLogger;
@@ -51,7 +51,7 @@ public class PlanSponge implements PlanPlugin {
         component = DaggerPlanSpongeComponent.builder()
                 .plan(this)
                 .abstractionLayer(new PlatformLayer(new Log4jPluginLogger(plugin.logger()), new SpongeListeners(plugin, game.eventManager()),
-                        new SpongeRunnableFactory(plugin, game.asyncScheduler()), new SpongePluginInformation(dataFolder.toFile())))
+                        new SpongeRunnableFactory(plugin, game.asyncScheduler()), new JarPluginInformation(dataFolder.toFile(), PlanSponge.class.getClassLoader()::getResourceAsStream)))
                 .game(game)
                 .build();
         system = component.system();

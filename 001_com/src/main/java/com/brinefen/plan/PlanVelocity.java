@@ -1,6 +1,6 @@
 package com.brinefen.plan;
 
-import net.prinenix.plugin.velocity.VelocityPluginInformation;
+import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.velocity.VelocityRunnableFactory;
 import net.prinenix.plugin.velocity.VelocityListeners;
 import net.prinenix.plugin.server.JavaUtilPluginLogger;
@@ -44,7 +44,7 @@ public class PlanVelocity implements PlanPlugin {
         component = DaggerPlanVelocityComponent.builder()
                 .plan(this)
                 .abstractionLayer(new PlatformLayer(new JavaUtilPluginLogger(logger), new VelocityListeners(this, proxy.getEventManager()),
-                        new VelocityRunnableFactory(this, proxy.getScheduler()), new VelocityPluginInformation(dataDirectory)))
+                        new VelocityRunnableFactory(this, proxy.getScheduler()), new JarPluginInformation(dataDirectory.toFile(), PlanVelocity.class.getClassLoader()::getResourceAsStream)))
                 .build();
         system = component.system();
         system.enable();

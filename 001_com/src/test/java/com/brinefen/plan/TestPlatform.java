@@ -1,6 +1,6 @@
 package com.brinefen.plan;
 
-import net.prinenix.plan.BuildParameters;
+import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.PlatformAbstractionLayer;
 import net.prinenix.plugin.PluginInformation;
 import net.prinenix.plugin.scheduling.RunnableFactory;
@@ -8,7 +8,6 @@ import net.prinenix.plugin.server.Listeners;
 import net.prinenix.plugin.server.PluginLogger;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
@@ -89,18 +88,6 @@ public class TestPlatform implements PlatformAbstractionLayer {
 
     @Override
     public PluginInformation getPluginInformation() {
-        return new PluginInformation() {
-            public InputStream getResourceFromJar(String resource) {
-                return TestPlatform.class.getResourceAsStream("/" + resource);
-            }
-
-            public File getDataFolder() {
-                return dataFolder;
-            }
-
-            public String getVersion() {
-                return BuildParameters.VERSION;
-            }
-        };
+        return new JarPluginInformation(dataFolder, TestPlatform.class.getClassLoader()::getResourceAsStream);
     }
 }
