@@ -4,7 +4,6 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -26,22 +25,24 @@ class PlatformStartTest {
             "standin.velocity.VelocityHost, plugins/plan",
             "standin.fabric.FabricHost, config/plan"
     })
-    void startsStopsAndKeepsAChangedConfig(String host, String dataFolder, @TempDir Path server) throws Exception {
-        File folder = server.resolve(dataFolder).toFile();
-        startAndStop(host, server);
-        Path config = folder.toPath().resolve("config.yml");
-        assertTrue(Files.exists(folder.toPath().resolve("locale.yml")));
-        assertTrue(Files.exists(folder.toPath().resolve("database.db")));
-        assertTrue(Files.exists(folder.toPath().resolve("ServerInfoFile.yml")));
+    void startsStopsAndReadsAChangedConfig(String host, String dataFolder, @TempDir Path server) throws Exception {
+        Path folder = server.resolve(dataFolder);
+        startAndStop(host, server, "Player Analytics Enabled.");
+        Path config = folder.resolve("config.yml");
+        Path locale = folder.resolve("locale.yml");
+        assertTrue(Files.exists(folder.resolve("database.db")));
+        assertTrue(Files.exists(folder.resolve("ServerInfoFile.yml")));
 
-        Files.writeString(config, Files.readString(config).replace("Main: \"§2\"", "Main: \"§5\""));
-        startAndStop(host, server);
-        assertTrue(Files.readString(config).contains("§5"));
+        // Pointing the config at the written locale file, with a line changed, shows that both are read on the next start.
+        Files.writeString(config, Files.readString(config).replace("Locale: default", "Locale: locale.yml"));
+        Files.writeString(locale, Files.readString(locale).replace("Player Analytics Enabled.", "Analytics on."));
+        startAndStop(host, server, "Analytics on.");
+        assertTrue(Files.readString(config).contains("Locale: locale.yml"));
     }
 
-    private void startAndStop(String host, Path server) throws Exception {
+    private void startAndStop(String host, Path server, String enabledLine) throws Exception {
         try (HostRun run = new HostRun(host, server.toFile())) {
-            run.waitFor("Player Analytics Enabled.", 60_000);
+            run.waitFor(enabledLine, 60_000);
             assertEquals(0, run.stop());
             run.waitFor("Player Analytics Disabled.", 1_000);
             assertFalse(run.getOutput().stream().anyMatch(line -> line.contains("Exception") || line.contains("ERROR")),
