@@ -11,8 +11,6 @@ public interface Server {
 
     String getVersion();
 
-    String getNukkitVersion();
-
     int getPort();
 
     String getIp();

@@ -13,8 +13,6 @@ public interface Server {
 
     String getVersion();
 
-    String getBukkitVersion();
-
     int getPort();
 
     String getIp();

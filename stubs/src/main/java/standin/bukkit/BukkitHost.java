@@ -173,11 +173,6 @@ public class BukkitHost implements Server {
     }
 
     @Override
-    public String getBukkitVersion() {
-        return "1.21-R0.1-SNAPSHOT";
-    }
-
-    @Override
     public int getPort() {
         return Integer.parseInt(properties.getProperty("server-port", "25565"));
     }

@@ -8,8 +8,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.fabricmc.api.DedicatedServerModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
-import net.fabricmc.loader.api.ModContainer;
-import net.fabricmc.loader.api.Version;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
@@ -62,10 +60,7 @@ public class FabricHost implements DedicatedServer {
         try (Reader reader = Files.newBufferedReader(jarFiles.getPath("fabric.mod.json"))) {
             descriptor = new JsonParser().parse(reader).getAsJsonObject();
         }
-        String version = descriptor.get("version").getAsString();
-        Version modVersion = () -> version;
-        ModContainer mod = new ModContainer(() -> modVersion, jarFiles.getPath("/"));
-        new FabricLoader(serverFolder.resolve("config"), Map.of(descriptor.get("id").getAsString(), mod));
+        new FabricLoader(serverFolder.resolve("config"));
 
         ClassLoader modClassLoader = new URLClassLoader(new URL[]{jar.toUri().toURL()}, FabricHost.class.getClassLoader());
         for (JsonElement entrypoint : descriptor.getAsJsonObject("entrypoints").getAsJsonArray("server")) {
@@ -133,11 +128,6 @@ public class FabricHost implements DedicatedServer {
     @Override
     public String getServerVersion() {
         return MINECRAFT_VERSION;
-    }
-
-    @Override
-    public String getServerModName() {
-        return "fabric";
     }
 
     @Override

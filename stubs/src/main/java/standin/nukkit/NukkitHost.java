@@ -32,7 +32,6 @@ public class NukkitHost implements Server {
 
     // What this stand-in plays.
     private static final String MINECRAFT_VERSION = "1.21.50";
-    private static final String NUKKIT_VERSION = "1.0-SNAPSHOT";
 
     private final File pluginsFolder;
     private final Properties properties = new Properties();
@@ -132,11 +131,6 @@ public class NukkitHost implements Server {
     @Override
     public String getVersion() {
         return MINECRAFT_VERSION;
-    }
-
-    @Override
-    public String getNukkitVersion() {
-        return NUKKIT_VERSION;
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.google.inject.Inject;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 import org.apache.logging.log4j.Logger;
-import org.apache.maven.artifact.versioning.DefaultArtifactVersion;
 import org.spongepowered.api.Game;
 import org.spongepowered.api.MinecraftVersion;
 import org.spongepowered.api.Platform;
@@ -72,7 +71,6 @@ import java.util.stream.Collectors;
 public class SpongeHost {
 
     private static final String MINECRAFT_VERSION = "1.16.5";
-    private static final String IMPLEMENTATION_VERSION = "1.16.5-8.0.0";
 
     private final Path serverFolder;
     private final Properties serverProperties = new Properties();
@@ -237,12 +235,8 @@ public class SpongeHost {
     }
 
     private Platform platform() {
-        PluginMetadata implementation = implement(PluginMetadata.class, Map.of(
-                "version", (p, a) -> new DefaultArtifactVersion(IMPLEMENTATION_VERSION)));
         return implement(Platform.class, Map.of(
-                "minecraftVersion", (p, a) -> implement(MinecraftVersion.class, Map.of("name", (v, b) -> MINECRAFT_VERSION)),
-                "container", (p, a) -> a[0] == Platform.Component.IMPLEMENTATION
-                        ? implement(PluginContainer.class, Map.of("metadata", (c, b) -> implementation)) : unsupported(a[0])));
+                "minecraftVersion", (p, a) -> implement(MinecraftVersion.class, Map.of("name", (v, b) -> MINECRAFT_VERSION))));
     }
 
     private Task.Builder taskBuilder() {

@@ -47,7 +47,7 @@ public class VelocityHost implements ProxyServer, CommandManager {
     // The stand-in has no velocity.toml: it answers with Velocity's defaults.
     private static final InetSocketAddress BIND = new InetSocketAddress("0.0.0.0", 25577);
     private static final int SHOW_MAX_PLAYERS = 500;
-    private static final ProxyVersion VERSION = new ProxyVersion("Velocity", "Velocity Contributors", "3.3.0");
+    private static final ProxyVersion VERSION = new ProxyVersion("3.3.0");
 
     // The console may run every command.
     private static final CommandSource CONSOLE = new CommandSource() {

@@ -110,28 +110,8 @@ public class PlanSystem {
         return !enabled.isEmpty();
     }
 
-    public PlanFiles getPlanFiles() {
-        return files;
-    }
-
     public ConfigSystem getConfigSystem() {
         return configSystem;
-    }
-
-    public LocaleSystem getLocaleSystem() {
-        return localeSystem;
-    }
-
-    public Processing getProcessing() {
-        return processing;
-    }
-
-    public TaskSystem getTaskSystem() {
-        return taskSystem;
-    }
-
-    public DBSystem getDatabaseSystem() {
-        return dbSystem;
     }
 
     public ServerInfo getServerInfo() {

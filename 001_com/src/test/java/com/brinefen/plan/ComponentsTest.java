@@ -7,14 +7,11 @@ import net.prinenix.plan.DaggerPlanFabricComponent;
 import net.prinenix.plan.PlanFabricComponent;
 import net.prinenix.plan.identification.properties.FabricServerProperties;
 import org.bukkit.Server;
-import org.apache.maven.artifact.versioning.DefaultArtifactVersion;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spongepowered.api.Game;
 import org.spongepowered.api.MinecraftVersion;
 import org.spongepowered.api.Platform;
-import org.spongepowered.plugin.PluginContainer;
-import org.spongepowered.plugin.metadata.PluginMetadata;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -46,7 +43,7 @@ public class ComponentsTest {
     public static PlanBukkitComponent bukkit(File folder, TestPlatform platform) {
         PlanBukkitComponent[] component = new PlanBukkitComponent[1];
         Server server = host(Server.class, Map.of("getName", "Bukkit", "getVersion", "1.21",
-                "getBukkitVersion", "1.21-R0.1", "getPort", 25565, "getIp", "", "getMaxPlayers", 20));
+                "getPort", 25565, "getIp", "", "getMaxPlayers", 20));
         component[0] = DaggerPlanBukkitComponent.builder().plan(() -> component[0].system())
                 .abstractionLayer(platform).server(server).build();
         return component[0];
@@ -69,9 +66,7 @@ public class ComponentsTest {
                 "server", host(org.spongepowered.api.Server.class, Map.of(
                         "boundAddress", Optional.of(new InetSocketAddress("0.0.0.0", 25565)), "maxPlayers", 20)),
                 "platform", host(Platform.class, Map.of(
-                        "minecraftVersion", host(MinecraftVersion.class, Map.of("name", "1.16.5")),
-                        "container", host(PluginContainer.class, Map.of(
-                                "metadata", host(PluginMetadata.class, Map.of("version", new DefaultArtifactVersion("8.0.0")))))))));
+                        "minecraftVersion", host(MinecraftVersion.class, Map.of("name", "1.16.5"))))));
         component[0] = DaggerPlanSpongeComponent.builder().plan(() -> component[0].system())
                 .abstractionLayer(new TestPlatform(folder)).game(game).build();
         assertSystemIsOne(component[0].system(), component[0].system());
@@ -84,7 +79,7 @@ public class ComponentsTest {
     void fabricComponent() {
         PlanFabricComponent[] component = new PlanFabricComponent[1];
         DedicatedServer server = host(DedicatedServer.class, Map.of("getServerPort", 25565, "getServerVersion", "1.21",
-                "getServerModName", "fabric", "getLocalIp", "", "getMaxPlayers", 20));
+                "getLocalIp", "", "getMaxPlayers", 20));
         component[0] = DaggerPlanFabricComponent.builder().plan(() -> component[0].system())
                 .abstractionLayer(new TestPlatform(folder)).server(server).serverProperties(new FabricServerProperties(server)).build();
         assertSystemIsOne(component[0].system(), component[0].system());
@@ -97,8 +92,7 @@ public class ComponentsTest {
     @Test
     void nukkitComponent() {
         PlanNukkit plugin = new PlanNukkit();
-        plugin.init(host(cn.nukkit.Server.class, Map.of("getName", "Nukkit", "getVersion", "1.21", "getNukkitVersion", "1.0",
-                "getPort", 19132, "getIp", "", "getMaxPlayers", 20)),
+        plugin.init(host(cn.nukkit.Server.class, Map.of("getName", "Nukkit", "getVersion", "1.21", "getPort", 19132, "getIp", "", "getMaxPlayers", 20)),
                 new PluginDescription(Map.of("name", "Plan", "main", PlanNukkit.class.getName(), "version", "test")), folder);
         PlanNukkitComponent component = DaggerPlanNukkitComponent.builder().plan(plugin).abstractionLayer(new TestPlatform(folder)).build();
         assertSystemIsOne(component.system(), component.system());

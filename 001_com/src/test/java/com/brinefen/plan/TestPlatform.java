@@ -4,6 +4,7 @@ import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.PlatformAbstractionLayer;
 import net.prinenix.plugin.PluginInformation;
 import net.prinenix.plugin.scheduling.RunnableFactory;
+import net.prinenix.plugin.server.JavaUtilPluginLogger;
 import net.prinenix.plugin.server.Listeners;
 import net.prinenix.plugin.server.PluginLogger;
 
@@ -12,14 +13,14 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Logger;
 
 /**
  * A platform layer for building components in a test: resources from the build's classpath, a data folder
- * of the test's, a logger that keeps its lines, and a scheduler that only records what it was asked to run.
+ * of the test's, a java.util.logging logger, and a scheduler that only records what it was asked to run.
  */
 public class TestPlatform implements PlatformAbstractionLayer {
 
-    public final List<String> logLines = new CopyOnWriteArrayList<>();
     public final List<Runnable> scheduled = new CopyOnWriteArrayList<>();
     private final File dataFolder;
 
@@ -39,23 +40,7 @@ public class TestPlatform implements PlatformAbstractionLayer {
 
     @Override
     public PluginLogger getPluginLogger() {
-        return new PluginLogger() {
-            public void info(String message) {
-                logLines.add("INFO " + message);
-            }
-
-            public void warn(String message) {
-                logLines.add("WARN " + message);
-            }
-
-            public void error(String message) {
-                logLines.add("ERROR " + message);
-            }
-
-            public void error(String message, Throwable cause) {
-                logLines.add("ERROR " + message + " " + cause);
-            }
-        };
+        return new JavaUtilPluginLogger(Logger.getLogger("Plan"));
     }
 
     @Override

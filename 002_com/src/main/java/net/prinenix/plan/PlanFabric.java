@@ -16,9 +16,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.prinenix.plan.commands.FabricCMDSender;
 import net.prinenix.plan.identification.properties.FabricServerProperties;
+import net.prinenix.plugin.JarPluginInformation;
 import net.prinenix.plugin.PlatformLayer;
 import net.prinenix.plugin.fabric.FabricListeners;
-import net.prinenix.plugin.fabric.FabricPluginInformation;
 import net.prinenix.plugin.fabric.FabricRunnableFactory;
 import net.prinenix.plugin.server.Log4jPluginLogger;
 import net.prinenix.plugin.server.PluginLogger;
@@ -41,11 +41,11 @@ public class PlanFabric implements DedicatedServerModInitializer, PlanPlugin {
         // A "server" entrypoint runs only on a dedicated server.
         DedicatedServer dedicatedServer = (DedicatedServer) server;
         PluginLogger logger = new Log4jPluginLogger(LogManager.getLogger("Plan"));
-        FabricLoader loader = FabricLoader.getInstance();
         component = DaggerPlanFabricComponent.builder()
                 .plan(this)
                 .abstractionLayer(new PlatformLayer(logger, new FabricListeners(), new FabricRunnableFactory(logger),
-                        new FabricPluginInformation(loader, loader.getModContainer("plan").orElseThrow())))
+                        new JarPluginInformation(FabricLoader.getInstance().getConfigDir().resolve("plan").toFile(),
+                                PlanFabric.class.getClassLoader()::getResourceAsStream)))
                 .server(dedicatedServer)
                 .serverProperties(new FabricServerProperties(dedicatedServer))
                 .build();

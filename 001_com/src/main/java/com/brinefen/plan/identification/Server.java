@@ -6,8 +6,4 @@ import java.util.UUID;
  * A server or proxy as registered in the database.
  */
 public record Server(Integer id, UUID uuid, String name, String webAddress, boolean proxy, String planVersion) {
-
-    public Server withId(int newId) {
-        return new Server(newId, uuid, name, webAddress, proxy, planVersion);
-    }
 }

@@ -41,7 +41,7 @@ public class ServerRegistrationTest {
     public static ProxyServer velocityProxy() {
         return TestPlatform.host(ProxyServer.class, Map.of(
                 "getBoundAddress", new InetSocketAddress("0.0.0.0", 25577),
-                "getVersion", new ProxyVersion("Velocity", "test", "3.3"),
+                "getVersion", new ProxyVersion("3.3"),
                 "getConfiguration", TestPlatform.host(ProxyConfig.class, Map.of("getShowMaxPlayers", 500))));
     }
 

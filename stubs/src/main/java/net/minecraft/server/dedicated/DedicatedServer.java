@@ -9,8 +9,6 @@ public interface DedicatedServer extends MinecraftServer {
 
     String getServerVersion();
 
-    String getServerModName();
-
     String getLocalIp();
 
     int getMaxPlayers();

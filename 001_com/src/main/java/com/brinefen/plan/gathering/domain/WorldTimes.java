@@ -8,22 +8,10 @@ import java.util.Map;
  */
 public class WorldTimes {
 
-    private final Map<String, Map<String, Long>> times;
-
-    public WorldTimes() {
-        this(new HashMap<>());
-    }
-
-    public WorldTimes(Map<String, Map<String, Long>> times) {
-        this.times = times;
-    }
+    private final Map<String, Map<String, Long>> times = new HashMap<>();
 
     public void add(String world, String gameMode, long time) {
         times.computeIfAbsent(world, w -> new HashMap<>()).merge(gameMode, time, Long::sum);
-    }
-
-    public Map<String, Map<String, Long>> getWorldTimes() {
-        return times;
     }
 
     /**

@@ -10,6 +10,6 @@ public class BukkitServerProperties extends ServerProperties {
 
     @Inject
     public BukkitServerProperties(Server server) {
-        super(server.getName(), server.getPort(), server.getVersion(), server.getBukkitVersion(), server::getIp, server.getMaxPlayers());
+        super(server.getName(), server.getPort(), server.getVersion(), server::getIp, server.getMaxPlayers());
     }
 }

@@ -10,15 +10,13 @@ public class ServerProperties {
     private final String name;
     private final int port;
     private final String version;
-    private final String implVersion;
     private final Supplier<String> ip;
     private final int maxPlayers;
 
-    public ServerProperties(String name, int port, String version, String implVersion, Supplier<String> ip, int maxPlayers) {
+    public ServerProperties(String name, int port, String version, Supplier<String> ip, int maxPlayers) {
         this.name = name;
         this.port = port;
         this.version = version;
-        this.implVersion = implVersion;
         this.ip = ip;
         this.maxPlayers = maxPlayers;
     }
@@ -33,10 +31,6 @@ public class ServerProperties {
 
     public String getVersion() {
         return version;
-    }
-
-    public String getImplVersion() {
-        return implVersion;
     }
 
     public String getIp() {

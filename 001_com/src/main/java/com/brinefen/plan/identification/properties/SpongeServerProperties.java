@@ -15,7 +15,6 @@ public class SpongeServerProperties extends ServerProperties {
         super("Sponge",
                 game.server().boundAddress().map(InetSocketAddress::getPort).orElse(25565),
                 game.platform().minecraftVersion().name(),
-                game.platform().container(org.spongepowered.api.Platform.Component.IMPLEMENTATION).metadata().version().toString(),
                 () -> game.server().boundAddress().map(InetSocketAddress::getHostString).orElse("0.0.0.0"),
                 game.server().maxPlayers());
     }

@@ -19,7 +19,7 @@ public class BungeeServerPropertiesModule {
     ServerProperties provideServerProperties(PlanBungee plugin, PlanConfig config) {
         ProxyServer proxy = plugin.getProxy();
         InetSocketAddress address = (InetSocketAddress) proxy.getConfig().getListeners().iterator().next().getSocketAddress();
-        return new ServerProperties(proxy.getName(), address.getPort(), proxy.getVersion(), proxy.getVersion(),
+        return new ServerProperties(proxy.getName(), address.getPort(), proxy.getVersion(),
                 () -> config.getString("Server.IP", address.getHostString()), proxy.getConfig().getPlayerLimit());
     }
 }

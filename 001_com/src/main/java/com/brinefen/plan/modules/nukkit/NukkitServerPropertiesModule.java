@@ -15,6 +15,6 @@ public class NukkitServerPropertiesModule {
     @Singleton
     ServerProperties provideServerProperties(PlanNukkit plugin) {
         Server server = plugin.getServer();
-        return new ServerProperties(server.getName(), server.getPort(), server.getVersion(), server.getNukkitVersion(), server::getIp, server.getMaxPlayers());
+        return new ServerProperties(server.getName(), server.getPort(), server.getVersion(), server::getIp, server.getMaxPlayers());
     }
 }

@@ -19,7 +19,7 @@ public class VelocityServerPropertiesModule {
     ServerProperties provideServerProperties(PlanVelocity plugin, PlanConfig config) {
         ProxyServer proxy = plugin.getProxy();
         InetSocketAddress address = proxy.getBoundAddress();
-        return new ServerProperties("Velocity", address.getPort(), proxy.getVersion().getVersion(), proxy.getVersion().getName(),
+        return new ServerProperties("Velocity", address.getPort(), proxy.getVersion().getVersion(),
                 () -> config.getString("Server.IP", address.getHostString()), proxy.getConfiguration().getShowMaxPlayers());
     }
 }

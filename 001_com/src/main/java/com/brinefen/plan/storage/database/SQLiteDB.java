@@ -44,12 +44,8 @@ public class SQLiteDB extends SQLDB {
         return DBType.SQLITE;
     }
 
-    public File getFile() {
-        return databaseFile;
-    }
-
     /**
-     * Opens the plugin's own database file, or another one for the database commands.
+     * Opens the plugin's own database file.
      */
     @Singleton
     public static class Factory {
@@ -76,11 +72,7 @@ public class SQLiteDB extends SQLDB {
         }
 
         public SQLiteDB usingDefaultFile() {
-            return usingFileCalled("database");
-        }
-
-        public SQLiteDB usingFileCalled(String name) {
-            return new SQLiteDB(files.getFileFromPluginFolder(name + ".db"));
+            return new SQLiteDB(files.getFileFromPluginFolder("database.db"));
         }
     }
 }

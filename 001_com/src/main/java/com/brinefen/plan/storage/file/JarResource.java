@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -25,12 +24,6 @@ public class JarResource {
         InputStream in = streamFunction.get(name);
         if (in == null) throw new FileNotFoundException(name + " is not in the plugin jar");
         return in;
-    }
-
-    public String asString() throws IOException {
-        try (InputStream in = asInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     public void copyTo(File file) throws IOException {

@@ -9,6 +9,6 @@ import net.minecraft.server.dedicated.DedicatedServer;
 public class FabricServerProperties extends ServerProperties {
 
     public FabricServerProperties(DedicatedServer server) {
-        super("Fabric", server.getServerPort(), server.getServerVersion(), server.getServerModName(), server::getLocalIp, server.getMaxPlayers());
+        super("Fabric", server.getServerPort(), server.getServerVersion(), server::getLocalIp, server.getMaxPlayers());
     }
 }

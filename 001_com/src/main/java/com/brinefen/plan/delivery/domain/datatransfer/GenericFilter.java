@@ -5,20 +5,16 @@ import java.util.Optional;
 import java.util.UUID;
 
 /**
- * The scope and time range a datapoint is asked for.
+ * The player or servers a datapoint is asked for.
  */
 public class GenericFilter {
 
     private final UUID playerUUID;
     private final List<UUID> serverUUIDs;
-    private final long afterDate;
-    private final long beforeDate;
 
-    public GenericFilter(UUID playerUUID, List<UUID> serverUUIDs, long afterDate, long beforeDate) {
+    public GenericFilter(UUID playerUUID, List<UUID> serverUUIDs) {
         this.playerUUID = playerUUID;
         this.serverUUIDs = serverUUIDs;
-        this.afterDate = afterDate;
-        this.beforeDate = beforeDate;
     }
 
     public Optional<UUID> getPlayerUUID() {
@@ -27,13 +23,5 @@ public class GenericFilter {
 
     public List<UUID> getServerUUIDs() {
         return serverUUIDs;
-    }
-
-    public long getAfterDate() {
-        return afterDate;
-    }
-
-    public long getBeforeDate() {
-        return beforeDate;
     }
 }
