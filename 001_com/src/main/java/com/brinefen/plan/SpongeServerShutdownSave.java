@@ -19,9 +19,15 @@ public class SpongeServerShutdownSave extends ServerShutdownSave {
 
     @Inject
     public SpongeServerShutdownSave(Locale locale, DBSystem dbSystem, PluginLogger logger, ErrorLogger errorLogger) {
+        super(locale, dbSystem, logger, errorLogger);
         this.locale = locale;
         this.dbSystem = dbSystem;
         this.logger = logger;
         this.errorLogger = errorLogger;
+    }
+
+    @Override
+    protected boolean checkServerShuttingDownStatus() {
+        return false; // HELPER: ask the host
     }
 }

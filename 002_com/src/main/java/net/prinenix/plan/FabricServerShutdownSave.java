@@ -21,10 +21,16 @@ public class FabricServerShutdownSave extends ServerShutdownSave {
 
     @Inject
     public FabricServerShutdownSave(DedicatedServer dedicatedServer, Locale locale, DBSystem dbSystem, PluginLogger logger, ErrorLogger errorLogger) {
+        super(locale, dbSystem, logger, errorLogger);
         this.dedicatedServer = dedicatedServer;
         this.locale = locale;
         this.dbSystem = dbSystem;
         this.logger = logger;
         this.errorLogger = errorLogger;
+    }
+
+    @Override
+    protected boolean checkServerShuttingDownStatus() {
+        return false; // HELPER: ask the host
     }
 }

@@ -6,14 +6,30 @@ import com.brinefen.plan.TaskSystem;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Preserves the open sessions when the JVM exits, with or without a disable of the plugin.
+ */
 @Singleton
-public class ShutdownHook {
+public class ShutdownHook extends Thread {
 
     private final ShutdownDataPreservation shutdownDataPreservation;
+    private boolean registered;
 
     @Inject
     public ShutdownHook(ShutdownDataPreservation shutdownDataPreservation) {
+        super("Plan shutdown hook");
         this.shutdownDataPreservation = shutdownDataPreservation;
+    }
+
+    @Override
+    public void run() {
+        shutdownDataPreservation.preserveSessionsInCache();
+    }
+
+    synchronized void register() {
+        if (registered) return;
+        Runtime.getRuntime().addShutdownHook(this);
+        registered = true;
     }
 
     @Singleton
@@ -28,12 +44,12 @@ public class ShutdownHook {
 
         @Override
         public void register(RunnableFactory runnableFactory) {
-            runnableFactory.runLater(this, 60000L);
+            runnableFactory.runNow(this);
         }
 
         @Override
         public void run() {
-            throw new UnsupportedOperationException("Registrar waits for the shutdown safety issue");
+            shutdownHook.register();
         }
     }
 }

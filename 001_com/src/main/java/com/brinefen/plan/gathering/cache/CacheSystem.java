@@ -1,5 +1,6 @@
 package com.brinefen.plan.gathering.cache;
 
+import com.brinefen.plan.SubSystem;
 import com.brinefen.plan.commands.TabCompleteCache;
 import com.brinefen.plan.delivery.webserver.cache.JSONStorage;
 import com.brinefen.plan.gathering.geolocation.GeolocationCache;
@@ -7,8 +8,11 @@ import com.brinefen.plan.gathering.geolocation.GeolocationCache;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Enables the caches that hold something to open or release.
+ */
 @Singleton
-public class CacheSystem {
+public class CacheSystem implements SubSystem {
 
     private final TabCompleteCache tabCompleteCache;
     private final SessionCache sessionCache;
@@ -23,5 +27,15 @@ public class CacheSystem {
         this.nicknameCache = nicknameCache;
         this.geolocationCache = geolocationCache;
         this.jSONStorage = jSONStorage;
+    }
+
+    @Override
+    public void enable() {
+        geolocationCache.enable();
+    }
+
+    @Override
+    public void disable() {
+        geolocationCache.disable();
     }
 }

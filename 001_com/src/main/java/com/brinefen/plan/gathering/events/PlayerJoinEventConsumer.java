@@ -6,15 +6,25 @@ import com.brinefen.plan.extension.ExtensionSvc;
 import com.brinefen.plan.gathering.JoinAddressValidator;
 import com.brinefen.plan.gathering.cache.NicknameCache;
 import com.brinefen.plan.gathering.cache.SessionCache;
+import com.brinefen.plan.gathering.domain.ActiveSession;
+import com.brinefen.plan.gathering.domain.FinishedSession;
+import com.brinefen.plan.gathering.domain.PlayerJoin;
 import com.brinefen.plan.gathering.geolocation.GeolocationCache;
 import com.brinefen.plan.gathering.timed.PlayerExtensionDataUpdateTask;
 import com.brinefen.plan.processing.Processing;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.transactions.Transactions;
+
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The work of a player's join that is the same on every platform: the session starts, and the player's data is stored.
+ */
 @Singleton
 public class PlayerJoinEventConsumer {
 
@@ -43,5 +53,26 @@ public class PlayerJoinEventConsumer {
         this.extensionSvc = extensionSvc;
         this.exporter = exporter;
         this.factory = factory;
+    }
+
+    public void onJoinGameServer(PlayerJoin join) {
+        // Proxies see no player actions, so their config has no AFK threshold and their sessions no AFK time.
+        String threshold = config.getString("Time.AFK_threshold", null);
+        long afkThreshold = threshold == null ? Long.MAX_VALUE : TimeUnit.SECONDS.toMillis(Long.parseLong(threshold));
+        String joinAddress = joinAddressValidator.sanitize(join.joinAddress());
+        Optional<FinishedSession> missedLeave = sessionCache.cacheSession(new ActiveSession(join.playerUUID(), join.serverUUID(), join.time(),
+                join.world(), join.gameMode(), afkThreshold, joinAddress));
+        nicknameCache.updateDisplayName(join.playerUUID(), join.displayName());
+        processing.submitCritical(() -> {
+            Optional<String> country = geolocationCache.getCountry(join.ipAddress());
+            dbSystem.getDatabase().executeTransaction(connection -> {
+                Transactions.registerPlayer(join.playerUUID(), join.playerName(), join.time()).execute(connection);
+                Transactions.storeUserInfo(join.playerUUID(), join.serverUUID(), join.time(), join.operator(), join.banned(), joinAddress).execute(connection);
+                Transactions.storeNickname(join.playerUUID(), join.serverUUID(), join.displayName(), join.time()).execute(connection);
+                if (join.world() != null) Transactions.storeWorldName(join.serverUUID(), join.world()).execute(connection);
+                if (country.isPresent()) Transactions.storeGeolocation(join.playerUUID(), country.get(), join.time()).execute(connection);
+                if (missedLeave.isPresent()) Transactions.storeSession(missedLeave.get()).execute(connection);
+            }).join();
+        });
     }
 }

@@ -7,13 +7,21 @@ import com.brinefen.plan.gathering.PlayerGatheringTasks;
 import com.brinefen.plan.gathering.cache.JoinAddressCache;
 import com.brinefen.plan.gathering.cache.NicknameCache;
 import com.brinefen.plan.gathering.cache.SessionCache;
+import com.brinefen.plan.gathering.domain.FinishedSession;
+import com.brinefen.plan.gathering.domain.PlayerLeave;
 import com.brinefen.plan.processing.Processing;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.transactions.Transactions;
+
+import java.util.Optional;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The work of a player's leave that is the same on every platform: the session ends and is stored with what happened in it.
+ */
 @Singleton
 public class PlayerLeaveEventConsumer {
 
@@ -40,5 +48,15 @@ public class PlayerLeaveEventConsumer {
         this.extensionSvc = extensionSvc;
         this.exporter = exporter;
         this.playerGatheringTasks = playerGatheringTasks;
+    }
+
+    public void onLeaveGameServer(PlayerLeave leave) {
+        Optional<FinishedSession> session = sessionCache.endSession(leave.playerUUID(), leave.time());
+        joinAddressCache.remove(leave.playerUUID());
+        nicknameCache.removeDisplayName(leave.playerUUID());
+        processing.submitCritical(() -> dbSystem.getDatabase().executeTransaction(connection -> {
+            Transactions.storeUserInfo(leave.playerUUID(), leave.serverUUID(), leave.time(), leave.operator(), leave.banned(), null).execute(connection);
+            if (session.isPresent()) Transactions.storeSession(session.get()).execute(connection);
+        }).join());
     }
 }

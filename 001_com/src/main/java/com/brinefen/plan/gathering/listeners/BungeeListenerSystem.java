@@ -12,6 +12,7 @@ public class BungeeListenerSystem extends ListenerSystem {
 
     @Inject
     public BungeeListenerSystem(Listeners listeners, PlayerOnlineListener playerOnlineListener) {
+        super(listeners);
         this.listeners = listeners;
         this.playerOnlineListener = playerOnlineListener;
     }

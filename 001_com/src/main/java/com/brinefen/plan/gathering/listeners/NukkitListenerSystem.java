@@ -23,6 +23,7 @@ public class NukkitListenerSystem extends ListenerSystem {
 
     @Inject
     public NukkitListenerSystem(Listeners listeners, Status status, PlayerOnlineListener playerOnlineListener, ChatListener chatListener, GameModeChangeListener gameModeChangeListener, WorldChangeListener worldChangeListener, DeathEventListener deathEventListener, NukkitAFKListener nukkitAFKListener) {
+        super(listeners);
         this.listeners = listeners;
         this.status = status;
         this.playerOnlineListener = playerOnlineListener;

@@ -24,6 +24,7 @@ public class SpongeListenerSystem extends ListenerSystem {
 
     @Inject
     public SpongeListenerSystem(Listeners listeners, SpongeAFKListener spongeAFKListener, SpongeChatListener spongeChatListener, SpongeDeathListener spongeDeathListener, SpongeGMChangeListener spongeGMChangeListener, PlayerOnlineListener playerOnlineListener, SpongeWorldChangeListener spongeWorldChangeListener, SpongeServerShutdownSave spongeServerShutdownSave) {
+        super(listeners);
         this.listeners = listeners;
         this.spongeAFKListener = spongeAFKListener;
         this.spongeChatListener = spongeChatListener;

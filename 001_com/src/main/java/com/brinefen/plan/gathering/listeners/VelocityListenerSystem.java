@@ -14,6 +14,7 @@ public class VelocityListenerSystem extends ListenerSystem {
 
     @Inject
     public VelocityListenerSystem(Listeners listeners, PlayerOnlineListener playerOnlineListener) {
+        super(listeners);
         this.listeners = listeners;
         this.playerOnlineListener = playerOnlineListener;
     }

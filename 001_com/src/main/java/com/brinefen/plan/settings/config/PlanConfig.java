@@ -58,6 +58,14 @@ public class PlanConfig {
         return value == null || value.toString().isEmpty() ? defaultValue : value.toString();
     }
 
+    public boolean isTrue(String path) {
+        return Boolean.parseBoolean(getString(path, "false"));
+    }
+
+    public long getLong(String path, long defaultValue) {
+        return Long.parseLong(getString(path, Long.toString(defaultValue)));
+    }
+
     public boolean isExtensionEnabled(String pluginName) {
         return Boolean.parseBoolean(getString("Plugins." + pluginName + ".Enabled", "true"));
     }

@@ -25,4 +25,11 @@ public class WorldAliasSettings {
         this.processing = processing;
         this.errorLogger = errorLogger;
     }
+
+    /**
+     * The name that a world's time is kept under: its alias in the config, or its own name.
+     */
+    public String getAlias(String worldName) {
+        return config.getString("World_aliases." + worldName, worldName);
+    }
 }

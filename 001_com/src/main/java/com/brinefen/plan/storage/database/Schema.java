@@ -11,15 +11,24 @@ public class Schema {
 
     public static final String SERVERS = "plan_servers";
     public static final String USERS = "plan_users";
+    public static final String USER_INFO = "plan_user_info";
+    public static final String SESSIONS = "plan_sessions";
+    public static final String WORLDS = "plan_worlds";
+    public static final String WORLD_TIMES = "plan_world_times";
+    public static final String KILLS = "plan_kills";
+    public static final String NICKNAMES = "plan_nicknames";
+    public static final String GEOLOCATIONS = "plan_geolocations";
+    public static final String ALLOWLIST_BOUNCES = "plan_allowlist_bounces";
 
     private Schema() {
         // Static SQL only.
     }
 
     static void create(Connection connection, DBType type) throws SQLException {
+        String id = "id " + type.getIdColumn() + ", ";
         try (Statement statement = connection.createStatement()) {
             statement.execute("CREATE TABLE IF NOT EXISTS " + SERVERS + " ("
-                    + "id " + type.getIdColumn() + ", "
+                    + id
                     + "uuid VARCHAR(36) NOT NULL UNIQUE, "
                     + "name VARCHAR(100), "
                     + "web_address VARCHAR(100), "
@@ -27,10 +36,69 @@ public class Schema {
                     + "is_proxy BOOLEAN NOT NULL DEFAULT FALSE, "
                     + "plan_version VARCHAR(18))");
             statement.execute("CREATE TABLE IF NOT EXISTS " + USERS + " ("
-                    + "id " + type.getIdColumn() + ", "
+                    + id
                     + "uuid VARCHAR(36) NOT NULL UNIQUE, "
                     + "registered BIGINT NOT NULL, "
-                    + "name VARCHAR(36) NOT NULL)");
+                    + "name VARCHAR(36) NOT NULL, "
+                    + "times_kicked INTEGER NOT NULL DEFAULT 0)");
+            // Per server: when the player first joined it, whether they are an operator or banned there, and the address they last joined through.
+            statement.execute("CREATE TABLE IF NOT EXISTS " + USER_INFO + " ("
+                    + id
+                    + "uuid VARCHAR(36) NOT NULL, "
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "registered BIGINT NOT NULL, "
+                    + "opped BOOLEAN NOT NULL DEFAULT FALSE, "
+                    + "banned BOOLEAN NOT NULL DEFAULT FALSE, "
+                    + "join_address VARCHAR(191))");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + SESSIONS + " ("
+                    + id
+                    + "uuid VARCHAR(36) NOT NULL, "
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "session_start BIGINT NOT NULL, "
+                    + "session_end BIGINT NOT NULL, "
+                    + "mob_kills INTEGER NOT NULL, "
+                    + "deaths INTEGER NOT NULL, "
+                    + "afk_time BIGINT NOT NULL, "
+                    + "join_address VARCHAR(191))");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + WORLDS + " ("
+                    + id
+                    + "world_name VARCHAR(100) NOT NULL, "
+                    + "server_uuid VARCHAR(36) NOT NULL)");
+            // Milliseconds of a session in one world and game mode.
+            statement.execute("CREATE TABLE IF NOT EXISTS " + WORLD_TIMES + " ("
+                    + id
+                    + "session_id INTEGER NOT NULL, "
+                    + "world_name VARCHAR(100) NOT NULL, "
+                    + "game_mode VARCHAR(20) NOT NULL, "
+                    + "time_ms BIGINT NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + KILLS + " ("
+                    + id
+                    + "session_id INTEGER NOT NULL, "
+                    + "killer_uuid VARCHAR(36) NOT NULL, "
+                    + "victim_uuid VARCHAR(36) NOT NULL, "
+                    + "victim_name VARCHAR(36), "
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "weapon VARCHAR(100), "
+                    + "date BIGINT NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + NICKNAMES + " ("
+                    + id
+                    + "uuid VARCHAR(36) NOT NULL, "
+                    + "nickname VARCHAR(191) NOT NULL, "
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "last_used BIGINT NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + GEOLOCATIONS + " ("
+                    + id
+                    + "uuid VARCHAR(36) NOT NULL, "
+                    + "geolocation VARCHAR(100) NOT NULL, "
+                    + "last_used BIGINT NOT NULL)");
+            // Players the server's allowlist refused.
+            statement.execute("CREATE TABLE IF NOT EXISTS " + ALLOWLIST_BOUNCES + " ("
+                    + id
+                    + "uuid VARCHAR(36) NOT NULL, "
+                    + "name VARCHAR(36) NOT NULL, "
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "times INTEGER NOT NULL, "
+                    + "last_bounce BIGINT NOT NULL)");
         }
     }
 }

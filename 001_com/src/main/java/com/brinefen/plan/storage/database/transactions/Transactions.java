@@ -1,0 +1,144 @@
+package com.brinefen.plan.storage.database.transactions;
+
+import com.brinefen.plan.gathering.domain.FinishedSession;
+import com.brinefen.plan.gathering.domain.PlayerKill;
+import com.brinefen.plan.storage.database.SQLDB;
+import com.brinefen.plan.storage.database.Schema;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The writes of gathered player data, each one transaction for SQLDB.executeTransaction.
+ */
+public class Transactions {
+
+    private Transactions() {
+        // Static factories only.
+    }
+
+    /**
+     * Runs one statement with its values; gives the count of changed rows.
+     */
+    public static int execute(Connection connection, String sql, Object... values) throws SQLException {
+        try (PreparedStatement statement = connection.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                statement.setObject(i + 1, values[i] instanceof UUID ? values[i].toString() : values[i]);
+            }
+            return statement.executeUpdate();
+        }
+    }
+
+    /**
+     * Stores a player on their first join anywhere, or the name they have now.
+     */
+    public static SQLDB.Transaction registerPlayer(UUID playerUUID, String name, long registered) {
+        return connection -> {
+            if (execute(connection, "UPDATE " + Schema.USERS + " SET name=? WHERE uuid=?", name, playerUUID) == 0) {
+                execute(connection, "INSERT INTO " + Schema.USERS + " (uuid, registered, name) VALUES (?, ?, ?)", playerUUID, registered, name);
+            }
+        };
+    }
+
+    /**
+     * Stores the player's state on one server; registered is kept from their first join there.
+     */
+    public static SQLDB.Transaction storeUserInfo(UUID playerUUID, UUID serverUUID, long registered, boolean opped, boolean banned, String joinAddress) {
+        return connection -> {
+            if (execute(connection, "UPDATE " + Schema.USER_INFO + " SET opped=?, banned=?, join_address=COALESCE(?, join_address) WHERE uuid=? AND server_uuid=?",
+                    opped, banned, joinAddress, playerUUID, serverUUID) == 0) {
+                execute(connection, "INSERT INTO " + Schema.USER_INFO + " (uuid, server_uuid, registered, opped, banned, join_address) VALUES (?, ?, ?, ?, ?, ?)",
+                        playerUUID, serverUUID, registered, opped, banned, joinAddress);
+            }
+        };
+    }
+
+    public static SQLDB.Transaction updateBanStatus(UUID playerUUID, UUID serverUUID, boolean banned) {
+        return connection -> execute(connection, "UPDATE " + Schema.USER_INFO + " SET banned=? WHERE uuid=? AND server_uuid=?", banned, playerUUID, serverUUID);
+    }
+
+    public static SQLDB.Transaction countKick(UUID playerUUID) {
+        return connection -> execute(connection, "UPDATE " + Schema.USERS + " SET times_kicked=times_kicked+1 WHERE uuid=?", playerUUID);
+    }
+
+    public static SQLDB.Transaction storeSession(FinishedSession session) {
+        return connection -> {
+            long sessionId;
+            try (PreparedStatement statement = connection.prepareStatement("INSERT INTO " + Schema.SESSIONS
+                    + " (uuid, server_uuid, session_start, session_end, mob_kills, deaths, afk_time, join_address) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                    Statement.RETURN_GENERATED_KEYS)) {
+                statement.setString(1, session.playerUUID().toString());
+                statement.setString(2, session.serverUUID().toString());
+                statement.setLong(3, session.start());
+                statement.setLong(4, session.end());
+                statement.setInt(5, session.mobKills());
+                statement.setInt(6, session.deaths());
+                statement.setLong(7, session.afkTime());
+                statement.setString(8, session.joinAddress());
+                statement.executeUpdate();
+                try (ResultSet keys = statement.getGeneratedKeys()) {
+                    keys.next();
+                    sessionId = keys.getLong(1);
+                }
+            }
+            for (Map.Entry<String, Map<String, Long>> world : session.worldTimes().getTimes().entrySet()) {
+                for (Map.Entry<String, Long> gameMode : world.getValue().entrySet()) {
+                    execute(connection, "INSERT INTO " + Schema.WORLD_TIMES + " (session_id, world_name, game_mode, time_ms) VALUES (?, ?, ?, ?)",
+                            sessionId, world.getKey(), gameMode.getKey(), gameMode.getValue());
+                }
+            }
+            for (PlayerKill kill : session.playerKills()) {
+                execute(connection, "INSERT INTO " + Schema.KILLS + " (session_id, killer_uuid, victim_uuid, victim_name, server_uuid, weapon, date) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                        sessionId, kill.killer(), kill.victim(), kill.victimName(), session.serverUUID(), kill.weapon(), kill.date());
+            }
+        };
+    }
+
+    public static SQLDB.Transaction storeNickname(UUID playerUUID, UUID serverUUID, String nickname, long lastUsed) {
+        return connection -> {
+            if (execute(connection, "UPDATE " + Schema.NICKNAMES + " SET last_used=? WHERE uuid=? AND server_uuid=? AND nickname=?",
+                    lastUsed, playerUUID, serverUUID, nickname) == 0) {
+                execute(connection, "INSERT INTO " + Schema.NICKNAMES + " (uuid, nickname, server_uuid, last_used) VALUES (?, ?, ?, ?)",
+                        playerUUID, nickname, serverUUID, lastUsed);
+            }
+        };
+    }
+
+    public static SQLDB.Transaction storeGeolocation(UUID playerUUID, String geolocation, long lastUsed) {
+        return connection -> {
+            if (execute(connection, "UPDATE " + Schema.GEOLOCATIONS + " SET last_used=? WHERE uuid=? AND geolocation=?",
+                    lastUsed, playerUUID, geolocation) == 0) {
+                execute(connection, "INSERT INTO " + Schema.GEOLOCATIONS + " (uuid, geolocation, last_used) VALUES (?, ?, ?)",
+                        playerUUID, geolocation, lastUsed);
+            }
+        };
+    }
+
+    public static SQLDB.Transaction storeWorldName(UUID serverUUID, String worldName) {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT id FROM " + Schema.WORLDS + " WHERE world_name=? AND server_uuid=?")) {
+                statement.setString(1, worldName);
+                statement.setString(2, serverUUID.toString());
+                try (ResultSet set = statement.executeQuery()) {
+                    if (set.next()) return;
+                }
+            }
+            execute(connection, "INSERT INTO " + Schema.WORLDS + " (world_name, server_uuid) VALUES (?, ?)", worldName, serverUUID);
+        };
+    }
+
+    public static SQLDB.Transaction storeAllowlistBounce(UUID playerUUID, String name, UUID serverUUID, long time) {
+        return connection -> {
+            if (execute(connection, "UPDATE " + Schema.ALLOWLIST_BOUNCES + " SET times=times+1, last_bounce=?, name=? WHERE uuid=? AND server_uuid=?",
+                    time, name, playerUUID, serverUUID) == 0) {
+                execute(connection, "INSERT INTO " + Schema.ALLOWLIST_BOUNCES + " (uuid, name, server_uuid, times, last_bounce) VALUES (?, ?, ?, 1, ?)",
+                        playerUUID, name, serverUUID, time);
+            }
+        };
+    }
+}
