@@ -5,6 +5,7 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
+import java.util.Set;
 import java.util.logging.Logger;
 
 public interface Server {
@@ -26,4 +27,8 @@ public interface Server {
     PluginManager getPluginManager();
 
     PluginCommand getPluginCommand(String name);
+
+    Set<OfflinePlayer> getBannedPlayers();
+
+    boolean isStopping();
 }

@@ -1,11 +1,28 @@
 // Stand-in for a Bukkit server, which cannot be had here: loads one plugin from its jar and runs it from the console.
 package standin.bukkit;
 
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.Material;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerChangedWorldEvent;
+import org.bukkit.event.player.PlayerGameModeChangeEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerKickEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -18,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +44,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.logging.Handler;
@@ -34,15 +55,35 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 /**
- * Usage: BukkitHost <plugin jar> <server folder>. Console lines go to the plugin's commands; "stop" disables it and exits.
+ * Usage: BukkitHost <plugin jar> <server folder>. Console lines go to the plugin's commands or move players (see
+ * playerAction); "stop" disables the plugin and exits.
  */
 public class BukkitHost implements Server {
+
+    // Players act on the console's thread; the plugin's tasks read them on others.
+    final Set<String> operators = ConcurrentHashMap.newKeySet();
+    final Set<String> banned = ConcurrentHashMap.newKeySet();
+    private final Set<String> allowlist = ConcurrentHashMap.newKeySet();
+    private boolean allowlistOn;
+    private volatile boolean stopping;
+    private final Map<String, HostPlayer> players = new ConcurrentHashMap<>();
+    private final Map<String, World> worlds = new HashMap<>();
 
     private final File serverFolder;
     private final Properties properties = new Properties();
     private final Logger logger = Logger.getLogger("Minecraft");
     private final HostScheduler scheduler = new HostScheduler();
-    private final PluginManager pluginManager = HandlerList::register;
+    private final PluginManager pluginManager = new PluginManager() {
+        @Override
+        public void registerEvents(Listener listener, Plugin plugin) {
+            HandlerList.register(listener, plugin);
+        }
+
+        @Override
+        public void callEvent(Event event) {
+            HandlerList.call(event);
+        }
+    };
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final CommandSender console = new CommandSender() {
         @Override
@@ -89,15 +130,17 @@ public class BukkitHost implements Server {
 
     public static void main(String[] args) throws Exception {
         BukkitHost server = new BukkitHost(new File(args[1]));
+        Bukkit.setServer(server);
         JavaPlugin plugin = server.loadPlugin(new File(args[0]));
         server.enablePlugin(plugin);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         // The end of the console's input stops the server too: nobody is left to type "stop".
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-            if (!line.isBlank()) server.dispatchCommand(line.trim());
+            if (!line.isBlank() && !server.playerAction(line.trim().split("\\s+"))) server.dispatchCommand(line.trim());
         }
         server.logger.info("Stopping server");
+        server.stopping = true;
         server.disablePlugin(plugin);
         System.exit(0);
     }
@@ -145,6 +188,90 @@ public class BukkitHost implements Server {
         }
         scheduler.cancelTasks(plugin);
         HandlerList.unregisterAll(plugin);
+    }
+
+    private World world(String name) {
+        return worlds.computeIfAbsent(name, worldName -> () -> worldName);
+    }
+
+    /**
+     * Console lines that make players act, each firing the events Bukkit fires for it:
+     * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
+     * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
+     * ban <name>, op <name>, allowlist on|off|add <name>.
+     *
+     * @return false when the line is no player action
+     */
+    private boolean playerAction(String[] words) {
+        if (words.length < 2) return false;
+        PluginManager events = getPluginManager();
+        HostPlayer player = players.get(words[1]);
+        switch (words[0]) {
+            case "join" -> {
+                String ip = words.length > 3 ? words[3] : "127.0.0.1";
+                HostPlayer joining = new HostPlayer(this, words[1], new InetSocketAddress(ip, 50000), world("world"));
+                boolean refused = allowlistOn && !allowlist.contains(words[1]);
+                PlayerLoginEvent.Result result = banned.contains(words[1]) ? PlayerLoginEvent.Result.KICK_BANNED
+                        : refused ? PlayerLoginEvent.Result.KICK_WHITELIST : PlayerLoginEvent.Result.ALLOWED;
+                events.callEvent(new PlayerLoginEvent(joining, words.length > 2 ? words[2] : "localhost", joining.getAddress().getAddress(), result));
+                if (result != PlayerLoginEvent.Result.ALLOWED) return true;
+                players.put(words[1], joining);
+                events.callEvent(new PlayerJoinEvent(joining));
+            }
+            case "leave" -> quit(player);
+            case "kick" -> {
+                events.callEvent(new PlayerKickEvent(player));
+                quit(player);
+            }
+            case "world" -> {
+                World from = player.world;
+                player.world = world(words[2]);
+                events.callEvent(new PlayerChangedWorldEvent(player, from));
+            }
+            case "gamemode" -> {
+                GameMode mode = GameMode.valueOf(words[2].toUpperCase());
+                events.callEvent(new PlayerGameModeChangeEvent(player, mode));
+                player.gameMode = mode;
+            }
+            case "chat" -> {
+                player.displayName = words[2];
+                events.callEvent(new AsyncPlayerChatEvent(player, String.join(" ", Arrays.copyOfRange(words, 3, words.length))));
+            }
+            case "kill" -> {
+                player.mainHand = Material.valueOf(words[3].toUpperCase());
+                HostPlayer victim = players.get(words[2]);
+                if (victim != null) {
+                    victim.killer = player;
+                    events.callEvent(new EntityDeathEvent(victim));
+                    victim.killer = null;
+                } else {
+                    events.callEvent(new EntityDeathEvent(() -> player));
+                }
+            }
+            case "die" -> events.callEvent(new EntityDeathEvent(player));
+            case "move" -> events.callEvent(new PlayerMoveEvent(player));
+            case "ban" -> {
+                banned.add(words[1]);
+                if (player != null) {
+                    events.callEvent(new PlayerKickEvent(player));
+                    quit(player);
+                }
+            }
+            case "op" -> operators.add(words[1]);
+            case "allowlist" -> {
+                if (words[1].equals("add")) allowlist.add(words[2]);
+                else allowlistOn = words[1].equals("on");
+            }
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void quit(HostPlayer player) {
+        getPluginManager().callEvent(new PlayerQuitEvent(player));
+        players.remove(player.getName());
     }
 
     private void dispatchCommand(String line) {
@@ -205,5 +332,16 @@ public class BukkitHost implements Server {
     @Override
     public PluginCommand getPluginCommand(String name) {
         return commands.get(name);
+    }
+
+    @Override
+    public Set<OfflinePlayer> getBannedPlayers() {
+        return banned.stream().map(name -> players.containsKey(name) ? players.get(name)
+                : new HostPlayer(this, name, null, null)).collect(Collectors.toSet());
+    }
+
+    @Override
+    public boolean isStopping() {
+        return stopping;
     }
 }

@@ -5,6 +5,7 @@ import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.server.PluginLogger;
+import org.bukkit.Bukkit;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -28,6 +29,6 @@ public class BukkitServerShutdownSave extends ServerShutdownSave {
 
     @Override
     protected boolean checkServerShuttingDownStatus() {
-        return false; // HELPER: ask the host
+        return Bukkit.isStopping();
     }
 }

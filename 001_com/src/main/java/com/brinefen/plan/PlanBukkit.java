@@ -38,7 +38,10 @@ public class PlanBukkit extends JavaPlugin implements PlanPlugin {
 
     @Override
     public void onDisable() {
-        if (system != null) system.disable();
+        if (system == null) return;
+        // On a server stop the players are still online: their sessions are stored before the database closes.
+        component.serverShutdownSave().performSave();
+        system.disable();
     }
 
     @Override

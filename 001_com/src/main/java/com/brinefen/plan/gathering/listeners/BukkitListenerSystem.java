@@ -23,7 +23,7 @@ public class BukkitListenerSystem extends ListenerSystem {
 
     @Inject
     public BukkitListenerSystem(Listeners listeners, Status status, PlayerOnlineListener playerOnlineListener, ChatListener chatListener, GameModeChangeListener gameModeChangeListener, WorldChangeListener worldChangeListener, DeathEventListener deathEventListener, BukkitAFKListener bukkitAFKListener) {
-        super(listeners);
+        super(listeners, playerOnlineListener, chatListener, gameModeChangeListener, worldChangeListener, deathEventListener, bukkitAFKListener);
         this.listeners = listeners;
         this.status = status;
         this.playerOnlineListener = playerOnlineListener;

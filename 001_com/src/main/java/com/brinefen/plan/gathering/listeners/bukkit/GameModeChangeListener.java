@@ -4,10 +4,16 @@ import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.WorldAliasSettings;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
+import com.brinefen.plan.gathering.cache.SessionCache;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerGameModeChangeEvent;
 
 import plan.javax.inject.Inject;
 
-public class GameModeChangeListener {
+public class GameModeChangeListener implements Listener {
 
     private final WorldAliasSettings worldAliasSettings;
     private final ServerInfo serverInfo;
@@ -20,5 +26,16 @@ public class GameModeChangeListener {
         this.serverInfo = serverInfo;
         this.dbSystem = dbSystem;
         this.errorLogger = errorLogger;
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR)
+    public void onGameModeChange(PlayerGameModeChangeEvent event) {
+        try {
+            Player player = event.getPlayer();
+            SessionCache.getCachedSession(player.getUniqueId()).ifPresent(session ->
+                    session.changeState(player.getWorld().getName(), event.getNewGameMode().name(), System.currentTimeMillis()));
+        } catch (Exception e) {
+            errorLogger.error(e);
+        }
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit server API, which cannot be had here: only what the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.World;
+import org.bukkit.inventory.PlayerInventory;
+
+import java.net.InetSocketAddress;
+
+public interface Player extends LivingEntity, OfflinePlayer {
+
+    String getDisplayName();
+
+    InetSocketAddress getAddress();
+
+    World getWorld();
+
+    GameMode getGameMode();
+
+    PlayerInventory getInventory();
+}

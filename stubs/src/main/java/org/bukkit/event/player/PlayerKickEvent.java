@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit server API, which cannot be had here: only what the plugin calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerKickEvent extends PlayerEvent {
+
+    public PlayerKickEvent(Player player) {
+        super(player);
+    }
+}

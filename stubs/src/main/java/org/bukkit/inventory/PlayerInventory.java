@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API, which cannot be had here: only what the plugin calls.
+package org.bukkit.inventory;
+
+public interface PlayerInventory {
+
+    ItemStack getItemInMainHand();
+}
