@@ -2,9 +2,12 @@
 package org.bukkit;
 
 import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
+import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 import java.util.logging.Logger;
 
@@ -29,6 +32,10 @@ public interface Server {
     PluginCommand getPluginCommand(String name);
 
     Set<OfflinePlayer> getBannedPlayers();
+
+    Collection<? extends Player> getOnlinePlayers();
+
+    List<World> getWorlds();
 
     boolean isStopping();
 }

@@ -41,6 +41,8 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -67,7 +69,8 @@ public class BukkitHost implements Server {
     private boolean allowlistOn;
     private volatile boolean stopping;
     private final Map<String, HostPlayer> players = new ConcurrentHashMap<>();
-    private final Map<String, World> worlds = new HashMap<>();
+    private final Map<String, HostWorld> worlds = new ConcurrentHashMap<>();
+    private final Map<String, JavaPlugin> plugins = new ConcurrentHashMap<>();
 
     private final File serverFolder;
     private final Properties properties = new Properties();
@@ -82,6 +85,11 @@ public class BukkitHost implements Server {
         @Override
         public void callEvent(Event event) {
             HandlerList.call(event);
+        }
+
+        @Override
+        public Plugin[] getPlugins() {
+            return plugins.values().toArray(new Plugin[0]);
         }
     };
     private final Map<String, PluginCommand> commands = new HashMap<>();
@@ -100,6 +108,7 @@ public class BukkitHost implements Server {
 
     public BukkitHost(File serverFolder) throws IOException {
         this.serverFolder = serverFolder;
+        world("world");
         File propertiesFile = new File(serverFolder, "server.properties");
         if (propertiesFile.exists()) {
             try (Reader in = Files.newBufferedReader(propertiesFile.toPath())) {
@@ -162,6 +171,7 @@ public class BukkitHost implements Server {
                 .asSubclass(JavaPlugin.class).getDeclaredConstructor().newInstance();
         File dataFolder = new File(new File(serverFolder, "plugins"), description.getName());
         plugin.init(this, description, dataFolder, classLoader);
+        plugins.put(description.getName(), plugin);
         for (String name : description.getCommands().keySet()) {
             commands.put(name, new PluginCommand());
         }
@@ -190,15 +200,15 @@ public class BukkitHost implements Server {
         HandlerList.unregisterAll(plugin);
     }
 
-    private World world(String name) {
-        return worlds.computeIfAbsent(name, worldName -> () -> worldName);
+    private HostWorld world(String name) {
+        return worlds.computeIfAbsent(name, HostWorld::new);
     }
 
     /**
      * Console lines that make players act, each firing the events Bukkit fires for it:
      * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
      * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
-     * ban <name>, op <name>, allowlist on|off|add <name>.
+     * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>, entities <world> <count>, chunks <world> <count>.
      *
      * @return false when the line is no player action
      */
@@ -258,6 +268,9 @@ public class BukkitHost implements Server {
                 }
             }
             case "op" -> operators.add(words[1]);
+            case "ping" -> player.ping = Integer.parseInt(words[2]);
+            case "entities" -> world(words[1]).setEntities(Integer.parseInt(words[2]));
+            case "chunks" -> world(words[1]).setLoadedChunks(Integer.parseInt(words[2]));
             case "allowlist" -> {
                 if (words[1].equals("add")) allowlist.add(words[2]);
                 else allowlistOn = words[1].equals("on");
@@ -338,6 +351,16 @@ public class BukkitHost implements Server {
     public Set<OfflinePlayer> getBannedPlayers() {
         return banned.stream().map(name -> players.containsKey(name) ? players.get(name)
                 : new HostPlayer(this, name, null, null)).collect(Collectors.toSet());
+    }
+
+    @Override
+    public Collection<HostPlayer> getOnlinePlayers() {
+        return players.values();
+    }
+
+    @Override
+    public List<World> getWorlds() {
+        return List.copyOf(worlds.values());
     }
 
     @Override

@@ -22,6 +22,7 @@ class HostPlayer implements Player {
     GameMode gameMode = GameMode.SURVIVAL;
     Material mainHand = Material.AIR;
     Player killer;
+    volatile int ping;
 
     HostPlayer(BukkitHost server, String name, InetSocketAddress address, World world) {
         this.server = server;
@@ -81,6 +82,11 @@ class HostPlayer implements Player {
     @Override
     public PlayerInventory getInventory() {
         return () -> new ItemStack(mainHand);
+    }
+
+    @Override
+    public int getPing() {
+        return ping;
     }
 
     @Override

@@ -19,4 +19,9 @@ public interface Player extends LivingEntity, OfflinePlayer {
     GameMode getGameMode();
 
     PlayerInventory getInventory();
+
+    /**
+     * The player's latency in milliseconds.
+     */
+    int getPing();
 }

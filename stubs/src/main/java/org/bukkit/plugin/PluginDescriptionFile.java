@@ -34,6 +34,10 @@ public final class PluginDescriptionFile {
         return main;
     }
 
+    public String getVersion() {
+        return version;
+    }
+
     public String getFullName() {
         return name + " v" + version;
     }

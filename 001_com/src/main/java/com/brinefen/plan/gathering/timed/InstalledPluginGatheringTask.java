@@ -5,10 +5,16 @@ import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.gathering.ServerSensor;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.transactions.Transactions;
+
+import java.util.concurrent.TimeUnit;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Records the installed plugins and their versions on start and then daily, as changes to the plugin history.
+ */
 @Singleton
 public class InstalledPluginGatheringTask extends TaskSystem.Task {
 
@@ -25,11 +31,12 @@ public class InstalledPluginGatheringTask extends TaskSystem.Task {
 
     @Override
     public void register(RunnableFactory runnableFactory) {
-        runnableFactory.runLater(this, 60000L);
+        runnableFactory.runRepeating(this, 0L, TimeUnit.DAYS.toMillis(1));
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("InstalledPluginGatheringTask waits for the plugin history issue");
+        dbSystem.getDatabase().executeTransaction(Transactions.storePluginVersions(serverInfo.getServerUUID(),
+                sensor.getInstalledPlugins(), System.currentTimeMillis())).join();
     }
 }

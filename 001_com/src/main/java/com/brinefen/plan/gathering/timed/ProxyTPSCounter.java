@@ -3,14 +3,19 @@ package com.brinefen.plan.gathering.timed;
 import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.gathering.ServerSensor;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.transactions.Transactions;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.server.PluginLogger;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Stores a proxy's performance sample each minute: players and system usage, as a proxy has no ticks.
+ */
 @Singleton
 public class ProxyTPSCounter extends TaskSystem.Task {
 
@@ -33,11 +38,17 @@ public class ProxyTPSCounter extends TaskSystem.Task {
 
     @Override
     public void register(RunnableFactory runnableFactory) {
-        runnableFactory.runRepeating(this, 60000L, 1000L);
+        runnableFactory.runRepeating(this, 60000L, 60000L);
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("ProxyTPSCounter waits for the server performance issue");
+        try {
+            dbSystem.getDatabase().executeTransaction(Transactions.storeTPS(serverInfo.getServerUUID(), new TPS(System.currentTimeMillis(),
+                    null, null, null, sensor.getOnlinePlayerCount(), systemUsageBuffer.getCpu(), systemUsageBuffer.getRam(),
+                    null, null, systemUsageBuffer.getFreeDiskSpace()))).join();
+        } catch (RuntimeException e) {
+            errorLogger.error(e);
+        }
     }
 }

@@ -19,6 +19,9 @@ public class Schema {
     public static final String NICKNAMES = "plan_nicknames";
     public static final String GEOLOCATIONS = "plan_geolocations";
     public static final String ALLOWLIST_BOUNCES = "plan_allowlist_bounces";
+    public static final String TPS = "plan_tps";
+    public static final String PING = "plan_ping";
+    public static final String PLUGIN_VERSIONS = "plan_plugin_versions";
 
     private Schema() {
         // Static SQL only.
@@ -99,6 +102,35 @@ public class Schema {
                     + "server_uuid VARCHAR(36) NOT NULL, "
                     + "times INTEGER NOT NULL, "
                     + "last_bounce BIGINT NOT NULL)");
+            // One performance sample a minute; a proxy has no tick figures (NULL). RAM and free disk in MB, CPU in percent.
+            statement.execute("CREATE TABLE IF NOT EXISTS " + TPS + " ("
+                    + id
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "date BIGINT NOT NULL, "
+                    + "tps DOUBLE, "
+                    + "mspt_average DOUBLE, "
+                    + "mspt_95th DOUBLE, "
+                    + "players_online INTEGER NOT NULL, "
+                    + "cpu_usage DOUBLE NOT NULL, "
+                    + "ram_usage BIGINT NOT NULL, "
+                    + "entities INTEGER, "
+                    + "chunks_loaded INTEGER, "
+                    + "free_disk_space BIGINT NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + PING + " ("
+                    + id
+                    + "uuid VARCHAR(36) NOT NULL, "
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "date BIGINT NOT NULL, "
+                    + "min_ping INTEGER NOT NULL, "
+                    + "max_ping INTEGER NOT NULL, "
+                    + "avg_ping DOUBLE NOT NULL)");
+            // Each change of a server's installed plugins: a version, or NULL when the plugin was removed.
+            statement.execute("CREATE TABLE IF NOT EXISTS " + PLUGIN_VERSIONS + " ("
+                    + id
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "plugin_name VARCHAR(100) NOT NULL, "
+                    + "version VARCHAR(255), "
+                    + "modified BIGINT NOT NULL)");
         }
     }
 }

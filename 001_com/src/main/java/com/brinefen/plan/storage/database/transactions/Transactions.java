@@ -2,6 +2,7 @@ package com.brinefen.plan.storage.database.transactions;
 
 import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.gathering.domain.PlayerKill;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.storage.database.SQLDB;
 import com.brinefen.plan.storage.database.Schema;
 
@@ -10,7 +11,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -138,6 +141,45 @@ public class Transactions {
                     time, name, playerUUID, serverUUID) == 0) {
                 execute(connection, "INSERT INTO " + Schema.ALLOWLIST_BOUNCES + " (uuid, name, server_uuid, times, last_bounce) VALUES (?, ?, ?, 1, ?)",
                         playerUUID, name, serverUUID, time);
+            }
+        };
+    }
+
+    public static SQLDB.Transaction storeTPS(UUID serverUUID, TPS tps) {
+        return connection -> execute(connection, "INSERT INTO " + Schema.TPS + " (server_uuid, date, tps, mspt_average, mspt_95th, players_online,"
+                        + " cpu_usage, ram_usage, entities, chunks_loaded, free_disk_space) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                serverUUID, tps.date(), tps.tps(), tps.msptAverage(), tps.mspt95th(), tps.playersOnline(), tps.cpuUsage(),
+                tps.ramUsage(), tps.entities(), tps.chunksLoaded(), tps.freeDiskSpace());
+    }
+
+    public static SQLDB.Transaction storePing(UUID playerUUID, UUID serverUUID, long date, int minPing, int maxPing, double avgPing) {
+        return connection -> execute(connection, "INSERT INTO " + Schema.PING + " (uuid, server_uuid, date, min_ping, max_ping, avg_ping) VALUES (?, ?, ?, ?, ?, ?)",
+                playerUUID, serverUUID, date, minPing, maxPing, avgPing);
+    }
+
+    /**
+     * Records the plugins whose version changed since the last record, new ones, and removed ones (version NULL).
+     */
+    public static SQLDB.Transaction storePluginVersions(UUID serverUUID, Map<String, String> installed, long time) {
+        return connection -> {
+            Map<String, String> recorded = new HashMap<>();
+            try (PreparedStatement statement = connection.prepareStatement("SELECT plugin_name, version FROM " + Schema.PLUGIN_VERSIONS
+                    + " WHERE server_uuid=? ORDER BY modified, id")) {
+                statement.setString(1, serverUUID.toString());
+                try (ResultSet set = statement.executeQuery()) {
+                    while (set.next()) recorded.put(set.getString("plugin_name"), set.getString("version"));
+                }
+            }
+            Map<String, String> changes = new HashMap<>();
+            installed.forEach((name, version) -> {
+                if (!Objects.equals(recorded.get(name), version)) changes.put(name, version);
+            });
+            recorded.forEach((name, version) -> {
+                if (version != null && !installed.containsKey(name)) changes.put(name, null);
+            });
+            for (Map.Entry<String, String> change : changes.entrySet()) {
+                execute(connection, "INSERT INTO " + Schema.PLUGIN_VERSIONS + " (server_uuid, plugin_name, version, modified) VALUES (?, ?, ?, ?)",
+                        serverUUID, change.getKey(), change.getValue(), time);
             }
         };
     }
