@@ -12,6 +12,9 @@ import com.velocitypowered.api.event.EventManager;
 import com.velocitypowered.api.event.proxy.ProxyInitializeEvent;
 import com.velocitypowered.api.event.proxy.ProxyShutdownEvent;
 import com.velocitypowered.api.plugin.annotation.DataDirectory;
+import com.velocitypowered.api.plugin.PluginContainer;
+import com.velocitypowered.api.plugin.PluginDescription;
+import com.velocitypowered.api.plugin.PluginManager;
 import com.velocitypowered.api.proxy.ProxyServer;
 import com.velocitypowered.api.proxy.config.ProxyConfig;
 import com.velocitypowered.api.scheduler.Scheduler;
@@ -32,10 +35,13 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Optional;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.jar.JarFile;
 import java.util.logging.Handler;
 import java.util.logging.Level;
@@ -66,6 +72,9 @@ public class VelocityHost implements ProxyServer, CommandManager {
     private final VelocityEventManager eventManager = new VelocityEventManager(logger);
     private final VelocityScheduler scheduler = new VelocityScheduler(logger);
     private final Map<String, SimpleCommand> commands = new ConcurrentHashMap<>();
+    private final List<PluginContainer> plugins = new CopyOnWriteArrayList<>();
+    // The players connected through the proxy, by name.
+    private final Map<String, Object> players = new ConcurrentHashMap<>();
 
     /**
      * Arguments: the plugin jar and the server folder.
@@ -93,6 +102,21 @@ public class VelocityHost implements ProxyServer, CommandManager {
                         : Objects.requireNonNull(injectable.get(parameter.getType()), "Velocity cannot inject " + parameter))
                 .toArray());
 
+        String version = description.has("version") ? description.get("version").getAsString() : null;
+        PluginDescription pluginDescription = new PluginDescription() {
+            public String getId() {
+                return description.get("id").getAsString();
+            }
+
+            public Optional<String> getName() {
+                return Optional.of(description.get("name").getAsString());
+            }
+
+            public Optional<String> getVersion() {
+                return Optional.ofNullable(version);
+            }
+        };
+        host.plugins.add(() -> pluginDescription);
         host.eventManager.register(plugin, plugin);
         host.eventManager.fire(new ProxyInitializeEvent());
         host.readConsole();
@@ -174,6 +198,16 @@ public class VelocityHost implements ProxyServer, CommandManager {
     @Override
     public EventManager getEventManager() {
         return eventManager;
+    }
+
+    @Override
+    public PluginManager getPluginManager() {
+        return () -> plugins;
+    }
+
+    @Override
+    public int getPlayerCount() {
+        return players.size();
     }
 
     @Override

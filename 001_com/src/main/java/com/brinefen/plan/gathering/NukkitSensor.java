@@ -15,4 +15,14 @@ public class NukkitSensor implements ServerSensor<Level> {
     public NukkitSensor(PlanNukkit planNukkit) {
         this.planNukkit = planNukkit;
     }
+
+    // TEMP-PERF
+    public int getOnlinePlayerCount() {
+        throw new UnsupportedOperationException();
+    }
+
+    // TEMP-PERF
+    public java.util.Map<String, String> getInstalledPlugins() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -15,4 +15,14 @@ public class SpongeSensor implements ServerSensor<ServerWorld> {
     public SpongeSensor(Game game) {
         this.game = game;
     }
+
+    // TEMP-PERF
+    public int getOnlinePlayerCount() {
+        throw new UnsupportedOperationException();
+    }
+
+    // TEMP-PERF
+    public java.util.Map<String, String> getInstalledPlugins() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,6 +2,9 @@ package com.brinefen.plan.gathering;
 
 import com.brinefen.plan.PlanVelocity;
 
+import java.util.Map;
+import java.util.stream.Collectors;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -13,5 +16,17 @@ public class VelocitySensor implements ServerSensor<Object> {
     @Inject
     public VelocitySensor(PlanVelocity planVelocity) {
         this.planVelocity = planVelocity;
+    }
+
+    @Override
+    public int getOnlinePlayerCount() {
+        return planVelocity.getProxy().getPlayerCount();
+    }
+
+    @Override
+    public Map<String, String> getInstalledPlugins() {
+        return planVelocity.getProxy().getPluginManager().getPlugins().stream().map(plugin -> plugin.getDescription())
+                .collect(Collectors.toMap(description -> description.getName().orElse(description.getId()),
+                        description -> description.getVersion().orElse("")));
     }
 }

@@ -16,4 +16,14 @@ public class FabricSensor implements ServerSensor<ServerLevel> {
     public FabricSensor(DedicatedServer dedicatedServer) {
         this.dedicatedServer = dedicatedServer;
     }
+
+    // TEMP-PERF
+    public int getOnlinePlayerCount() {
+        throw new UnsupportedOperationException();
+    }
+
+    // TEMP-PERF
+    public java.util.Map<String, String> getInstalledPlugins() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -3,6 +3,7 @@ package com.velocitypowered.api.proxy;
 
 import com.velocitypowered.api.command.CommandManager;
 import com.velocitypowered.api.event.EventManager;
+import com.velocitypowered.api.plugin.PluginManager;
 import com.velocitypowered.api.proxy.config.ProxyConfig;
 import com.velocitypowered.api.scheduler.Scheduler;
 import com.velocitypowered.api.util.ProxyVersion;
@@ -22,4 +23,8 @@ public interface ProxyServer {
     EventManager getEventManager();
 
     CommandManager getCommandManager();
+
+    PluginManager getPluginManager();
+
+    int getPlayerCount();
 }
