@@ -17,11 +17,12 @@ import java.util.logging.Logger;
 
 /**
  * A platform layer for building components in a test: resources from the build's classpath, a data folder
- * of the test's, a java.util.logging logger, and a scheduler that only records what it was asked to run.
+ * of the test's, a java.util.logging logger, and a scheduler and listener registry that only record what they were handed.
  */
 public class TestPlatform implements PlatformAbstractionLayer {
 
     public final List<Runnable> scheduled = new CopyOnWriteArrayList<>();
+    public final List<Object> listeners = new CopyOnWriteArrayList<>();
     private final File dataFolder;
 
     public TestPlatform(File dataFolder) {
@@ -45,7 +46,19 @@ public class TestPlatform implements PlatformAbstractionLayer {
 
     @Override
     public Listeners getListeners() {
-        return host(Listeners.class, Map.of());
+        return new Listeners() {
+            public void registerListener(Object listener) {
+                listeners.add(listener);
+            }
+
+            public void unregisterListener(Object listener) {
+                listeners.remove(listener);
+            }
+
+            public void unregisterListeners() {
+                listeners.clear();
+            }
+        };
     }
 
     @Override
