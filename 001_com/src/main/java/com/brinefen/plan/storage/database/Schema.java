@@ -67,12 +67,12 @@ public class Schema {
                     + id
                     + "world_name VARCHAR(100) NOT NULL, "
                     + "server_uuid VARCHAR(36) NOT NULL)");
-            // Milliseconds of a session in one world and game mode.
+            // Milliseconds of a session in one world and game mode; on a proxy, on one of its servers, with no game mode.
             statement.execute("CREATE TABLE IF NOT EXISTS " + WORLD_TIMES + " ("
                     + id
                     + "session_id INTEGER NOT NULL, "
                     + "world_name VARCHAR(100) NOT NULL, "
-                    + "game_mode VARCHAR(20) NOT NULL, "
+                    + "game_mode VARCHAR(20), "
                     + "time_ms BIGINT NOT NULL)");
             statement.execute("CREATE TABLE IF NOT EXISTS " + KILLS + " ("
                     + id

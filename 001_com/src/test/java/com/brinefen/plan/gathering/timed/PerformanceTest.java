@@ -21,17 +21,20 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.sqlite.JDBC;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Properties;
 import java.util.UUID;
 import java.util.logging.Logger;
 
@@ -146,19 +149,20 @@ class PerformanceTest {
     @Test
     void uptimeIsTheTimeSinceTheLastGapInSamples() throws Exception {
         PlanSystem system = enableBukkit();
-        ServerTPSCounter<?> counter = task(ServerTPSCounter.class);
-        // Samples a minute apart, with a gap before the last three.
-        for (int tick = 0; tick <= 1200; tick++) counter.pulse(tick * 50_000_000L);
-        var field = component.getClass().getDeclaredField("serverUptimeCalculatorProvider");
-        field.setAccessible(true);
-        ServerUptimeCalculator uptime = ((plan.javax.inject.Provider<ServerUptimeCalculator>) field.get(component)).get();
         UUID serverUUID = system.getServerInfo().getServerUUID();
-        system.disable();
-        // The stored sample is at the time it was taken; the calculator is asked about times around it.
-        long sampled = (Long) query(folder.resolve("database.db"), "SELECT date FROM plan_tps").get(0).get("date");
-        system.enable();
-        assertEquals(Optional.of(60_000L), uptime.getServerUptimeMillis(serverUUID, sampled + 60_000L));
-        assertEquals(Optional.empty(), uptime.getServerUptimeMillis(serverUUID, sampled + 4 * 60_000L));
+        long now = System.currentTimeMillis();
+        // Samples a minute apart, with a gap of five minutes before the last three.
+        try (Connection connection = new JDBC().connect("jdbc:sqlite:" + folder.resolve("database.db"), new Properties())) {
+            for (int minutesAgo : new int[]{10, 9, 8, 3, 2, 1}) {
+                connection.createStatement().execute("INSERT INTO plan_tps (server_uuid, date, players_online, cpu_usage, ram_usage, free_disk_space)"
+                        + " VALUES ('" + serverUUID + "', " + (now - minutesAgo * 60_000L) + ", 0, 0, 0, 0)");
+            }
+        }
+        var provider = component.getClass().getDeclaredField("serverUptimeCalculatorProvider");
+        provider.setAccessible(true);
+        ServerUptimeCalculator uptime = ((plan.javax.inject.Provider<ServerUptimeCalculator>) provider.get(component)).get();
+        assertEquals(Optional.of(3 * 60_000L), uptime.getServerUptimeMillis(serverUUID, now));
+        assertEquals(Optional.empty(), uptime.getServerUptimeMillis(serverUUID, now + 4 * 60_000L));
         system.disable();
     }
 
