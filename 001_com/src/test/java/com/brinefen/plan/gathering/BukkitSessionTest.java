@@ -58,8 +58,8 @@ class BukkitSessionTest {
 
     @Test
     void sessionsHoldWhatPlayersDid() throws Exception {
-        // Keys missing from config.yml are added on start: only the AFK threshold is set here.
-        Files.writeString(dataFolder().resolve("config.yml"), "Time:\n  AFK_threshold: 1\n");
+        // Keys missing from config.yml are added on start: only the AFK threshold and an alias are set here.
+        Files.writeString(dataFolder().resolve("config.yml"), "Time:\n  AFK_threshold: 1\nWorld_aliases:\n  world_nether: Nether\n");
         play("join Alice play.Example.com:25565", "join Bob", "world Alice world_nether", "gamemode Bob CREATIVE",
                 "chat Alice Ally hello", "kill Alice Bob DIAMOND_SWORD", "kill Alice ZOMBIE IRON_SWORD", "die Bob",
                 "sleep 600", "move Alice", "sleep 700", "move Bob", "leave Alice", "kick Bob",
@@ -71,8 +71,8 @@ class BukkitSessionTest {
         assertEquals(List.of(1, 0, 0L, "play.example.com"), List.of(alice.get("mob_kills"), alice.get("deaths"), ((Number) alice.get("afk_time")).longValue(), alice.get("join_address")));
         assertEquals(2, bob.get("deaths"));
         assertTrue(((Number) bob.get("afk_time")).longValue() >= 1000, bob.toString());
-        assertEquals(List.of(Map.of("world_name", "world", "game_mode", "SURVIVAL"), Map.of("world_name", "world_nether", "game_mode", "SURVIVAL")),
-                query(database, "SELECT world_name, game_mode FROM plan_world_times WHERE session_id=? ORDER BY world_name", alice.get("id")));
+        assertEquals(List.of(Map.of("world_name", "world", "game_mode", "SURVIVAL"), Map.of("world_name", "Nether", "game_mode", "SURVIVAL")),
+                query(database, "SELECT world_name, game_mode FROM plan_world_times WHERE session_id=? ORDER BY world_name DESC", alice.get("id")));
         assertEquals(List.of(Map.of("game_mode", "CREATIVE"), Map.of("game_mode", "SURVIVAL")),
                 query(database, "SELECT game_mode FROM plan_world_times WHERE session_id=? ORDER BY game_mode", bob.get("id")));
         assertEquals(List.of(Map.of("victim_uuid", uuidOf("Bob").toString(), "weapon", "DIAMOND_SWORD", "session_id", alice.get("id"))),

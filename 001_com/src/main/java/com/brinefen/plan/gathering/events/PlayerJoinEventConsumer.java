@@ -17,6 +17,7 @@ import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.database.transactions.Transactions;
 
 import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import plan.javax.inject.Inject;
@@ -60,19 +61,21 @@ public class PlayerJoinEventConsumer {
         String threshold = config.getString("Time.AFK_threshold", null);
         long afkThreshold = threshold == null ? Long.MAX_VALUE : TimeUnit.SECONDS.toMillis(Long.parseLong(threshold));
         String joinAddress = joinAddressValidator.sanitize(join.joinAddress());
+        String world = join.world() == null ? null : config.getWorldAliasSettings().getAlias(join.world());
         Optional<FinishedSession> missedLeave = sessionCache.cacheSession(new ActiveSession(join.playerUUID(), join.serverUUID(), join.time(),
-                join.world(), join.gameMode(), afkThreshold, joinAddress));
+                world, join.gameMode(), afkThreshold, joinAddress));
         nicknameCache.updateDisplayName(join.playerUUID(), join.displayName());
-        processing.submitCritical(() -> {
+        // Queued now, so that what the listeners store about the player later (a kick) finds them stored.
+        CompletableFuture<Void> stored = dbSystem.getDatabase().executeTransaction(connection -> {
             Optional<String> country = geolocationCache.getCountry(join.ipAddress());
-            dbSystem.getDatabase().executeTransaction(connection -> {
-                Transactions.registerPlayer(join.playerUUID(), join.playerName(), join.time()).execute(connection);
-                Transactions.storeUserInfo(join.playerUUID(), join.serverUUID(), join.time(), join.operator(), join.banned(), joinAddress).execute(connection);
-                Transactions.storeNickname(join.playerUUID(), join.serverUUID(), join.displayName(), join.time()).execute(connection);
-                if (join.world() != null) Transactions.storeWorldName(join.serverUUID(), join.world()).execute(connection);
-                if (country.isPresent()) Transactions.storeGeolocation(join.playerUUID(), country.get(), join.time()).execute(connection);
-                if (missedLeave.isPresent()) Transactions.storeSession(missedLeave.get()).execute(connection);
-            }).join();
+            Transactions.registerPlayer(join.playerUUID(), join.playerName(), join.time()).execute(connection);
+            Transactions.storeUserInfo(join.playerUUID(), join.serverUUID(), join.time(), join.operator(), join.banned(), joinAddress).execute(connection);
+            Transactions.storeNickname(join.playerUUID(), join.serverUUID(), join.displayName(), join.time()).execute(connection);
+            if (world != null) Transactions.storeWorldName(join.serverUUID(), world).execute(connection);
+            if (country.isPresent()) Transactions.storeGeolocation(join.playerUUID(), country.get(), join.time()).execute(connection);
+            if (missedLeave.isPresent()) Transactions.storeSession(missedLeave.get()).execute(connection);
         });
+        // Critical work: a failure is logged, and a disable waits for it.
+        processing.submitCritical(stored::join);
     }
 }

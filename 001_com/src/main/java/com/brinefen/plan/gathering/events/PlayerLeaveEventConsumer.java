@@ -15,6 +15,7 @@ import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.database.transactions.Transactions;
 
 import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -54,9 +55,10 @@ public class PlayerLeaveEventConsumer {
         Optional<FinishedSession> session = sessionCache.endSession(leave.playerUUID(), leave.time());
         joinAddressCache.remove(leave.playerUUID());
         nicknameCache.removeDisplayName(leave.playerUUID());
-        processing.submitCritical(() -> dbSystem.getDatabase().executeTransaction(connection -> {
+        CompletableFuture<Void> stored = dbSystem.getDatabase().executeTransaction(connection -> {
             Transactions.storeUserInfo(leave.playerUUID(), leave.serverUUID(), leave.time(), leave.operator(), leave.banned(), null).execute(connection);
             if (session.isPresent()) Transactions.storeSession(session.get()).execute(connection);
-        }).join());
+        });
+        processing.submitCritical(stored::join);
     }
 }

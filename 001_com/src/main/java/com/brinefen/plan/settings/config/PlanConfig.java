@@ -58,6 +58,10 @@ public class PlanConfig {
         return value == null || value.toString().isEmpty() ? defaultValue : value.toString();
     }
 
+    public WorldAliasSettings getWorldAliasSettings() {
+        return worldAliasSettings.get();
+    }
+
     public boolean isTrue(String path) {
         return Boolean.parseBoolean(getString(path, "false"));
     }

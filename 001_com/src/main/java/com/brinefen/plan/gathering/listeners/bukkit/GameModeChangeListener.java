@@ -33,7 +33,7 @@ public class GameModeChangeListener implements Listener {
         try {
             Player player = event.getPlayer();
             SessionCache.getCachedSession(player.getUniqueId()).ifPresent(session ->
-                    session.changeState(player.getWorld().getName(), event.getNewGameMode().name(), System.currentTimeMillis()));
+                    session.changeState(worldAliasSettings.getAlias(player.getWorld().getName()), event.getNewGameMode().name(), System.currentTimeMillis()));
         } catch (Exception e) {
             errorLogger.error(e);
         }

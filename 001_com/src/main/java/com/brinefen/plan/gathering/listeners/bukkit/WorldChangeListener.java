@@ -33,7 +33,7 @@ public class WorldChangeListener implements Listener {
     public void onWorldChange(PlayerChangedWorldEvent event) {
         try {
             Player player = event.getPlayer();
-            String world = player.getWorld().getName();
+            String world = worldAliasSettings.getAlias(player.getWorld().getName());
             SessionCache.getCachedSession(player.getUniqueId())
                     .ifPresent(session -> session.changeState(world, player.getGameMode().name(), System.currentTimeMillis()));
             dbSystem.getDatabase().executeTransaction(Transactions.storeWorldName(serverInfo.getServerUUID(), world));
