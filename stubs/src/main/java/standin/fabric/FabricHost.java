@@ -1,17 +1,36 @@
-// Stand-in for a Fabric dedicated server: loads the mod named in fabric.mod.json, fires the lifecycle events and runs console commands.
+// Stand-in for a Fabric dedicated server: loads the mod named in fabric.mod.json, fires the lifecycle events, runs console commands and moves players.
 package standin.fabric;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.fabricmc.api.DedicatedServerModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.message.v1.ServerMessageEvents;
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.PlayerChatMessage;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.dedicated.DedicatedServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.server.players.UserBanListEntry;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -19,6 +38,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -26,11 +47,16 @@ import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.UUID;
 
 /**
- * Usage: FabricHost <mod jar> <server folder>. Type "stop" to stop.
+ * Usage: FabricHost <mod jar> <server folder>. Console lines go to the registered commands or move players (see
+ * playerAction); "stop" stops.
  */
 public class FabricHost implements DedicatedServer {
 
@@ -46,6 +72,11 @@ public class FabricHost implements DedicatedServer {
 
     private final Properties properties;
     private final Commands commands = new Commands();
+    private final PlayerList playerList = new PlayerList();
+    private final Map<String, ServerLevel> levels = new HashMap<>();
+    private volatile boolean running = true;
+    // Each connection comes from its own port, as on a network.
+    private int nextPort = 50000;
 
     private FabricHost(Properties properties) {
         this.properties = properties;
@@ -63,6 +94,7 @@ public class FabricHost implements DedicatedServer {
         new FabricLoader(serverFolder.resolve("config"));
 
         ClassLoader modClassLoader = new URLClassLoader(new URL[]{jar.toUri().toURL()}, FabricHost.class.getClassLoader());
+        ModMixins.modClassLoader = modClassLoader;
         for (JsonElement entrypoint : descriptor.getAsJsonObject("entrypoints").getAsJsonArray("server")) {
             Class<?> type = modClassLoader.loadClass(entrypoint.getAsString());
             ((DedicatedServerModInitializer) type.getDeclaredConstructor().newInstance()).onInitializeServer();
@@ -71,8 +103,11 @@ public class FabricHost implements DedicatedServer {
         FabricHost server = new FabricHost(readProperties(serverFolder.resolve("server.properties")));
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
         server.runConsole();
+        server.running = false;
         LOGGER.info("Stopping server");
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(server);
+        // As the server does after the stopping event: the players still online are disconnected.
+        server.playerList.getPlayers().forEach(player -> player.connection.disconnect(Component.literal("Server closed")));
         System.exit(0);
     }
 
@@ -105,7 +140,7 @@ public class FabricHost implements DedicatedServer {
         String line;
         while ((line = in.readLine()) != null && !line.equals("stop")) {
             try {
-                commands.getDispatcher().execute(line, console);
+                if (!playerAction(line.trim().split("\\s+"))) commands.getDispatcher().execute(line, console);
             } catch (CommandSyntaxException e) {
                 console.sendSystemMessage(Component.literal(e.getMessage()));
             } catch (RuntimeException e) {
@@ -115,9 +150,99 @@ public class FabricHost implements DedicatedServer {
         }
     }
 
+    /**
+     * Console lines that make players act, each firing what the Fabric server fires for it:
+     * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
+     * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
+     * ban <name>, op <name>, allowlist on|off|add <name>.
+     *
+     * @return false when the line is no player action
+     */
+    private boolean playerAction(String[] words) {
+        if (words.length < 2) return false;
+        ServerPlayer player = playerList.getPlayerByName(words[1]);
+        switch (words[0]) {
+            case "join" -> join(words[1], words.length > 2 ? words[2] : "localhost", words.length > 3 ? words[3] : "127.0.0.1");
+            case "leave" -> player.connection.onDisconnect();
+            case "kick" -> player.connection.disconnect(Component.literal("Kicked by an operator"));
+            case "world" -> {
+                ServerLevel origin = player.serverLevel();
+                player.setServerLevel(level(words[2]));
+                ServerEntityWorldChangeEvents.AFTER_PLAYER_CHANGE_WORLD.invoker().afterChangeWorld(player, origin, player.serverLevel());
+            }
+            case "gamemode" -> player.setGameMode(GameType.valueOf(words[2].toUpperCase(Locale.ROOT)));
+            case "chat" -> {
+                player.setCustomName(Component.literal(words[2]));
+                PlayerChatMessage message = PlayerChatMessage.unsigned(player.getUUID(), String.join(" ", Arrays.copyOfRange(words, 3, words.length)));
+                ServerMessageEvents.CHAT_MESSAGE.invoker().onChatMessage(message, player, new ChatType.Bound(player.getDisplayName()));
+            }
+            case "kill" -> {
+                player.setMainHandItem(new ItemStack(words[3]));
+                ServerPlayer victim = playerList.getPlayerByName(words[2]);
+                // Any other name is a mob of that type; the plugin sees only that it is no player.
+                LivingEntity dead = victim != null ? victim : new LivingEntity() {
+                };
+                ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(dead, new DamageSource(player));
+            }
+            case "die" -> ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(player, new DamageSource(null));
+            case "move" -> player.connection.handleMovePlayer();
+            case "ban" -> {
+                playerList.getBans().add(new UserBanListEntry(profileOf(words[1])));
+                if (player != null) player.connection.disconnect(Component.literal("You are banned from this server."));
+            }
+            case "op" -> playerList.op(profileOf(words[1]));
+            case "allowlist" -> {
+                if (words[1].equals("add")) playerList.addToWhiteList(profileOf(words[2]));
+                else playerList.setUsingWhiteList(words[1].equals("on"));
+            }
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void join(String name, String joinAddress, String ip) {
+        SocketAddress address = new InetSocketAddress(ip, nextPort++);
+        // Minecraft's handshake listener reads the address the client joins through and drops it: the mod's mixin fires its event there.
+        ModMixins.fire("PLAYER_HANDSHAKE", address, joinAddress);
+        GameProfile profile = profileOf(name);
+        if (playerList.canPlayerLogin(address, profile) != null) return;
+        ServerPlayer player = new ServerPlayer(level("overworld"), profile);
+        player.connection = new ServerGamePacketListenerImpl(this, address, player);
+        playerList.placeNewPlayer(player);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.connection, new PacketSender() {
+        }, this);
+    }
+
+    /**
+     * The profile an offline-mode server gives a name.
+     */
+    private static GameProfile profileOf(String name) {
+        return new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+    }
+
+    /**
+     * The world of that id ("the_nether" is minecraft:the_nether), made on first use.
+     */
+    private ServerLevel level(String id) {
+        ResourceLocation location = ResourceLocation.parse(id);
+        return levels.computeIfAbsent(location.toString(), key -> new ServerLevel(new ResourceKey<>(location)));
+    }
+
     @Override
     public Commands getCommands() {
         return commands;
+    }
+
+    @Override
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
     }
 
     @Override

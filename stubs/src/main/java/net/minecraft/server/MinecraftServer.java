@@ -2,8 +2,16 @@
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.server.players.PlayerList;
 
 public interface MinecraftServer {
 
     Commands getCommands();
+
+    PlayerList getPlayerList();
+
+    /**
+     * False from the moment the server is told to stop.
+     */
+    boolean isRunning();
 }
