@@ -24,7 +24,7 @@ public class FabricListenerSystem extends ListenerSystem {
 
     @Inject
     public FabricListenerSystem(ChatListener chatListener, DeathEventListener deathEventListener, FabricAFKListener fabricAFKListener, GameModeChangeListener gameModeChangeListener, PlayerOnlineListener playerOnlineListener, WorldChangeListener worldChangeListener, Listeners listeners) {
-        super(listeners);
+        super(listeners, playerOnlineListener, chatListener, gameModeChangeListener, worldChangeListener, deathEventListener, fabricAFKListener);
         this.chatListener = chatListener;
         this.deathEventListener = deathEventListener;
         this.fabricAFKListener = fabricAFKListener;
