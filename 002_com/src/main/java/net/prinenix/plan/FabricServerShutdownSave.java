@@ -31,6 +31,7 @@ public class FabricServerShutdownSave extends ServerShutdownSave {
 
     @Override
     protected boolean checkServerShuttingDownStatus() {
-        return false; // HELPER: ask the host
+        // The server stops running as it is told to stop, before it fires SERVER_STOPPING.
+        return !dedicatedServer.isRunning();
     }
 }

@@ -34,7 +34,11 @@ public class PlanFabric implements DedicatedServerModInitializer, PlanPlugin {
     @Override
     public void onInitializeServer() {
         ServerLifecycleEvents.SERVER_STARTED.register(this::onServerStarted);
-        ServerLifecycleEvents.SERVER_STOPPING.register(server -> component.system().disable());
+        ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
+            // The players are still online as the server stops: their sessions are stored before the database closes.
+            component.serverShutdownSave().performSave();
+            component.system().disable();
+        });
     }
 
     private void onServerStarted(MinecraftServer server) {

@@ -4,6 +4,10 @@ import com.brinefen.plan.gathering.ServerSensor;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.dedicated.DedicatedServer;
 
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -15,5 +19,11 @@ public class FabricSensor implements ServerSensor<ServerLevel> {
     @Inject
     public FabricSensor(DedicatedServer dedicatedServer) {
         this.dedicatedServer = dedicatedServer;
+    }
+
+    @Override
+    public Set<UUID> getBannedPlayers() {
+        return dedicatedServer.getPlayerList().getBans().getEntries().stream()
+                .map(entry -> entry.getUser().getId()).collect(Collectors.toSet());
     }
 }
