@@ -23,10 +23,8 @@ class FabricSessionTest {
         try (HostRun run = new HostRun("standin.fabric.FabricHost", server.toFile())) {
             run.waitFor("Player Analytics Enabled.", 60_000);
             List.of("op Alice", "join Alice play.Example.com:25565", "join Bob", "world Alice the_nether", "gamemode Bob CREATIVE",
-                    "chat Alice Ally hello", "kill Alice Bob diamond_sword", "kill Alice zombie bow", "die Bob", "move Alice").forEach(run::send);
-            // The join is stored on the processing thread; the kick counts on Bob's stored row.
-            Thread.sleep(500);
-            List.of("ban Bob", "allowlist on", "join Eve").forEach(run::send);
+                    "chat Alice Ally hello", "kill Alice Bob diamond_sword", "kill Alice zombie bow", "die Bob", "move Alice",
+                    "ban Bob", "allowlist on", "join Eve").forEach(run::send);
             assertEquals(0, run.stop());
             assertFalse(run.getOutput().stream().anyMatch(line -> line.contains("Exception")), String.join("\n", run.getOutput()));
         }
