@@ -24,7 +24,8 @@ public class SpongeListenerSystem extends ListenerSystem {
 
     @Inject
     public SpongeListenerSystem(Listeners listeners, SpongeAFKListener spongeAFKListener, SpongeChatListener spongeChatListener, SpongeDeathListener spongeDeathListener, SpongeGMChangeListener spongeGMChangeListener, PlayerOnlineListener playerOnlineListener, SpongeWorldChangeListener spongeWorldChangeListener, SpongeServerShutdownSave spongeServerShutdownSave) {
-        super(listeners);
+        super(listeners, spongeAFKListener, spongeChatListener, spongeDeathListener, spongeGMChangeListener, playerOnlineListener,
+                spongeWorldChangeListener, spongeServerShutdownSave);
         this.listeners = listeners;
         this.spongeAFKListener = spongeAFKListener;
         this.spongeChatListener = spongeChatListener;
