@@ -58,8 +58,11 @@ public class PlanSponge implements PlanPlugin {
         system.enable();
     }
 
+    // The shutdown save's own listener of this event ran first (Order.PRE) and marked the stop, so the save stores the
+    // sessions of the players online; a disable while the server goes on leaves them open.
     @Listener
     public void onServerStopping(StoppingEngineEvent<Server> event) {
+        component.serverShutdownSave().performSave();
         system.disable();
     }
 

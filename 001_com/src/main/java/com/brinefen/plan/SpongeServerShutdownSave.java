@@ -5,6 +5,10 @@ import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.server.PluginLogger;
+import org.spongepowered.api.Server;
+import org.spongepowered.api.event.Listener;
+import org.spongepowered.api.event.Order;
+import org.spongepowered.api.event.lifecycle.StoppingEngineEvent;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -26,8 +30,15 @@ public class SpongeServerShutdownSave extends ServerShutdownSave {
         this.errorLogger = errorLogger;
     }
 
+    // Sponge 8 has no call that tells whether the server is stopping; it posts StoppingEngineEvent instead.
     @Override
     protected boolean checkServerShuttingDownStatus() {
-        return false; // HELPER: ask the host
+        return false;
+    }
+
+    // First of the stopping listeners, so that PlanSponge's save, later in the same event, knows the server stops.
+    @Listener(order = Order.PRE)
+    public void onServerStopping(StoppingEngineEvent<Server> event) {
+        serverIsKnownToBeShuttingDown();
     }
 }
