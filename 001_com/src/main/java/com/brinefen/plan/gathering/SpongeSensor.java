@@ -3,6 +3,10 @@ package com.brinefen.plan.gathering;
 import org.spongepowered.api.Game;
 import org.spongepowered.api.world.server.ServerWorld;
 
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -14,5 +18,12 @@ public class SpongeSensor implements ServerSensor<ServerWorld> {
     @Inject
     public SpongeSensor(Game game) {
         this.game = game;
+    }
+
+    @Override
+    public Set<UUID> getBannedPlayers() {
+        return game.server().serviceProvider().banService().profileBans().join().stream()
+                .map(ban -> ban.profile().uuid())
+                .collect(Collectors.toSet());
     }
 }
