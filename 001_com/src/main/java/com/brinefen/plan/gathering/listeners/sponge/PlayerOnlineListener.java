@@ -89,11 +89,16 @@ public class PlayerOnlineListener {
     public void onKick(KickPlayerEvent event) {
         try {
             if (status.isServerShuttingDown()) return;
-            dbSystem.getDatabase().executeTransaction(Transactions.countKick(event.player().uniqueId()))
-                    .exceptionally(failure -> {
-                        errorLogger.error(failure);
-                        return null;
-                    });
+            ServerPlayer player = event.player();
+            long time = System.currentTimeMillis();
+            dbSystem.getDatabase().executeTransaction(connection -> {
+                // The join's store goes through Processing and may not have run yet for a player kicked at once.
+                Transactions.registerPlayer(player.uniqueId(), player.name(), time).execute(connection);
+                Transactions.countKick(player.uniqueId()).execute(connection);
+            }).exceptionally(failure -> {
+                errorLogger.error(failure);
+                return null;
+            });
         } catch (RuntimeException e) {
             errorLogger.error(e);
         }
