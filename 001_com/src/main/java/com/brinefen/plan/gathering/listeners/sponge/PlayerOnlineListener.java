@@ -90,12 +90,7 @@ public class PlayerOnlineListener {
         try {
             if (status.isServerShuttingDown()) return;
             ServerPlayer player = event.player();
-            long time = System.currentTimeMillis();
-            dbSystem.getDatabase().executeTransaction(connection -> {
-                // The join's store goes through Processing and may not have run yet for a player kicked at once.
-                Transactions.registerPlayer(player.uniqueId(), player.name(), time).execute(connection);
-                Transactions.countKick(player.uniqueId()).execute(connection);
-            }).exceptionally(failure -> {
+            dbSystem.getDatabase().executeTransaction(Transactions.countKick(player.uniqueId())).exceptionally(failure -> {
                 errorLogger.error(failure);
                 return null;
             });
