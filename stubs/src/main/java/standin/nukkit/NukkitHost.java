@@ -1,10 +1,27 @@
-// Stand-in for the Nukkit server program: loads one plugin from its jar as Nukkit does, runs its tasks and hands it console lines.
+// Stand-in for the Nukkit server program: loads one plugin from its jar as Nukkit does, runs its tasks, hands it console lines
+// and plays players' joins, leaves and actions through Nukkit's events.
 package standin.nukkit;
 
+import cn.nukkit.Player;
 import cn.nukkit.Server;
 import cn.nukkit.command.CommandSender;
 import cn.nukkit.command.SimpleCommandMap;
+import cn.nukkit.entity.Entity;
 import cn.nukkit.event.HandlerList;
+import cn.nukkit.event.entity.EntityDamageByEntityEvent;
+import cn.nukkit.event.entity.EntityDamageEvent;
+import cn.nukkit.event.entity.EntityDeathEvent;
+import cn.nukkit.event.entity.EntityLevelChangeEvent;
+import cn.nukkit.event.player.PlayerChatEvent;
+import cn.nukkit.event.player.PlayerDeathEvent;
+import cn.nukkit.event.player.PlayerGameModeChangeEvent;
+import cn.nukkit.event.player.PlayerJoinEvent;
+import cn.nukkit.event.player.PlayerKickEvent;
+import cn.nukkit.event.player.PlayerMoveEvent;
+import cn.nukkit.event.player.PlayerQuitEvent;
+import cn.nukkit.item.Item;
+import cn.nukkit.level.Level;
+import cn.nukkit.permission.BanList;
 import cn.nukkit.plugin.PluginBase;
 import cn.nukkit.plugin.PluginDescription;
 import cn.nukkit.plugin.PluginManager;
@@ -21,25 +38,44 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Properties;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.jar.JarFile;
 
 /**
  * Usage: NukkitHost <plugin jar> <server folder>. The plugin's data folder is <server folder>/plugins/<name>.
+ * Besides the plugin's commands the console takes the player lines that the README lists (join, leave, kick, world, ...).
  */
 public class NukkitHost implements Server {
 
     // What this stand-in plays.
     private static final String MINECRAFT_VERSION = "1.21.50";
+    // Nukkit's game modes are these numbers.
+    private static final List<String> GAME_MODES = List.of("SURVIVAL", "CREATIVE", "ADVENTURE", "SPECTATOR");
 
     private final File pluginsFolder;
     private final Properties properties = new Properties();
     private final ServerScheduler scheduler = new ServerScheduler();
     private final PluginManager pluginManager = new PluginManager();
     private final SimpleCommandMap commandMap = new SimpleCommandMap();
+    // Players and the name lists are kept by name in lower case, as Nukkit keeps them.
+    private final Map<String, Player> players = new ConcurrentHashMap<>();
+    private final Map<String, Level> levels = new ConcurrentHashMap<>();
+    private final Map<String, UUID> nameLookup = new ConcurrentHashMap<>();
+    private final Set<String> operators = ConcurrentHashMap.newKeySet();
+    private final Set<String> whitelist = ConcurrentHashMap.newKeySet();
+    private final BanList nameBans = new BanList();
+    private volatile boolean whitelistOn;
+    private volatile boolean running = true;
 
     NukkitHost(File serverFolder) throws IOException {
+        INSTANCE.set(this);
         pluginsFolder = new File(serverFolder, "plugins");
         File propertiesFile = new File(serverFolder, "server.properties");
         if (propertiesFile.exists()) {
@@ -54,6 +90,7 @@ public class NukkitHost implements Server {
         PluginBase plugin = server.loadPlugin(new File(args[0]));
         server.enablePlugin(plugin);
         server.readConsole();
+        server.shutdown();
         server.disablePlugin(plugin);
         System.exit(0);
     }
@@ -117,10 +154,131 @@ public class NukkitHost implements Server {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-            if (!line.isBlank() && !commandMap.dispatch(console, line)) {
+            if (!line.isBlank() && !play(line.trim().split(" +")) && !commandMap.dispatch(console, line)) {
                 System.out.println("Unknown command. Try /help for a list of commands");
             }
         }
+    }
+
+    /**
+     * Plays a player line through the events Nukkit fires for it; false if the line is not one.
+     */
+    private boolean play(String[] words) {
+        try {
+            switch (words[0]) {
+                case "join" -> join(words[1], words.length > 3 ? words[3] : "127.0.0.1");
+                case "leave" -> close(online(words[1]));
+                case "kick" -> kick(online(words[1]), PlayerKickEvent.Reason.KICKED_BY_ADMIN);
+                case "world" -> {
+                    Player player = online(words[1]);
+                    Level target = level(words[2]);
+                    pluginManager.callEvent(new EntityLevelChangeEvent(player, target));
+                    player.setLevel(target);
+                }
+                case "gamemode" -> {
+                    Player player = online(words[1]);
+                    int mode = GAME_MODES.indexOf(words[2].toUpperCase(Locale.ROOT));
+                    if (mode < 0) throw new IllegalArgumentException("no game mode " + words[2]);
+                    pluginManager.callEvent(new PlayerGameModeChangeEvent(player, mode));
+                    player.setGamemode(mode);
+                }
+                case "chat" -> {
+                    Player player = online(words[1]);
+                    player.setDisplayName(words[2]);
+                    pluginManager.callEvent(new PlayerChatEvent(player));
+                }
+                case "kill" -> kill(online(words[1]), words[2], words[3]);
+                case "die" -> {
+                    Player player = online(words[1]);
+                    player.setLastDamageCause(new EntityDamageEvent(player));
+                    pluginManager.callEvent(new PlayerDeathEvent(player));
+                }
+                case "move" -> pluginManager.callEvent(new PlayerMoveEvent(online(words[1])));
+                case "ban" -> {
+                    nameBans.addBan(words[1]);
+                    Player player = players.get(key(words[1]));
+                    if (player != null) kick(player, PlayerKickEvent.Reason.NAME_BANNED);
+                }
+                case "op" -> operators.add(key(words[1]));
+                case "allowlist" -> {
+                    if (words[1].equals("add")) {
+                        whitelist.add(key(words[2]));
+                    } else {
+                        whitelistOn = words[1].equals("on");
+                    }
+                }
+                default -> {
+                    return false;
+                }
+            }
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+            System.out.println("Cannot do '" + String.join(" ", words) + "': " + e.getMessage());
+        }
+        return true;
+    }
+
+    // Nukkit refuses a login that its whitelist does not allow by kicking the player, who never joins.
+    private void join(String name, String ip) {
+        UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        Player player = new Player(this, uuid, name, ip, level("world"));
+        if (whitelistOn && !isOp(name) && !whitelist.contains(key(name))) {
+            kick(player, PlayerKickEvent.Reason.NOT_WHITELISTED);
+            return;
+        }
+        nameLookup.put(key(name), uuid);
+        players.put(key(name), player);
+        pluginManager.callEvent(new PlayerJoinEvent(player));
+    }
+
+    // Nukkit's Player.kick: the kick event, then the connection closes.
+    private void kick(Player player, PlayerKickEvent.Reason reason) {
+        pluginManager.callEvent(new PlayerKickEvent(player, reason));
+        close(player);
+    }
+
+    private void close(Player player) {
+        pluginManager.callEvent(new PlayerQuitEvent(player));
+        players.remove(key(player.getName()));
+    }
+
+    // The killer, with the weapon in hand, kills the online player of that name, or else a mob of that type.
+    private void kill(Player killer, String victimName, String weapon) {
+        killer.getInventory().setItemInHand(new Item(weapon));
+        Player victim = players.get(key(victimName));
+        if (victim != null) {
+            victim.setLastDamageCause(new EntityDamageByEntityEvent(killer, victim));
+            pluginManager.callEvent(new PlayerDeathEvent(victim));
+            return;
+        }
+        Entity mob = new Entity() {
+            @Override
+            public String getName() {
+                return victimName;
+            }
+        };
+        mob.setLastDamageCause(new EntityDamageByEntityEvent(killer, mob));
+        pluginManager.callEvent(new EntityDeathEvent(mob));
+    }
+
+    // As Nukkit stops it closes its players' connections, then disables the plugins.
+    void shutdown() {
+        running = false;
+        List.copyOf(players.values()).forEach(this::close);
+    }
+
+    private Player online(String name) {
+        Player player = players.get(key(name));
+        if (player == null) throw new IllegalArgumentException(name + " is not online");
+        return player;
+    }
+
+    // A level is made on first use.
+    private Level level(String name) {
+        return levels.computeIfAbsent(name, key -> () -> key);
+    }
+
+    private static String key(String name) {
+        return name.toLowerCase(Locale.ROOT);
     }
 
     @Override
@@ -146,6 +304,26 @@ public class NukkitHost implements Server {
     @Override
     public int getMaxPlayers() {
         return Integer.parseInt(properties.getProperty("max-players", "20"));
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+
+    @Override
+    public BanList getNameBans() {
+        return nameBans;
+    }
+
+    @Override
+    public boolean isOp(String name) {
+        return operators.contains(key(name));
+    }
+
+    @Override
+    public Optional<UUID> lookupName(String name) {
+        return Optional.ofNullable(nameLookup.get(key(name)));
     }
 
     @Override

@@ -1,28 +1,39 @@
-// Stand-in for the Nukkit server API, which cannot be had here: only what the plugin calls.
+// Stand-in for the Nukkit server API, which cannot be had here: only what the plugin and the host call.
 package cn.nukkit.event;
 
 import cn.nukkit.plugin.Plugin;
+import cn.nukkit.plugin.RegisteredListener;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The registered listeners. Nukkit keeps one list per event type; the stand-in fires no events yet,
- * so it keeps each listener with its plugin.
+ * The handlers of one event class.
  */
 public class HandlerList {
 
-    private static final Map<Listener, Plugin> LISTENERS = new ConcurrentHashMap<>();
+    private static final List<HandlerList> ALL_LISTS = new CopyOnWriteArrayList<>();
 
-    public static void register(Listener listener, Plugin plugin) {
-        LISTENERS.put(listener, plugin);
+    private final List<RegisteredListener> handlers = new CopyOnWriteArrayList<>();
+
+    public HandlerList() {
+        ALL_LISTS.add(this);
+    }
+
+    public void register(RegisteredListener listener) {
+        handlers.add(listener);
+    }
+
+    public List<RegisteredListener> getRegisteredListeners() {
+        return handlers.stream().sorted(Comparator.comparing(RegisteredListener::priority)).toList();
     }
 
     public static void unregisterAll(Listener listener) {
-        LISTENERS.remove(listener);
+        ALL_LISTS.forEach(list -> list.handlers.removeIf(handler -> handler.listener() == listener));
     }
 
     public static void unregisterAll(Plugin plugin) {
-        LISTENERS.values().removeIf(plugin::equals);
+        ALL_LISTS.forEach(list -> list.handlers.removeIf(handler -> handler.plugin() == plugin));
     }
 }
