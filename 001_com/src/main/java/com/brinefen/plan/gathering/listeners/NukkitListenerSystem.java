@@ -23,7 +23,7 @@ public class NukkitListenerSystem extends ListenerSystem {
 
     @Inject
     public NukkitListenerSystem(Listeners listeners, Status status, PlayerOnlineListener playerOnlineListener, ChatListener chatListener, GameModeChangeListener gameModeChangeListener, WorldChangeListener worldChangeListener, DeathEventListener deathEventListener, NukkitAFKListener nukkitAFKListener) {
-        super(listeners);
+        super(listeners, playerOnlineListener, chatListener, gameModeChangeListener, worldChangeListener, deathEventListener, nukkitAFKListener);
         this.listeners = listeners;
         this.status = status;
         this.playerOnlineListener = playerOnlineListener;
