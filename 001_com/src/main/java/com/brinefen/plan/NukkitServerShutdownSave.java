@@ -1,5 +1,6 @@
 package com.brinefen.plan;
 
+import cn.nukkit.Server;
 import com.brinefen.plan.gathering.ServerShutdownSave;
 import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
@@ -26,8 +27,9 @@ public class NukkitServerShutdownSave extends ServerShutdownSave {
         this.errorLogger = errorLogger;
     }
 
+    // Nukkit stops running before it disables its plugins; a plugin disable while it runs leaves the sessions open.
     @Override
     protected boolean checkServerShuttingDownStatus() {
-        return false; // HELPER: ask the host
+        return !Server.getInstance().isRunning();
     }
 }

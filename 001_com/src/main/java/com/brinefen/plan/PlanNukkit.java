@@ -55,7 +55,10 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
     @Override
     public void onDisable() {
         // Nukkit disables a plugin whose enable failed, maybe before the system was made.
-        if (system != null) system.disable();
+        if (system == null) return;
+        // Before the system stops: the save needs the database.
+        component.serverShutdownSave().performSave();
+        system.disable();
     }
 
     @Override
