@@ -27,12 +27,9 @@ class NukkitSessionTest {
             run.waitFor("Player Analytics Enabled.", 60_000);
             for (String line : List.of("join Alice play.example.com 10.0.0.5", "join Bob", "world Alice nether",
                     "gamemode Alice CREATIVE", "chat Alice Ally hello", "kill Alice Bob Diamond_Sword",
-                    "kill Alice Zombie Iron_Sword", "die Alice", "leave Alice", "allowlist on", "join Carol")) {
+                    "kill Alice Zombie Iron_Sword", "die Alice", "leave Alice", "allowlist on", "join Carol", "kick Bob")) {
                 run.send(line);
             }
-            // A kick is counted on the user row that Bob's join stores.
-            while (query(db, "SELECT 1 FROM plan_users WHERE uuid=?", bob).isEmpty()) Thread.sleep(50);
-            run.send("kick Bob");
             assertEquals(0, run.stop());
         }
 
