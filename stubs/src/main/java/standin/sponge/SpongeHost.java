@@ -22,6 +22,7 @@ import org.spongepowered.api.data.Key;
 import org.spongepowered.api.data.Keys;
 import org.spongepowered.api.data.type.HandTypes;
 import org.spongepowered.api.data.value.Value;
+import org.spongepowered.api.entity.Entity;
 import org.spongepowered.api.entity.living.Living;
 import org.spongepowered.api.entity.living.player.User;
 import org.spongepowered.api.entity.living.player.gamemode.GameMode;
@@ -49,6 +50,7 @@ import org.spongepowered.api.event.network.ServerSideConnectionEvent;
 import org.spongepowered.api.item.ItemType;
 import org.spongepowered.api.item.inventory.ItemStack;
 import org.spongepowered.api.network.ServerPlayerConnection;
+import org.spongepowered.api.plugin.PluginManager;
 import org.spongepowered.api.profile.GameProfile;
 import org.spongepowered.api.registry.BuilderProvider;
 import org.spongepowered.api.registry.DefaultedRegistryReference;
@@ -63,7 +65,9 @@ import org.spongepowered.api.service.ServiceProvider;
 import org.spongepowered.api.service.ban.Ban;
 import org.spongepowered.api.service.ban.BanService;
 import org.spongepowered.api.util.Tristate;
+import org.spongepowered.api.world.chunk.WorldChunk;
 import org.spongepowered.api.world.server.ServerWorld;
+import org.spongepowered.api.world.server.WorldManager;
 import org.spongepowered.plugin.PluginContainer;
 import org.spongepowered.plugin.builtin.jvm.Plugin;
 import org.spongepowered.plugin.metadata.PluginMetadata;
@@ -88,6 +92,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -113,8 +118,8 @@ import java.util.stream.Collectors;
 /**
  * Loads the plugins that META-INF/sponge_plugins.json names in the plugin jar, posts the server's lifecycle events
  * to their listeners, runs their scheduled tasks, plays players by console lines (join, leave, kick, world, gamemode,
- * chat, kill, die, move, ban, op, allowlist) with the events the server posts for them, and hands other console lines
- * to the plugins' commands; "stop" stops.
+ * chat, kill, die, move, ban, op, allowlist, ping) with the events the server posts for them, sets the worlds' entities
+ * and loaded chunks (entities, chunks), and hands other console lines to the plugins' commands; "stop" stops.
  * Usage: SpongeHost plugin.jar serverFolder
  */
 public class SpongeHost {
@@ -127,10 +132,14 @@ public class SpongeHost {
     private final Map<Object, PluginContainer> listeners = new ConcurrentHashMap<>();
     private final Map<String, Command.Raw> commands = new ConcurrentHashMap<>();
     private final Map<ScheduledTask, HostTask> tasks = new ConcurrentHashMap<>();
+    private final List<PluginContainer> plugins = new ArrayList<>();
     private final ScheduledExecutorService asyncExecutor = Executors.newScheduledThreadPool(4);
-    // The players online by name, the worlds by name, and the server's lists.
-    private final Map<String, HostPlayer> players = new HashMap<>();
-    private final Map<String, ServerWorld> worlds = new HashMap<>();
+    // The players online by name, the worlds by name with their entity and loaded chunk counts, and the server's lists;
+    // the plugin's tasks read them from the scheduler's threads.
+    private final Map<String, HostPlayer> players = new ConcurrentHashMap<>();
+    private final Map<String, ServerWorld> worlds = new ConcurrentHashMap<>();
+    private final Map<String, Integer> entityCounts = new ConcurrentHashMap<>();
+    private final Map<String, Integer> chunkCounts = new ConcurrentHashMap<>();
     private final Map<String, GameMode> gameModes = new HashMap<>();
     private final Map<UUID, Ban.Profile> bans = new ConcurrentHashMap<>();
     private final Set<UUID> operators = new HashSet<>();
@@ -152,10 +161,14 @@ public class SpongeHost {
                 "profileBans", (p, a) -> CompletableFuture.completedFuture(List.copyOf(bans.values())),
                 "find", (p, a) -> CompletableFuture.completedFuture(Optional.ofNullable(bans.get(((GameProfile) a[0]).uuid())))));
         ServiceProvider.ServerScoped services = implement(ServiceProvider.ServerScoped.class, Map.of("banService", (p, a) -> banService));
+        WorldManager worldManager = implement(WorldManager.class, Map.of("worlds", (p, a) -> List.copyOf(worlds.values())));
         server = implement(Server.class, Map.of(
                 "boundAddress", (p, a) -> Optional.of(boundAddress()),
                 "maxPlayers", (p, a) -> Integer.parseInt(serverProperties.getProperty("max-players", "20")),
+                "onlinePlayers", (p, a) -> players.values().stream().map(player -> player.player).toList(),
+                "worldManager", (p, a) -> worldManager,
                 "serviceProvider", (p, a) -> services));
+        PluginManager pluginManager = implement(PluginManager.class, Map.of("plugins", (p, a) -> List.copyOf(plugins)));
         Platform platform = platform();
         Scheduler asyncScheduler = implement(Scheduler.class, Map.of(
                 "submit", (p, a) -> submit((HostTask) a[0]),
@@ -189,6 +202,7 @@ public class SpongeHost {
                 "platform", (p, a) -> platform,
                 "asyncScheduler", (p, a) -> asyncScheduler,
                 "eventManager", (p, a) -> eventManager,
+                "pluginManager", (p, a) -> pluginManager,
                 "builderProvider", (p, a) -> builders,
                 "factoryProvider", (p, a) -> factories));
         // Sponge fills this static field of its API for the static factories (Task.builder(), CommandResult.success()).
@@ -198,6 +212,8 @@ public class SpongeHost {
         for (String mode : List.of("survival", "creative", "adventure", "spectator")) {
             gameModes.put(mode.toUpperCase(Locale.ROOT), registered(GameMode.class, mode));
         }
+        // The server loads its default world as it starts.
+        world("world");
     }
 
     public static void main(String[] args) throws Exception {
@@ -230,6 +246,7 @@ public class SpongeHost {
                 PluginContainer container = implement(PluginContainer.class, Map.of(
                         "metadata", (p, a) -> metadata,
                         "logger", (p, a) -> logger));
+                plugins.add(container);
                 // Sponge registers the plugin object itself as a listener.
                 listeners.put(construct(main, container, metadata.id()), container);
             }
@@ -351,6 +368,15 @@ public class SpongeHost {
             }
             case "ban" -> ban(words[1]);
             case "op" -> operators.add(uuidOf(words[1]));
+            case "ping" -> online(words[1]).ping = Integer.parseInt(words[2]);
+            case "entities" -> {
+                world(words[1]);
+                entityCounts.put(words[1], Integer.parseInt(words[2]));
+            }
+            case "chunks" -> {
+                world(words[1]);
+                chunkCounts.put(words[1], Integer.parseInt(words[2]));
+            }
             case "allowlist" -> {
                 if (words[1].equals("add")) allowlist.add(uuidOf(words[2]));
                 else allowlistOn = words[1].equals("on");
@@ -437,8 +463,16 @@ public class SpongeHost {
         return player;
     }
 
+    // A world holds as many entities and loaded chunks as the console last set; only their number matters here.
     private ServerWorld world(String name) {
-        return worlds.computeIfAbsent(name, world -> implement(ServerWorld.class, Map.of("key", (p, a) -> new HostKey("minecraft", world))));
+        return worlds.computeIfAbsent(name, world -> {
+            Entity entity = implement(Entity.class, Map.of());
+            WorldChunk chunk = implement(WorldChunk.class, Map.of());
+            return implement(ServerWorld.class, Map.of(
+                    "key", (p, a) -> new HostKey("minecraft", world),
+                    "entities", (p, a) -> Collections.nCopies(entityCounts.getOrDefault(world, 0), entity),
+                    "loadedChunks", (p, a) -> Collections.nCopies(chunkCounts.getOrDefault(world, 0), chunk)));
+        });
     }
 
     // A player online, and the ServerPlayer that the API hands out for them.
@@ -451,6 +485,7 @@ public class SpongeHost {
         private ServerWorld world = world("world");
         private GameMode gameMode = gameModes.get("SURVIVAL");
         private Component displayName;
+        private volatile int ping;
         // An empty hand holds air, as in Minecraft.
         private ItemType mainHand = registered(ItemType.class, "air");
 
@@ -461,6 +496,7 @@ public class SpongeHost {
             GameProfile profile = profile(uuid);
             connection = implement(ServerPlayerConnection.class, Map.of(
                     "address", (p, a) -> new InetSocketAddress(ip, 0),
+                    "latency", (p, a) -> ping,
                     "virtualHost", (p, a) -> InetSocketAddress.createUnresolved(joinAddress, boundAddress().getPort())));
             ItemStack inHand = implement(ItemStack.class, Map.of("type", (p, a) -> mainHand));
             player = implement(ServerPlayer.class, Map.of(
