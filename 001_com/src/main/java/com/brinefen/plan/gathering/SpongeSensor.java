@@ -2,7 +2,10 @@ package com.brinefen.plan.gathering;
 
 import org.spongepowered.api.Game;
 import org.spongepowered.api.world.server.ServerWorld;
+import org.spongepowered.plugin.metadata.PluginMetadata;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -20,14 +23,33 @@ public class SpongeSensor implements ServerSensor<ServerWorld> {
         this.game = game;
     }
 
-    // TEMP-PERF
+    @Override
     public int getOnlinePlayerCount() {
-        throw new UnsupportedOperationException();
+        return game.server().onlinePlayers().size();
     }
 
-    // TEMP-PERF
-    public java.util.Map<String, String> getInstalledPlugins() {
-        throw new UnsupportedOperationException();
+    // A plugin's name is optional in its metadata; its id is not.
+    @Override
+    public Map<String, String> getInstalledPlugins() {
+        return game.pluginManager().plugins().stream().map(plugin -> plugin.metadata())
+                .collect(Collectors.toMap(metadata -> metadata.name().orElse(metadata.id()), metadata -> metadata.version().toString()));
+    }
+
+    @Override
+    public List<ServerWorld> getWorlds() {
+        return List.copyOf(game.server().worldManager().worlds());
+    }
+
+    @Override
+    public int getEntityCount(ServerWorld world) {
+        return world.entities().size();
+    }
+
+    @Override
+    public int getChunkCount(ServerWorld world) {
+        int chunks = 0;
+        for (var chunk : world.loadedChunks()) chunks++;
+        return chunks;
     }
 
     @Override
