@@ -2,6 +2,7 @@
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 
 public interface MinecraftServer {
@@ -9,6 +10,10 @@ public interface MinecraftServer {
     Commands getCommands();
 
     PlayerList getPlayerList();
+
+    int getPlayerCount();
+
+    Iterable<ServerLevel> getAllLevels();
 
     /**
      * False from the moment the server is told to stop.

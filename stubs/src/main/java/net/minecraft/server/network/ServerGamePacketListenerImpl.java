@@ -14,6 +14,7 @@ public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
     private final MinecraftServer server;
     private final SocketAddress remoteAddress;
+    private volatile int latency;
 
     public ServerGamePacketListenerImpl(MinecraftServer server, SocketAddress remoteAddress, ServerPlayer player) {
         this.server = server;
@@ -27,6 +28,18 @@ public class ServerGamePacketListenerImpl {
 
     public SocketAddress getRemoteAddress() {
         return remoteAddress;
+    }
+
+    /**
+     * The round trip of the keep-alive packets, in milliseconds.
+     */
+    public int latency() {
+        return latency;
+    }
+
+    // The host's side: what the client's keep-alive answers measure.
+    public void setLatency(int latency) {
+        this.latency = latency;
     }
 
     /**
