@@ -1,4 +1,4 @@
-// Stand-in for a Fabric dedicated server: loads the mod named in fabric.mod.json, fires the lifecycle events, runs console commands and moves players.
+// Stand-in for a Fabric dedicated server: loads the mod named in fabric.mod.json, fires the lifecycle and tick events, runs console commands and moves players.
 package standin.fabric;
 
 import com.google.gson.JsonElement;
@@ -10,10 +10,13 @@ import net.fabricmc.api.DedicatedServerModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.message.v1.ServerMessageEvents;
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.api.Version;
+import net.fabricmc.loader.api.metadata.ModMetadata;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.ChatType;
@@ -28,6 +31,7 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.server.players.UserBanListEntry;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
@@ -48,11 +52,15 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.stream.Stream;
 
 /**
  * Usage: FabricHost <mod jar> <server folder>. Console lines go to the registered commands or move players (see
@@ -69,11 +77,13 @@ public class FabricHost implements DedicatedServer {
     private static final String MINECRAFT_VERSION = "1.21.1";
     // The console has every permission level.
     private static final int CONSOLE_PERMISSION_LEVEL = 4;
+    private static final long NANOS_PER_TICK = TimeUnit.MILLISECONDS.toNanos(50);
 
     private final Properties properties;
     private final Commands commands = new Commands();
     private final PlayerList playerList = new PlayerList();
-    private final Map<String, ServerLevel> levels = new HashMap<>();
+    // Made on the console's thread, read by the plugin's tasks.
+    private final Map<String, ServerLevel> levels = new ConcurrentHashMap<>();
     private volatile boolean running = true;
     // Each connection comes from its own port, as on a network.
     private int nextPort = 50000;
@@ -91,7 +101,22 @@ public class FabricHost implements DedicatedServer {
         try (Reader reader = Files.newBufferedReader(jarFiles.getPath("fabric.mod.json"))) {
             descriptor = new JsonParser().parse(reader).getAsJsonObject();
         }
-        new FabricLoader(serverFolder.resolve("config"));
+        String id = descriptor.get("id").getAsString();
+        // As Fabric Loader does: a mod that names itself no name goes by its id.
+        String name = descriptor.has("name") ? descriptor.get("name").getAsString() : id;
+        String version = descriptor.get("version").getAsString();
+        ModMetadata metadata = new ModMetadata() {
+            @Override
+            public String getName() {
+                return name;
+            }
+
+            @Override
+            public Version getVersion() {
+                return () -> version;
+            }
+        };
+        new FabricLoader(serverFolder.resolve("config"), List.of(() -> metadata));
 
         ClassLoader modClassLoader = new URLClassLoader(new URL[]{jar.toUri().toURL()}, FabricHost.class.getClassLoader());
         ModMixins.modClassLoader = modClassLoader;
@@ -102,8 +127,11 @@ public class FabricHost implements DedicatedServer {
 
         FabricHost server = new FabricHost(readProperties(serverFolder.resolve("server.properties")));
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
+        Thread ticks = new Thread(server::tickLoop, "Server thread");
+        ticks.start();
         server.runConsole();
         server.running = false;
+        ticks.join();
         LOGGER.info("Stopping server");
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(server);
         // As the server does after the stopping event: the players still online are disconnected.
@@ -119,6 +147,18 @@ public class FabricHost implements DedicatedServer {
             }
         }
         return properties;
+    }
+
+    /**
+     * The server's main loop: a tick each 50 ms until it is told to stop; the stop waits for the tick under way.
+     */
+    private void tickLoop() {
+        long next = System.nanoTime();
+        while (running) {
+            ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+            next += NANOS_PER_TICK;
+            LockSupport.parkNanos(next - System.nanoTime());
+        }
     }
 
     /**
@@ -154,7 +194,8 @@ public class FabricHost implements DedicatedServer {
      * Console lines that make players act, each firing what the Fabric server fires for it:
      * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
      * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
-     * ban <name>, op <name>, allowlist on|off|add <name>.
+     * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>; and for worlds: entities <world> <count>,
+     * chunks <world> <count>.
      *
      * @return false when the line is no player action
      */
@@ -195,6 +236,11 @@ public class FabricHost implements DedicatedServer {
                 if (words[1].equals("add")) playerList.addToWhiteList(profileOf(words[2]));
                 else playerList.setUsingWhiteList(words[1].equals("on"));
             }
+            case "ping" -> player.connection.setLatency(Integer.parseInt(words[2]));
+            // Mobs of no particular kind: the plugin only counts them.
+            case "entities" -> level(words[1]).setEntities(Stream.<Entity>generate(() -> new Entity() {
+            }).limit(Integer.parseInt(words[2])).toList());
+            case "chunks" -> level(words[1]).getChunkSource().setLoadedChunksCount(Integer.parseInt(words[2]));
             default -> {
                 return false;
             }
@@ -238,6 +284,16 @@ public class FabricHost implements DedicatedServer {
     @Override
     public PlayerList getPlayerList() {
         return playerList;
+    }
+
+    @Override
+    public int getPlayerCount() {
+        return playerList.getPlayers().size();
+    }
+
+    @Override
+    public Iterable<ServerLevel> getAllLevels() {
+        return levels.values();
     }
 
     @Override
