@@ -1,64 +1,96 @@
 package net.prinenix.plugin.fabric;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.prinenix.plugin.scheduling.RunnableFactory;
 import net.prinenix.plugin.server.PluginLogger;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Fabric has no scheduler for mods, so the plugin runs its tasks on its own threads.
+ * Fabric has no scheduler for mods, so the plugin keeps its own: delays and periods are counted in the server's ticks
+ * (50 ms each while the server keeps up, as Bukkit counts them), so that a task run each tick sees the server's real
+ * tick rate; the work itself runs on the plugin's threads, off the server thread.
  */
 public class FabricRunnableFactory implements RunnableFactory {
 
+    private static final long MS_PER_TICK = 50;
+
     private final PluginLogger logger;
-    // Daemon threads: they must not keep a stopped server running.
-    private final ScheduledExecutorService executor = Executors.newScheduledThreadPool(2, runnable -> {
+    // Daemon threads: they must not keep a stopped server running. A slow task holds up no other.
+    private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "Plan Task");
         thread.setDaemon(true);
         return thread;
     });
-    private final Set<Future<?>> tasks = ConcurrentHashMap.newKeySet();
+    private final Set<Future<?>> started = ConcurrentHashMap.newKeySet();
+    private final Set<TickTask> waiting = ConcurrentHashMap.newKeySet();
 
     public FabricRunnableFactory(PluginLogger logger) {
         this.logger = logger;
+        ServerTickEvents.END_SERVER_TICK.register(server -> waiting.forEach(TickTask::tick));
     }
 
     @Override
     public ScheduledTask runNow(Runnable runnable) {
-        return track(executor.submit(logFailure(runnable)));
+        Future<?> task = executor.submit(logFailure(runnable));
+        started.removeIf(Future::isDone);
+        started.add(task);
+        return () -> {
+            task.cancel(false);
+            started.remove(task);
+        };
     }
 
     @Override
     public ScheduledTask runLater(Runnable runnable, long delayMs) {
-        return track(executor.schedule(logFailure(runnable), delayMs, TimeUnit.MILLISECONDS));
+        return schedule(new TickTask(logFailure(runnable), delayMs / MS_PER_TICK, 0));
     }
 
     @Override
     public ScheduledTask runRepeating(Runnable runnable, long delayMs, long periodMs) {
-        return track(executor.scheduleAtFixedRate(logFailure(runnable), delayMs, periodMs, TimeUnit.MILLISECONDS));
+        return schedule(new TickTask(logFailure(runnable), delayMs / MS_PER_TICK, periodMs / MS_PER_TICK));
     }
 
     @Override
     public void cancelAllKnownTasks() {
-        tasks.forEach(task -> task.cancel(false));
-        tasks.clear();
+        waiting.clear();
+        started.forEach(task -> task.cancel(false));
+        started.clear();
     }
 
-    private ScheduledTask track(Future<?> task) {
-        tasks.removeIf(Future::isDone);
-        tasks.add(task);
-        return () -> {
-            task.cancel(false);
-            tasks.remove(task);
-        };
+    private ScheduledTask schedule(TickTask task) {
+        waiting.add(task);
+        return () -> waiting.remove(task);
     }
 
-    // The executor would swallow a task's exception and stop repeating it without a word.
+    /**
+     * A task waiting for its tick; a period of 0 runs it once. Only the server thread counts its ticks.
+     */
+    private final class TickTask {
+        private final Runnable runnable;
+        private final long periodTicks;
+        private long ticksLeft;
+
+        private TickTask(Runnable runnable, long delayTicks, long periodTicks) {
+            this.runnable = runnable;
+            this.periodTicks = periodTicks;
+            // A delay of 0 is the next tick, as on Bukkit.
+            this.ticksLeft = Math.max(1, delayTicks);
+        }
+
+        private void tick() {
+            if (--ticksLeft > 0) return;
+            if (periodTicks > 0) ticksLeft = periodTicks;
+            else waiting.remove(this);
+            executor.execute(runnable);
+        }
+    }
+
+    // The executor would swallow a task's exception without a word.
     private Runnable logFailure(Runnable runnable) {
         return () -> {
             try {
