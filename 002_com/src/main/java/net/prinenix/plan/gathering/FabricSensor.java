@@ -1,12 +1,18 @@
 package net.prinenix.plan.gathering;
 
 import com.brinefen.plan.gathering.ServerSensor;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.api.ModContainer;
+import net.fabricmc.loader.api.metadata.ModMetadata;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.dedicated.DedicatedServer;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -21,14 +27,30 @@ public class FabricSensor implements ServerSensor<ServerLevel> {
         this.dedicatedServer = dedicatedServer;
     }
 
-    // TEMP-PERF
+    @Override
     public int getOnlinePlayerCount() {
-        throw new UnsupportedOperationException();
+        return dedicatedServer.getPlayerCount();
     }
 
-    // TEMP-PERF
-    public java.util.Map<String, String> getInstalledPlugins() {
-        throw new UnsupportedOperationException();
+    @Override
+    public Map<String, String> getInstalledPlugins() {
+        return FabricLoader.getInstance().getAllMods().stream().map(ModContainer::getMetadata)
+                .collect(Collectors.toMap(ModMetadata::getName, metadata -> metadata.getVersion().getFriendlyString()));
+    }
+
+    @Override
+    public List<ServerLevel> getWorlds() {
+        return StreamSupport.stream(dedicatedServer.getAllLevels().spliterator(), false).toList();
+    }
+
+    @Override
+    public int getEntityCount(ServerLevel world) {
+        return (int) StreamSupport.stream(world.getAllEntities().spliterator(), false).count();
+    }
+
+    @Override
+    public int getChunkCount(ServerLevel world) {
+        return world.getChunkSource().getLoadedChunksCount();
     }
 
     @Override

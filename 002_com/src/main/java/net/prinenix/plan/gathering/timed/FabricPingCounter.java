@@ -1,39 +1,49 @@
 package net.prinenix.plan.gathering.timed;
 
-import net.prinenix.plugin.scheduling.RunnableFactory;
-import com.brinefen.plan.TaskSystem;
+import com.brinefen.plan.gathering.timed.PingCounter;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.server.dedicated.DedicatedServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.prinenix.plugin.fabric.FabricListener;
 import net.prinenix.plugin.server.Listeners;
 
 import plan.javax.inject.Inject;
 
-public class FabricPingCounter extends TaskSystem.Task {
+public class FabricPingCounter extends PingCounter<ServerPlayer> implements FabricListener {
 
-    private final Listeners listeners;
-    private final PlanConfig config;
-    private final DBSystem dbSystem;
-    private final ServerInfo serverInfo;
-    private final DedicatedServer dedicatedServer;
+    private boolean registered;
+    private volatile boolean enabled;
 
+    // The server is in the component's form of this constructor; the join and leave events hand over the players.
     @Inject
     public FabricPingCounter(Listeners listeners, PlanConfig config, DBSystem dbSystem, ServerInfo serverInfo, DedicatedServer dedicatedServer) {
-        this.listeners = listeners;
-        this.config = config;
-        this.dbSystem = dbSystem;
-        this.serverInfo = serverInfo;
-        this.dedicatedServer = dedicatedServer;
+        super(listeners, config, dbSystem, serverInfo);
     }
 
     @Override
-    public void register(RunnableFactory runnableFactory) {
-        runnableFactory.runRepeating(this, 60000L, 2000L);
+    public void register() {
+        if (!registered) {
+            ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
+                if (enabled) addPlayer(handler.getPlayer().getUUID(), handler.getPlayer());
+            });
+            ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
+                if (enabled) removePlayer(handler.getPlayer().getUUID());
+            });
+            registered = true;
+        }
+        enabled = true;
     }
 
     @Override
-    public void run() {
-        throw new UnsupportedOperationException("FabricPingCounter waits for the ping issue");
+    public void disable() {
+        enabled = false;
+    }
+
+    @Override
+    protected int getPing(ServerPlayer player) {
+        return player.connection.latency();
     }
 }
