@@ -17,7 +17,7 @@ public class FabricPingCounter extends PingCounter<ServerPlayer> implements Fabr
     private boolean registered;
     private volatile boolean enabled;
 
-    // The server is in the component's form of this constructor; the join and leave events hand over the players.
+    // The component hands over the server too; the join and leave events hand over the players themselves.
     @Inject
     public FabricPingCounter(Listeners listeners, PlanConfig config, DBSystem dbSystem, ServerInfo serverInfo, DedicatedServer dedicatedServer) {
         super(listeners, config, dbSystem, serverInfo);
