@@ -1,5 +1,6 @@
 // Stand-in for the BungeeCord proxy: loads the plugins in <server>/plugins with the real API's PluginManager,
-// runs their tasks, hands console lines to their commands and disables them on "stop".
+// runs their tasks, lets players join, switch servers and leave through console lines, hands other lines to the
+// plugins' commands and disables them on "stop".
 package standin.bungee;
 
 import net.md_5.bungee.api.ChatColor;
@@ -13,6 +14,13 @@ import net.md_5.bungee.api.config.ConfigurationAdapter;
 import net.md_5.bungee.api.config.ListenerInfo;
 import net.md_5.bungee.api.config.ServerInfo;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
+import net.md_5.bungee.api.connection.Server;
+import net.md_5.bungee.api.event.LoginEvent;
+import net.md_5.bungee.api.event.PlayerDisconnectEvent;
+import net.md_5.bungee.api.event.PostLoginEvent;
+import net.md_5.bungee.api.event.ServerConnectEvent;
+import net.md_5.bungee.api.event.ServerConnectedEvent;
+import net.md_5.bungee.api.event.ServerSwitchEvent;
 import net.md_5.bungee.api.plugin.Plugin;
 import net.md_5.bungee.api.plugin.PluginManager;
 import net.md_5.bungee.api.scheduler.TaskScheduler;
@@ -39,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Formatter;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -61,6 +70,8 @@ public class BungeeHost extends ProxyServer {
     private final TaskScheduler taskScheduler = scheduler.asTaskScheduler();
     private final PluginManager pluginManager = new PluginManager(this);
     private final ProxyConfig config;
+    private final Map<String, HostPlayer> players = new ConcurrentHashMap<>();
+    private final Map<String, ServerInfo> servers = new ConcurrentHashMap<>();
     private final CommandSender console = (CommandSender) Proxy.newProxyInstance(CommandSender.class.getClassLoader(),
             new Class<?>[]{CommandSender.class}, (self, method, args) -> switch (method.getName()) {
                 case "getName" -> "CONSOLE";
@@ -95,7 +106,8 @@ public class BungeeHost extends ProxyServer {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-            if (!line.isBlank() && !proxy.pluginManager.dispatchCommand(proxy.console, line.trim())) {
+            if (!line.isBlank() && !proxy.playerAction(line.trim().split("\\s+"))
+                    && !proxy.pluginManager.dispatchCommand(proxy.console, line.trim())) {
                 proxy.console.sendMessage(ChatColor.RED + "Command not found");
             }
         }
@@ -154,8 +166,86 @@ public class BungeeHost extends ProxyServer {
                 "GLOBAL_PING", true, false, 25577, false, false);
     }
 
+    /**
+     * Console lines that make players act, each firing the events BungeeCord fires for it:
+     * join <name> [joinAddress] [ip], switch <name> <server>, leave <name>, ping <name> <ms>.
+     *
+     * @return false when the line is no player action
+     */
+    private boolean playerAction(String[] words) {
+        if (words.length < 2) return false;
+        HostPlayer player = players.get(words[1]);
+        switch (words[0]) {
+            case "join" -> join(new HostPlayer(words[1], new InetSocketAddress(words.length > 3 ? words[3] : "127.0.0.1", 50000),
+                    virtualHost(words.length > 2 ? words[2] : "localhost")));
+            case "switch" -> connect(player, server(words[2]));
+            case "leave" -> disconnect(player);
+            case "ping" -> player.ping = Integer.parseInt(words[2]);
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The address the client typed, as its handshake names it; unresolved, as only its name is read.
+     */
+    private static InetSocketAddress virtualHost(String address) {
+        int colon = address.lastIndexOf(':');
+        return colon < 0 ? InetSocketAddress.createUnresolved(address, 25565)
+                : InetSocketAddress.createUnresolved(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+    }
+
+    private void join(HostPlayer joining) {
+        // As BungeeCord: login, then the player is online (post-login), then connected to the target server.
+        pluginManager.callEvent(new LoginEvent(joining.connection, (login, error) -> {
+            players.put(joining.name, joining);
+            // "lobby" is the first server of the listener's priorities.
+            pluginManager.callEvent(new PostLoginEvent(joining.player, server("lobby"),
+                    (postLogin, postLoginError) -> connect(joining, postLogin.getTarget())));
+        }));
+    }
+
+    private void connect(HostPlayer player, ServerInfo target) {
+        ServerConnectEvent connect = pluginManager.callEvent(new ServerConnectEvent(player.player, target));
+        ServerInfo from = player.server == null ? null : player.server.getInfo();
+        Server server = connection(connect.getTarget());
+        // The switch event comes once the player is on the new server; on the first connection it is from no server.
+        pluginManager.callEvent(new ServerConnectedEvent(player.player, server));
+        player.server = server;
+        pluginManager.callEvent(new ServerSwitchEvent(player.player, from));
+    }
+
+    private void disconnect(HostPlayer player) {
+        pluginManager.callEvent(new PlayerDisconnectEvent(player.player));
+        players.remove(player.name);
+    }
+
+    /**
+     * A backend server, made on first use.
+     */
+    private ServerInfo server(String name) {
+        return servers.computeIfAbsent(name, serverName -> (ServerInfo) Proxy.newProxyInstance(ServerInfo.class.getClassLoader(),
+                new Class<?>[]{ServerInfo.class}, (self, method, args) -> switch (method.getName()) {
+                    case "getName", "toString" -> serverName;
+                    default -> throw notPlayed();
+                }));
+    }
+
+    private static Server connection(ServerInfo info) {
+        return (Server) Proxy.newProxyInstance(Server.class.getClassLoader(), new Class<?>[]{Server.class},
+                (self, method, args) -> switch (method.getName()) {
+                    case "getInfo" -> info;
+                    case "toString" -> info.getName();
+                    default -> throw notPlayed();
+                });
+    }
+
     @Override
     public void stop() {
+        // BungeeCord disconnects every player, firing their disconnect events, before it disables the plugins.
+        players.values().forEach(this::disconnect);
         for (Plugin plugin : pluginManager.getPlugins()) {
             try {
                 plugin.onDisable();
@@ -214,6 +304,11 @@ public class BungeeHost extends ProxyServer {
         return console;
     }
 
+    @Override
+    public int getOnlineCount() {
+        return players.size();
+    }
+
     // The members below are not played by this stand-in: the plugin does not call them yet.
 
     static UnsupportedOperationException notPlayed() {
@@ -238,7 +333,6 @@ public class BungeeHost extends ProxyServer {
     @Override public int getProtocolVersion() { throw notPlayed(); }
     @Override public ServerInfo constructServerInfo(String name, InetSocketAddress address, String motd, boolean restricted) { throw notPlayed(); }
     @Override public ServerInfo constructServerInfo(String name, SocketAddress address, String motd, boolean restricted) { throw notPlayed(); }
-    @Override public int getOnlineCount() { throw notPlayed(); }
     @Override public void broadcast(String message) { throw notPlayed(); }
     @Override public void broadcast(BaseComponent... message) { throw notPlayed(); }
     @Override public void broadcast(BaseComponent message) { throw notPlayed(); }
