@@ -12,7 +12,7 @@ public class BungeeListenerSystem extends ListenerSystem {
 
     @Inject
     public BungeeListenerSystem(Listeners listeners, PlayerOnlineListener playerOnlineListener) {
-        super(listeners);
+        super(listeners, playerOnlineListener);
         this.listeners = listeners;
         this.playerOnlineListener = playerOnlineListener;
     }
