@@ -1,38 +1,39 @@
 package com.brinefen.plan.gathering.timed;
 
-import net.prinenix.plugin.scheduling.RunnableFactory;
-import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import net.md_5.bungee.api.connection.ProxiedPlayer;
+import net.md_5.bungee.api.event.PlayerDisconnectEvent;
+import net.md_5.bungee.api.event.PostLoginEvent;
+import net.md_5.bungee.api.plugin.Listener;
+import net.md_5.bungee.event.EventHandler;
+import net.md_5.bungee.event.EventPriority;
 import net.prinenix.plugin.server.Listeners;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 @Singleton
-public class BungeePingCounter extends TaskSystem.Task {
-
-    private final Listeners listeners;
-    private final PlanConfig config;
-    private final DBSystem dbSystem;
-    private final ServerInfo serverInfo;
+public class BungeePingCounter extends PingCounter<ProxiedPlayer> implements Listener {
 
     @Inject
     public BungeePingCounter(Listeners listeners, PlanConfig config, DBSystem dbSystem, ServerInfo serverInfo) {
-        this.listeners = listeners;
-        this.config = config;
-        this.dbSystem = dbSystem;
-        this.serverInfo = serverInfo;
+        super(listeners, config, dbSystem, serverInfo);
+    }
+
+    @EventHandler(priority = EventPriority.HIGHEST)
+    public void onPostLogin(PostLoginEvent event) {
+        addPlayer(event.getPlayer().getUniqueId(), event.getPlayer());
+    }
+
+    @EventHandler(priority = EventPriority.HIGHEST)
+    public void onDisconnect(PlayerDisconnectEvent event) {
+        removePlayer(event.getPlayer().getUniqueId());
     }
 
     @Override
-    public void register(RunnableFactory runnableFactory) {
-        runnableFactory.runRepeating(this, 60000L, 2000L);
-    }
-
-    @Override
-    public void run() {
-        throw new UnsupportedOperationException("BungeePingCounter waits for the ping issue");
+    protected int getPing(ProxiedPlayer player) {
+        return player.getPing();
     }
 }
