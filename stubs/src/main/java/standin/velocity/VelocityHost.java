@@ -9,6 +9,9 @@ import com.velocitypowered.api.command.CommandManager;
 import com.velocitypowered.api.command.CommandSource;
 import com.velocitypowered.api.command.SimpleCommand;
 import com.velocitypowered.api.event.EventManager;
+import com.velocitypowered.api.event.connection.DisconnectEvent;
+import com.velocitypowered.api.event.connection.PostLoginEvent;
+import com.velocitypowered.api.event.player.ServerConnectedEvent;
 import com.velocitypowered.api.event.proxy.ProxyInitializeEvent;
 import com.velocitypowered.api.event.proxy.ProxyShutdownEvent;
 import com.velocitypowered.api.plugin.annotation.DataDirectory;
@@ -17,6 +20,8 @@ import com.velocitypowered.api.plugin.PluginDescription;
 import com.velocitypowered.api.plugin.PluginManager;
 import com.velocitypowered.api.proxy.ProxyServer;
 import com.velocitypowered.api.proxy.config.ProxyConfig;
+import com.velocitypowered.api.proxy.server.RegisteredServer;
+import com.velocitypowered.api.proxy.server.ServerInfo;
 import com.velocitypowered.api.scheduler.Scheduler;
 import com.velocitypowered.api.util.ProxyVersion;
 import net.kyori.adventure.audience.MessageType;
@@ -73,8 +78,9 @@ public class VelocityHost implements ProxyServer, CommandManager {
     private final VelocityScheduler scheduler = new VelocityScheduler(logger);
     private final Map<String, SimpleCommand> commands = new ConcurrentHashMap<>();
     private final List<PluginContainer> plugins = new CopyOnWriteArrayList<>();
-    // The players connected through the proxy, by name.
-    private final Map<String, Object> players = new ConcurrentHashMap<>();
+    // The players connected through the proxy, by name, and the backend servers, made on first use.
+    private final Map<String, HostPlayer> players = new ConcurrentHashMap<>();
+    private final Map<String, RegisteredServer> servers = new ConcurrentHashMap<>();
 
     /**
      * Arguments: the plugin jar and the server folder.
@@ -120,30 +126,76 @@ public class VelocityHost implements ProxyServer, CommandManager {
         host.eventManager.register(plugin, plugin);
         host.eventManager.fire(new ProxyInitializeEvent());
         host.readConsole();
+        // Velocity disconnects every player before it shuts down.
+        host.players.values().forEach(host::disconnect);
         host.eventManager.fire(new ProxyShutdownEvent());
         host.scheduler.shutdown();
         System.exit(0);
     }
 
     /**
-     * Hands each console line to the command it names, until "stop" or the end of input.
+     * Hands each console line to a player action or the command it names, until "stop" or the end of input.
      */
     private void readConsole() throws IOException {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
             String[] words = line.trim().split("\\s+");
-            SimpleCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
-            if (command == null) {
-                System.out.println("Unknown command.");
-                continue;
-            }
             try {
+                if (playerAction(words)) continue;
+                SimpleCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
+                if (command == null) {
+                    System.out.println("Unknown command.");
+                    continue;
+                }
                 command.execute(new Invocation(CONSOLE, Arrays.copyOfRange(words, 1, words.length)));
             } catch (RuntimeException e) {
-                logger.log(Level.SEVERE, "An error occurred while running /" + words[0], e);
+                logger.log(Level.SEVERE, "An error occurred while running " + line.trim(), e);
             }
         }
+    }
+
+    /**
+     * Console lines that move players, each firing the events Velocity fires for it: join <name> [joinAddress] [ip],
+     * switch <name> <server>, leave <name>, ping <name> <ms>.
+     *
+     * @return false when the line is no player action
+     */
+    private boolean playerAction(String[] words) {
+        if (words.length < 2) return false;
+        HostPlayer player = players.get(words[1]);
+        switch (words[0]) {
+            case "join" -> {
+                // The client names the host and port it connects to; the proxy's own port when none is given.
+                String[] host = (words.length > 2 ? words[2] : "localhost").split(":");
+                HostPlayer joining = new HostPlayer(words[1], new InetSocketAddress(words.length > 3 ? words[3] : "127.0.0.1", 50000),
+                        InetSocketAddress.createUnresolved(host[0], host.length > 1 ? Integer.parseInt(host[1]) : BIND.getPort()));
+                players.put(words[1], joining);
+                eventManager.fire(new PostLoginEvent(joining));
+                // Then Velocity connects the player to the first server of its try list.
+                connect(joining, "lobby");
+            }
+            case "switch" -> connect(Objects.requireNonNull(player, "Not online: " + words[1]), words[2]);
+            case "leave" -> disconnect(Objects.requireNonNull(player, "Not online: " + words[1]));
+            case "ping" -> player.ping = Long.parseLong(words[2]);
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void connect(HostPlayer player, String serverName) {
+        RegisteredServer server = servers.computeIfAbsent(serverName, name -> {
+            ServerInfo info = new ServerInfo(name);
+            return () -> info;
+        });
+        eventManager.fire(new ServerConnectedEvent(player, server));
+    }
+
+    private void disconnect(HostPlayer player) {
+        players.remove(player.getUsername());
+        eventManager.fire(new DisconnectEvent(player));
     }
 
     private static Logger consoleLogger(String name) {
