@@ -14,7 +14,7 @@ public class VelocityListenerSystem extends ListenerSystem {
 
     @Inject
     public VelocityListenerSystem(Listeners listeners, PlayerOnlineListener playerOnlineListener) {
-        super(listeners);
+        super(listeners, playerOnlineListener);
         this.listeners = listeners;
         this.playerOnlineListener = playerOnlineListener;
     }
