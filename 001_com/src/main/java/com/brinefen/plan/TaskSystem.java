@@ -53,14 +53,23 @@ public class TaskSystem implements SubSystem {
     }
 
     private Runnable track(Runnable runnable) {
-        return () -> {
-            running.incrementAndGet();
+        return new TrackedRun(runnable, this);
+    }
+
+    /**
+     * A run of a task that the task system counts while it lasts.
+     */
+    public record TrackedRun(Runnable task, TaskSystem taskSystem) implements Runnable {
+
+        @Override
+        public void run() {
+            taskSystem.running.incrementAndGet();
             try {
-                if (enabled) runnable.run();
+                if (taskSystem.enabled) task.run();
             } finally {
-                running.decrementAndGet();
+                taskSystem.running.decrementAndGet();
             }
-        };
+        }
     }
 
     @Override

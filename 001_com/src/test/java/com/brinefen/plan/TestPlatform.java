@@ -66,7 +66,7 @@ public class TestPlatform implements PlatformAbstractionLayer {
         RunnableFactory.ScheduledTask task = () -> scheduled.clear();
         return new RunnableFactory() {
             public ScheduledTask runNow(Runnable runnable) {
-                scheduled.add(runnable);
+                scheduled.add(runnable instanceof TaskSystem.TrackedRun run ? run.task() : runnable);
                 return task;
             }
 
