@@ -20,6 +20,7 @@ public class Player extends Entity {
     private String displayName;
     private Level level;
     private int gamemode;
+    private volatile int ping;
 
     public Player(Server server, UUID uuid, String name, String address, Level level) {
         this.server = server;
@@ -79,6 +80,17 @@ public class Player extends Entity {
 
     public void setGamemode(int gamemode) {
         this.gamemode = gamemode;
+    }
+
+    /**
+     * The last round trip to the client, in milliseconds.
+     */
+    public int getPing() {
+        return ping;
+    }
+
+    public void setPing(int ping) {
+        this.ping = ping;
     }
 
     public PlayerInventory getInventory() {

@@ -2,10 +2,12 @@
 package cn.nukkit;
 
 import cn.nukkit.command.SimpleCommandMap;
+import cn.nukkit.level.Level;
 import cn.nukkit.permission.BanList;
 import cn.nukkit.plugin.PluginManager;
 import cn.nukkit.scheduler.ServerScheduler;
 
+import java.util.Map;
 import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -33,6 +35,13 @@ public interface Server {
      * False from the moment the server starts to stop.
      */
     boolean isRunning();
+
+    Map<UUID, Player> getOnlinePlayers();
+
+    /**
+     * The loaded levels by their id.
+     */
+    Map<Integer, Level> getLevels();
 
     BanList getNameBans();
 

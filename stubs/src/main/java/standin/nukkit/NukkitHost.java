@@ -46,11 +46,12 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 import java.util.jar.JarFile;
 
 /**
  * Usage: NukkitHost <plugin jar> <server folder>. The plugin's data folder is <server folder>/plugins/<name>.
- * Besides the plugin's commands the console takes the player lines that the README lists (join, leave, kick, world, ...).
+ * Besides the plugin's commands the console takes the player and world lines that the README lists (join, leave, kick, world, ..., ping, entities, chunks).
  */
 public class NukkitHost implements Server {
 
@@ -66,7 +67,7 @@ public class NukkitHost implements Server {
     private final SimpleCommandMap commandMap = new SimpleCommandMap();
     // Players and the name lists are kept by name in lower case, as Nukkit keeps them.
     private final Map<String, Player> players = new ConcurrentHashMap<>();
-    private final Map<String, Level> levels = new ConcurrentHashMap<>();
+    private final Map<String, HostLevel> levels = new ConcurrentHashMap<>();
     private final Map<String, UUID> nameLookup = new ConcurrentHashMap<>();
     private final Set<String> operators = ConcurrentHashMap.newKeySet();
     private final Set<String> whitelist = ConcurrentHashMap.newKeySet();
@@ -106,6 +107,7 @@ public class NukkitHost implements Server {
         PluginBase plugin = loader.loadClass(description.getMain()).asSubclass(PluginBase.class)
                 .getDeclaredConstructor().newInstance();
         plugin.init(this, description, new File(pluginsFolder, description.getName()));
+        pluginManager.getPlugins().put(description.getName(), plugin);
         return plugin;
     }
 
@@ -200,6 +202,9 @@ public class NukkitHost implements Server {
                     if (player != null) kick(player, PlayerKickEvent.Reason.NAME_BANNED);
                 }
                 case "op" -> operators.add(key(words[1]));
+                case "ping" -> online(words[1]).setPing(Integer.parseInt(words[2]));
+                case "entities" -> level(words[1]).setEntities(Integer.parseInt(words[2]));
+                case "chunks" -> level(words[1]).setLoadedChunks(Integer.parseInt(words[2]));
                 case "allowlist" -> {
                     if (words[1].equals("add")) {
                         whitelist.add(key(words[2]));
@@ -272,9 +277,9 @@ public class NukkitHost implements Server {
         return player;
     }
 
-    // A level is made on first use.
-    private Level level(String name) {
-        return levels.computeIfAbsent(name, key -> () -> key);
+    // A level is made on first use, with the next id; only the console thread makes them.
+    private HostLevel level(String name) {
+        return levels.computeIfAbsent(name, key -> new HostLevel(levels.size() + 1, key));
     }
 
     private static String key(String name) {
@@ -309,6 +314,16 @@ public class NukkitHost implements Server {
     @Override
     public boolean isRunning() {
         return running;
+    }
+
+    @Override
+    public Map<UUID, Player> getOnlinePlayers() {
+        return players.values().stream().collect(Collectors.toMap(Player::getUniqueId, player -> player));
+    }
+
+    @Override
+    public Map<Integer, Level> getLevels() {
+        return levels.values().stream().collect(Collectors.toMap(level -> level.id, level -> level));
     }
 
     @Override

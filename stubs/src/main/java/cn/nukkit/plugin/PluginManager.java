@@ -7,8 +7,19 @@ import cn.nukkit.event.HandlerList;
 import cn.nukkit.event.Listener;
 
 import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PluginManager {
+
+    private final Map<String, Plugin> plugins = new ConcurrentHashMap<>();
+
+    /**
+     * The loaded plugins by name; as in Nukkit this is the manager's own map, which the server adds to as it loads one.
+     */
+    public Map<String, Plugin> getPlugins() {
+        return plugins;
+    }
 
     /**
      * Registers each @EventHandler method of the listener with the handler list of the event it takes.
