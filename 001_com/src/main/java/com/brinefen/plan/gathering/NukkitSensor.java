@@ -4,6 +4,8 @@ import cn.nukkit.Server;
 import cn.nukkit.level.Level;
 import com.brinefen.plan.PlanNukkit;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.UUID;
@@ -22,14 +24,30 @@ public class NukkitSensor implements ServerSensor<Level> {
         this.planNukkit = planNukkit;
     }
 
-    // TEMP-PERF
+    @Override
     public int getOnlinePlayerCount() {
-        throw new UnsupportedOperationException();
+        return planNukkit.getServer().getOnlinePlayers().size();
     }
 
-    // TEMP-PERF
-    public java.util.Map<String, String> getInstalledPlugins() {
-        throw new UnsupportedOperationException();
+    @Override
+    public Map<String, String> getInstalledPlugins() {
+        return planNukkit.getServer().getPluginManager().getPlugins().values().stream()
+                .collect(Collectors.toMap(plugin -> plugin.getDescription().getName(), plugin -> plugin.getDescription().getVersion()));
+    }
+
+    @Override
+    public List<Level> getWorlds() {
+        return List.copyOf(planNukkit.getServer().getLevels().values());
+    }
+
+    @Override
+    public int getEntityCount(Level world) {
+        return world.getEntities().length;
+    }
+
+    @Override
+    public int getChunkCount(Level world) {
+        return world.getChunks().size();
     }
 
     // Nukkit bans by name: each name gives the UUID the server last saw with it, if it saw one.

@@ -1,7 +1,11 @@
 package com.brinefen.plan.gathering.timed;
 
-import net.prinenix.plugin.scheduling.RunnableFactory;
-import com.brinefen.plan.TaskSystem;
+import cn.nukkit.Player;
+import cn.nukkit.event.EventHandler;
+import cn.nukkit.event.EventPriority;
+import cn.nukkit.event.Listener;
+import cn.nukkit.event.player.PlayerJoinEvent;
+import cn.nukkit.event.player.PlayerQuitEvent;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
@@ -11,28 +15,25 @@ import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 @Singleton
-public class NukkitPingCounter extends TaskSystem.Task {
-
-    private final Listeners listeners;
-    private final PlanConfig config;
-    private final DBSystem dbSystem;
-    private final ServerInfo serverInfo;
+public class NukkitPingCounter extends PingCounter<Player> implements Listener {
 
     @Inject
     public NukkitPingCounter(Listeners listeners, PlanConfig config, DBSystem dbSystem, ServerInfo serverInfo) {
-        this.listeners = listeners;
-        this.config = config;
-        this.dbSystem = dbSystem;
-        this.serverInfo = serverInfo;
+        super(listeners, config, dbSystem, serverInfo);
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR)
+    public void onJoin(PlayerJoinEvent event) {
+        addPlayer(event.getPlayer().getUniqueId(), event.getPlayer());
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR)
+    public void onQuit(PlayerQuitEvent event) {
+        removePlayer(event.getPlayer().getUniqueId());
     }
 
     @Override
-    public void register(RunnableFactory runnableFactory) {
-        runnableFactory.runRepeating(this, 60000L, 2000L);
-    }
-
-    @Override
-    public void run() {
-        throw new UnsupportedOperationException("NukkitPingCounter waits for the ping issue");
+    protected int getPing(Player player) {
+        return player.getPing();
     }
 }
