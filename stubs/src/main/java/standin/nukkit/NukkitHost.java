@@ -46,12 +46,13 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.stream.Collectors;
 import java.util.jar.JarFile;
+import java.util.stream.Collectors;
 
 /**
  * Usage: NukkitHost <plugin jar> <server folder>. The plugin's data folder is <server folder>/plugins/<name>.
- * Besides the plugin's commands the console takes the player and world lines that the README lists (join, leave, kick, world, ..., ping, entities, chunks).
+ * Besides the plugin's commands the console takes the player and world lines that the README lists
+ * (join, leave, kick, world, ..., ping, entities, chunks).
  */
 public class NukkitHost implements Server {
 
