@@ -23,9 +23,18 @@ import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerJsonResolver
 import com.brinefen.plan.delivery.webserver.resolver.swagger.SwaggerPageResolver;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 
+import com.brinefen.plan.delivery.web.resolver.Resolver;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The web server's routes: each path with its resolver, in one place; the JSON routes under /v1/ are RootJSONResolver's.
+ */
 @Singleton
 public class ResponseResolver {
 
@@ -52,6 +61,7 @@ public class ResponseResolver {
     private final SwaggerPageResolver swaggerPageResolver;
     private final ManagePageResolver managePageResolver;
     private final ErrorLogger errorLogger;
+    private final Map<String, Resolver> routes = new HashMap<>();
 
     @Inject
     public ResponseResolver(ResolverSvc resolverSvc, ResponseFactory responseFactory, WebServer webServer, WebserverConfiguration webserverConfiguration, QueryPageResolver queryPageResolver, PlayersPageResolver playersPageResolver, PlayerPageResolver playerPageResolver, ServerPageResolver serverPageResolver, RootPageResolver rootPageResolver, RootJSONResolver rootJSONResolver, StaticResourceResolver staticResourceResolver, ThemeEditorResolver themeEditorResolver, PublicHtmlResolver publicHtmlResolver, LoginPageResolver loginPageResolver, RegisterPageResolver registerPageResolver, LoginResolver loginResolver, LogoutResolver logoutResolver, RegisterResolver registerResolver, ErrorsPageResolver errorsPageResolver, SwaggerJsonResolver swaggerJsonResolver, SwaggerPageResolver swaggerPageResolver, ManagePageResolver managePageResolver, ErrorLogger errorLogger) {
@@ -78,5 +88,15 @@ public class ResponseResolver {
         this.swaggerPageResolver = swaggerPageResolver;
         this.managePageResolver = managePageResolver;
         this.errorLogger = errorLogger;
+        routes.put("/login", loginPageResolver);
+        routes.put("/register", registerPageResolver);
+        routes.put("/auth/login", loginResolver);
+        routes.put("/auth/logout", logoutResolver);
+        routes.put("/auth/register", registerResolver);
+    }
+
+    public Optional<Resolver> getResolver(String path) {
+        if (path.startsWith("/v1/")) return rootJSONResolver.getResolver(path.substring("/v1/".length()));
+        return Optional.ofNullable(routes.get(path));
     }
 }

@@ -10,6 +10,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import plan.dagger.Lazy;
@@ -60,6 +61,14 @@ public class PlanConfig {
 
     public WorldAliasSettings getWorldAliasSettings() {
         return worldAliasSettings.get();
+    }
+
+    /**
+     * A YAML list, or an empty one where the key is missing.
+     */
+    public List<String> getStringList(String path) {
+        Object value = values.get(path);
+        return value instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
     }
 
     public boolean isTrue(String path) {

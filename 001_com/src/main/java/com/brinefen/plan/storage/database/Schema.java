@@ -1,8 +1,16 @@
 package com.brinefen.plan.storage.database;
 
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
+import com.brinefen.plan.storage.database.transactions.Transactions;
+
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Creates the tables that are missing; later jobs add theirs here.
@@ -19,6 +27,11 @@ public class Schema {
     public static final String NICKNAMES = "plan_nicknames";
     public static final String GEOLOCATIONS = "plan_geolocations";
     public static final String ALLOWLIST_BOUNCES = "plan_allowlist_bounces";
+    public static final String WEB_GROUPS = "plan_web_groups";
+    public static final String WEB_GROUP_PERMISSIONS = "plan_web_group_permissions";
+    public static final String WEB_USERS = "plan_web_users";
+    public static final String COOKIES = "plan_cookies";
+    public static final String ACCESS_LOG = "plan_access_log";
 
     private Schema() {
         // Static SQL only.
@@ -99,6 +112,53 @@ public class Schema {
                     + "server_uuid VARCHAR(36) NOT NULL, "
                     + "times INTEGER NOT NULL, "
                     + "last_bounce BIGINT NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + WEB_GROUPS + " ("
+                    + id
+                    + "group_name VARCHAR(100) NOT NULL UNIQUE)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + WEB_GROUP_PERMISSIONS + " ("
+                    + id
+                    + "group_id INTEGER NOT NULL, "
+                    + "permission VARCHAR(100) NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + WEB_USERS + " ("
+                    + id
+                    + "username VARCHAR(100) NOT NULL UNIQUE, "
+                    + "linked_to_uuid VARCHAR(36), "
+                    + "salted_pass_hash VARCHAR(100) NOT NULL, "
+                    + "group_id INTEGER NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + COOKIES + " ("
+                    + id
+                    + "web_username VARCHAR(100) NOT NULL, "
+                    + "expires BIGINT NOT NULL, "
+                    + "cookie VARCHAR(64) NOT NULL)");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + ACCESS_LOG + " ("
+                    + id
+                    + "timestamp BIGINT NOT NULL, "
+                    + "from_ip VARCHAR(45), "
+                    + "request_method VARCHAR(8) NOT NULL, "
+                    + "request_uri TEXT NOT NULL, "
+                    + "response_code INTEGER NOT NULL, "
+                    + "username VARCHAR(100))");
+        }
+        addDefaultWebGroups(connection);
+    }
+
+    /**
+     * A new database gets four groups: one with every permission, a read-only one, one that sees only its own player page,
+     * and one that sees nothing.
+     */
+    private static void addDefaultWebGroups(Connection connection) throws SQLException {
+        try (Statement statement = connection.createStatement();
+             ResultSet groups = statement.executeQuery("SELECT COUNT(*) FROM " + WEB_GROUPS)) {
+            groups.next();
+            if (groups.getInt(1) > 0) return;
+        }
+        Map<String, List<WebPermission>> defaults = new LinkedHashMap<>();
+        defaults.put("admin", List.of(WebPermission.values()));
+        defaults.put("read_only", Arrays.stream(WebPermission.values()).filter(permission -> !permission.name().startsWith("MANAGE_")).toList());
+        defaults.put("player_only", List.of(WebPermission.PAGE_PLAYER_SELF));
+        defaults.put("no_access", List.of());
+        for (Map.Entry<String, List<WebPermission>> group : defaults.entrySet()) {
+            Transactions.storeWebGroup(group.getKey(), group.getValue().stream().map(Enum::name).toList()).execute(connection);
         }
     }
 }

@@ -1,9 +1,18 @@
 package com.brinefen.plan.delivery.domain.auth;
 
 /**
- * What a web user's group may see; each datapoint has one permission per scope.
+ * What a web user's group may see: pages, management, and each datapoint with one permission per scope.
  */
 public enum WebPermission {
+    PAGE_NETWORK,
+    PAGE_SERVER,
+    PAGE_PLAYERS,
+    PAGE_PLAYER_OTHER,
+    PAGE_PLAYER_SELF,
+    PAGE_QUERY,
+    ACCESS_ERRORS,
+    ACCESS_DOCS,
+    MANAGE_GROUPS,
     DATA_PLAYER_AFK_TIME,
     DATA_SERVER_AFK_TIME,
     DATA_NETWORK_AFK_TIME,

@@ -10,6 +10,9 @@ import plan.dagger.Lazy;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Logs out the users whose cookies have expired.
+ */
 @Singleton
 public class ActiveCookieExpiryCleanupTask extends TaskSystem.Task {
 
@@ -33,6 +36,6 @@ public class ActiveCookieExpiryCleanupTask extends TaskSystem.Task {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("ActiveCookieExpiryCleanupTask waits for the web accounts issue");
+        activeCookieStore.get().removeExpiredCookies();
     }
 }

@@ -10,6 +10,9 @@ import plan.dagger.Lazy;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * What the log says about the web server: the address it answers on, or why it is off.
+ */
 @Singleton
 public class WebserverLogMessages {
 
@@ -26,5 +29,22 @@ public class WebserverLogMessages {
         this.errorLogger = errorLogger;
         this.locale = locale;
         this.addresses = addresses;
+    }
+
+    public void started() {
+        logger.info(locale.getString("Enable.Webserver") + " " + addresses.get().getMainAddress());
+    }
+
+    public void disabledByConfig() {
+        logger.info(locale.getString("Enable.Webserver.Disabled"));
+    }
+
+    public void httpsFailed(String reason) {
+        logger.warn(locale.getString("Enable.Webserver.NoHttps") + " " + reason);
+    }
+
+    public void failedToStart(Exception cause) {
+        logger.error(locale.getString("Enable.Webserver.Failed") + " " + cause.getMessage());
+        errorLogger.error(cause);
     }
 }

@@ -4,12 +4,14 @@ import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.gathering.domain.PlayerKill;
 import com.brinefen.plan.storage.database.SQLDB;
 import com.brinefen.plan.storage.database.Schema;
+import com.brinefen.plan.storage.database.queries.WebUserQueries;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -138,6 +140,84 @@ public class Transactions {
                     time, name, playerUUID, serverUUID) == 0) {
                 execute(connection, "INSERT INTO " + Schema.ALLOWLIST_BOUNCES + " (uuid, name, server_uuid, times, last_bounce) VALUES (?, ?, ?, 1, ?)",
                         playerUUID, name, serverUUID, time);
+            }
+        };
+    }
+
+    /**
+     * Makes the group if it is new, and gives it exactly these permissions.
+     */
+    public static SQLDB.Transaction storeWebGroup(String groupName, List<String> permissions) {
+        return connection -> {
+            if (WebUserQueries.fetchGroupId(groupName).executeQuery(connection).isEmpty()) {
+                execute(connection, "INSERT INTO " + Schema.WEB_GROUPS + " (group_name) VALUES (?)", groupName);
+            }
+            int groupId = WebUserQueries.fetchGroupId(groupName).executeQuery(connection).orElseThrow();
+            execute(connection, "DELETE FROM " + Schema.WEB_GROUP_PERMISSIONS + " WHERE group_id=?", groupId);
+            for (String permission : permissions) {
+                execute(connection, "INSERT INTO " + Schema.WEB_GROUP_PERMISSIONS + " (group_id, permission) VALUES (?, ?)", groupId, permission);
+            }
+        };
+    }
+
+    /**
+     * Moves the group's users to another group and removes it.
+     */
+    public static SQLDB.Transaction deleteWebGroup(String groupName, String moveUsersTo) {
+        return connection -> {
+            int groupId = WebUserQueries.fetchGroupId(groupName).executeQuery(connection).orElseThrow();
+            int newGroupId = WebUserQueries.fetchGroupId(moveUsersTo).executeQuery(connection).orElseThrow();
+            execute(connection, "UPDATE " + Schema.WEB_USERS + " SET group_id=? WHERE group_id=?", newGroupId, groupId);
+            execute(connection, "DELETE FROM " + Schema.WEB_GROUP_PERMISSIONS + " WHERE group_id=?", groupId);
+            execute(connection, "DELETE FROM " + Schema.WEB_GROUPS + " WHERE id=?", groupId);
+        };
+    }
+
+    public static SQLDB.Transaction storeWebUser(String username, UUID linkedTo, String passwordHash, String groupName) {
+        return connection -> execute(connection, "INSERT INTO " + Schema.WEB_USERS + " (username, linked_to_uuid, salted_pass_hash, group_id) VALUES (?, ?, ?, ?)",
+                username, linkedTo, passwordHash, WebUserQueries.fetchGroupId(groupName).executeQuery(connection).orElseThrow());
+    }
+
+    public static SQLDB.Transaction removeWebUser(String username) {
+        return connection -> {
+            execute(connection, "DELETE FROM " + Schema.COOKIES + " WHERE web_username=?", username);
+            execute(connection, "DELETE FROM " + Schema.WEB_USERS + " WHERE username=?", username);
+        };
+    }
+
+    public static SQLDB.Transaction storeCookie(String username, String cookie, long expires) {
+        return connection -> execute(connection, "INSERT INTO " + Schema.COOKIES + " (web_username, expires, cookie) VALUES (?, ?, ?)", username, expires, cookie);
+    }
+
+    /**
+     * Removes the cookies of the user, or of every user when username is null.
+     */
+    public static SQLDB.Transaction removeCookies(String username) {
+        return connection -> {
+            if (username == null) execute(connection, "DELETE FROM " + Schema.COOKIES);
+            else execute(connection, "DELETE FROM " + Schema.COOKIES + " WHERE web_username=?", username);
+        };
+    }
+
+    public static SQLDB.Transaction removeExpiredCookies(long now) {
+        return connection -> execute(connection, "DELETE FROM " + Schema.COOKIES + " WHERE expires<=?", now);
+    }
+
+    public static SQLDB.Transaction removeCookie(String cookie) {
+        return connection -> execute(connection, "DELETE FROM " + Schema.COOKIES + " WHERE cookie=?", cookie);
+    }
+
+    /**
+     * One request of the web server, from the access log.
+     */
+    public record AccessLogEntry(long timestamp, String fromIp, String method, String uri, int responseCode, String username) {
+    }
+
+    public static SQLDB.Transaction storeAccessLog(List<AccessLogEntry> entries) {
+        return connection -> {
+            for (AccessLogEntry entry : entries) {
+                execute(connection, "INSERT INTO " + Schema.ACCESS_LOG + " (timestamp, from_ip, request_method, request_uri, response_code, username) VALUES (?, ?, ?, ?, ?, ?)",
+                        entry.timestamp(), entry.fromIp(), entry.method(), entry.uri(), entry.responseCode(), entry.username());
             }
         };
     }

@@ -32,9 +32,18 @@ import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupSaveJ
 import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebPermissionJSONResolver;
 import com.brinefen.plan.identification.Identifiers;
 
+import com.brinefen.plan.delivery.web.resolver.Resolver;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The JSON routes under /v1/, each under its name.
+ */
 @Singleton
 public class RootJSONResolver {
 
@@ -81,6 +90,7 @@ public class RootJSONResolver {
     private final WebPermissionJSONResolver webPermissionJSONResolver;
     private final WebGroupSaveJSONResolver webGroupSaveJSONResolver;
     private final WebGroupDeleteJSONResolver webGroupDeleteJSONResolver;
+    private final Map<String, Resolver> routes = new HashMap<>();
 
     @Inject
     public RootJSONResolver(Identifiers identifiers, AsyncJSONResolverService asyncJSONResolverService, JSONFactory jSONFactory, WebServer webServer, GraphsJSONResolver graphsJSONResolver, SessionsJSONResolver sessionsJSONResolver, PlayersJSONResolver playersJSONResolver, PlayersTableJSONResolver playersTableJSONResolver, ServerOverviewJSONCreator serverOverviewJSONCreator, OnlineActivityOverviewJSONCreator onlineActivityOverviewJSONCreator, SessionsOverviewJSONCreator sessionsOverviewJSONCreator, PlayerKillsJSONResolver playerKillsJSONResolver, PvPPvEJSONCreator pvPPvEJSONCreator, PlayerBaseOverviewJSONCreator playerBaseOverviewJSONCreator, PerformanceJSONCreator performanceJSONCreator, ErrorsJSONResolver errorsJSONResolver, LocaleJSONResolver localeJSONResolver, PlayerJSONResolver playerJSONResolver, NetworkJSONResolver networkJSONResolver, FiltersJSONResolver filtersJSONResolver, QueryJSONResolver queryJSONResolver, VersionJSONResolver versionJSONResolver, MetadataJSONResolver metadataJSONResolver, NetworkMetadataJSONResolver networkMetadataJSONResolver, WhoAmIJSONResolver whoAmIJSONResolver, ServerIdentityJSONResolver serverIdentityJSONResolver, ExtensionJSONResolver extensionJSONResolver, RetentionJSONResolver retentionJSONResolver, PlayerJoinAddressJSONResolver playerJoinAddressJSONResolver, PluginHistoryJSONResolver pluginHistoryJSONResolver, AllowlistJSONResolver allowlistJSONResolver, PlayersOnlineJSONResolver playersOnlineJSONResolver, DataPointJSONResolver dataPointJSONResolver, ThemeJSONResolver themeJSONResolver, SaveThemeJSONResolver saveThemeJSONResolver, DeleteThemeJSONResolver deleteThemeJSONResolver, PreferencesJSONResolver preferencesJSONResolver, StorePreferencesJSONResolver storePreferencesJSONResolver, WebGroupJSONResolver webGroupJSONResolver, WebGroupPermissionJSONResolver webGroupPermissionJSONResolver, WebPermissionJSONResolver webPermissionJSONResolver, WebGroupSaveJSONResolver webGroupSaveJSONResolver, WebGroupDeleteJSONResolver webGroupDeleteJSONResolver) {
@@ -127,5 +137,18 @@ public class RootJSONResolver {
         this.webPermissionJSONResolver = webPermissionJSONResolver;
         this.webGroupSaveJSONResolver = webGroupSaveJSONResolver;
         this.webGroupDeleteJSONResolver = webGroupDeleteJSONResolver;
+        routes.put("whoami", whoAmIJSONResolver);
+        routes.put("webGroups", webGroupJSONResolver);
+        routes.put("webGroupPermissions", webGroupPermissionJSONResolver);
+        routes.put("webPermissions", webPermissionJSONResolver);
+        routes.put("saveGroupPermissions", webGroupSaveJSONResolver);
+        routes.put("deleteGroup", webGroupDeleteJSONResolver);
+    }
+
+    /**
+     * @param name the path after /v1/
+     */
+    public Optional<Resolver> getResolver(String name) {
+        return Optional.ofNullable(routes.get(name));
     }
 }
