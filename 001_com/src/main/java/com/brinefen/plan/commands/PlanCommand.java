@@ -12,6 +12,8 @@ import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 
+import java.util.Arrays;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -57,6 +59,13 @@ public class PlanCommand {
      * Runs /plan with its arguments for the console or a player.
      */
     public void onCommand(CMDSender sender, String[] args) {
-        throw new UnsupportedOperationException("Subcommands wait for the commands issue");
+        String subcommand = args.length == 0 ? "" : args[0];
+        String[] arguments = args.length == 0 ? args : Arrays.copyOfRange(args, 1, args.length);
+        switch (subcommand) {
+            case "register" -> registrationCommands.onRegister(sender, arguments, config.getString("Webserver.New_user_group", "no_access"));
+            case "unregister" -> registrationCommands.onUnregister(sender, arguments);
+            case "logout" -> registrationCommands.onLogout(sender, arguments);
+            default -> throw new UnsupportedOperationException("Subcommands other than register, unregister and logout wait for the commands issue");
+        }
     }
 }

@@ -25,11 +25,14 @@ public class Addresses {
     }
 
     /**
-     * The address that links point to: this machine's address as the host gives it, and the web server's port.
+     * The address that links point to: Webserver.Alternative_IP when set, else this machine's address as the host gives it,
+     * with the web server's protocol and port.
      */
     public String getMainAddress() {
+        String alternative = config.getString("Webserver.Alternative_IP", "");
+        if (!alternative.isEmpty()) return alternative;
         String ip = serverProperties.getIp();
         if (ip == null || ip.isEmpty() || "0.0.0.0".equals(ip)) ip = "localhost";
-        return "http://" + ip + ":" + config.getString("Webserver.Port", "8804");
+        return (webServer.isUsingHTTPS() ? "https://" : "http://") + ip + ":" + webServer.getPort();
     }
 }

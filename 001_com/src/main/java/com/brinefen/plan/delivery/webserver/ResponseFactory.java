@@ -9,9 +9,19 @@ import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.storage.file.PublicHtmlFiles;
 
+import com.brinefen.plan.delivery.web.resolver.Response;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The responses that several resolvers make.
+ */
 @Singleton
 public class ResponseFactory {
 
@@ -36,5 +46,16 @@ public class ResponseFactory {
         this.formatters = formatters;
         this.addresses = addresses;
         this.bundleAddressCorrection = bundleAddressCorrection;
+    }
+
+    /**
+     * A page bundled in the jar.
+     */
+    public Response pageFromJar(String resource) {
+        try (InputStream in = files.getResourceFromJar(resource).asInputStream()) {
+            return Response.html(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

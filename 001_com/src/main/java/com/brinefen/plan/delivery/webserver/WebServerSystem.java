@@ -6,11 +6,16 @@ import com.brinefen.plan.delivery.webserver.http.WebServer;
 import com.brinefen.plan.storage.file.PublicHtmlFiles;
 import net.prinenix.plugin.server.PluginLogger;
 
+import com.brinefen.plan.SubSystem;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Starts the web server with the login cookies kept from before, and stops it.
+ */
 @Singleton
-public class WebServerSystem {
+public class WebServerSystem implements SubSystem {
 
     private final Addresses addresses;
     private final ActiveCookieStore activeCookieStore;
@@ -27,5 +32,16 @@ public class WebServerSystem {
         this.publicHtmlFiles = publicHtmlFiles;
         this.webServer = webServer;
         this.logger = logger;
+    }
+
+    @Override
+    public void enable() {
+        activeCookieStore.enable();
+        webServer.enable();
+    }
+
+    @Override
+    public void disable() {
+        webServer.disable();
     }
 }

@@ -1,17 +1,38 @@
 package com.brinefen.plan.delivery.webserver.resolver.json.webgroup;
 
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
+import com.brinefen.plan.delivery.web.resolver.Request;
+import com.brinefen.plan.delivery.web.resolver.Resolver;
+import com.brinefen.plan.delivery.web.resolver.Response;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.WebUserQueries;
+
+import java.util.Map;
+import java.util.Optional;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * /v1/webGroups: the names of the web groups.
+ */
 @Singleton
-public class WebGroupJSONResolver {
+public class WebGroupJSONResolver implements Resolver {
 
     private final DBSystem dbSystem;
 
     @Inject
     public WebGroupJSONResolver(DBSystem dbSystem) {
         this.dbSystem = dbSystem;
+    }
+
+    @Override
+    public boolean canAccess(Request request) {
+        return request.user().orElseThrow().hasPermission(WebPermission.MANAGE_GROUPS);
+    }
+
+    @Override
+    public Optional<Response> resolve(Request request) {
+        return Optional.of(Response.json(Map.of("groups", dbSystem.getDatabase().query(WebUserQueries.fetchGroupNames()))));
     }
 }
