@@ -1,10 +1,19 @@
 package com.brinefen.plan.identification;
 
+import com.brinefen.plan.delivery.web.resolver.BadRequestException;
+import com.brinefen.plan.delivery.web.resolver.Request;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.ServerQueries;
+
+import java.util.Optional;
+import java.util.UUID;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The server or player that a request or a command names: by UUID, name, or (servers) id.
+ */
 @Singleton
 public class Identifiers {
 
@@ -15,5 +24,36 @@ public class Identifiers {
     public Identifiers(DBSystem dbSystem, UUIDUtility uUIDUtility) {
         this.dbSystem = dbSystem;
         this.uUIDUtility = uUIDUtility;
+    }
+
+    public Optional<Server> getServer(String identifier) {
+        return dbSystem.getDatabase().query(ServerQueries.fetchServers()).stream()
+                .filter(server -> server.uuid().toString().equalsIgnoreCase(identifier) || server.name().equalsIgnoreCase(identifier)
+                        || server.id().toString().equals(identifier))
+                .findFirst();
+    }
+
+    /**
+     * The server of the request's ?server=, which must be a registered server.
+     */
+    public UUID getServerUUID(Request request) {
+        String identifier = request.getQueryParameter("server").orElseThrow(() -> new BadRequestException("Give the server with ?server="));
+        return getServer(identifier).map(Server::uuid).orElseThrow(() -> new BadRequestException("No server named " + identifier));
+    }
+
+    public Optional<UUID> getPlayerUUID(String identifier) {
+        try {
+            return Optional.of(UUID.fromString(identifier));
+        } catch (IllegalArgumentException notAUUID) {
+            return uUIDUtility.getUUIDOf(identifier);
+        }
+    }
+
+    /**
+     * The player of the request's ?player=, which must be a stored player's UUID or name.
+     */
+    public UUID getPlayerUUID(Request request) {
+        String identifier = request.getQueryParameter("player").orElseThrow(() -> new BadRequestException("Give the player with ?player="));
+        return getPlayerUUID(identifier).orElseThrow(() -> new BadRequestException("No player named " + identifier));
     }
 }

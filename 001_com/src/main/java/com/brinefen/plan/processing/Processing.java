@@ -9,6 +9,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -34,6 +35,13 @@ public class Processing implements SubSystem {
 
     public CompletableFuture<Void> submitNonCritical(Runnable runnable) {
         return CompletableFuture.runAsync(runnable, nonCriticalExecutor).whenComplete(this::logFailure);
+    }
+
+    /**
+     * Work whose result the caller waits for, such as a web route's JSON.
+     */
+    public <T> CompletableFuture<T> supplyNonCritical(Supplier<T> supplier) {
+        return CompletableFuture.supplyAsync(supplier, nonCriticalExecutor);
     }
 
     public CompletableFuture<Void> submitCritical(Runnable runnable) {

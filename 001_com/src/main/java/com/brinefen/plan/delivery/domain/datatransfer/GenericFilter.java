@@ -5,16 +5,35 @@ import java.util.Optional;
 import java.util.UUID;
 
 /**
- * The player or servers a datapoint is asked for.
+ * What figures are asked for: a time range, and a player, some servers, or (with neither) the whole network.
  */
 public class GenericFilter {
 
+    private final long after;
+    private final long before;
     private final UUID playerUUID;
     private final List<UUID> serverUUIDs;
 
-    public GenericFilter(UUID playerUUID, List<UUID> serverUUIDs) {
+    public GenericFilter(long after, long before, UUID playerUUID, List<UUID> serverUUIDs) {
+        this.after = after;
+        this.before = before;
         this.playerUUID = playerUUID;
         this.serverUUIDs = serverUUIDs;
+    }
+
+    /**
+     * All time, for one server.
+     */
+    public static GenericFilter server(UUID serverUUID) {
+        return new GenericFilter(0, Long.MAX_VALUE, null, List.of(serverUUID));
+    }
+
+    public long getAfter() {
+        return after;
+    }
+
+    public long getBefore() {
+        return before;
     }
 
     public Optional<UUID> getPlayerUUID() {

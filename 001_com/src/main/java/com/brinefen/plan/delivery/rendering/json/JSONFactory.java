@@ -9,9 +9,16 @@ import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
 import net.prinenix.plugin.server.PluginLogger;
 
+import com.brinefen.plan.storage.database.queries.SessionQueries;
+
+import java.util.UUID;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The JSON pieces that more than one route shares.
+ */
 @Singleton
 public class JSONFactory {
 
@@ -34,5 +41,12 @@ public class JSONFactory {
         this.serverUptimeCalculator = serverUptimeCalculator;
         this.graphs = graphs;
         this.formatters = formatters;
+    }
+
+    /**
+     * When the server's newest stored session ended: JSON cached before it is stale.
+     */
+    public long latestDataTime(UUID serverUUID) {
+        return dbSystem.getDatabase().query(SessionQueries.fetchLatestSessionEnd(serverUUID));
     }
 }

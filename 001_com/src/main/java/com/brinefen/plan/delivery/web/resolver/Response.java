@@ -16,6 +16,13 @@ public record Response(int code, String contentType, byte[] body, Map<String, St
         return new Response(code, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8), Map.of());
     }
 
+    /**
+     * JSON that is already text, such as JSON served from storage.
+     */
+    public static Response rawJSON(String json) {
+        return new Response(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8), Map.of());
+    }
+
     public static Response json(Object body) {
         return json(200, body);
     }

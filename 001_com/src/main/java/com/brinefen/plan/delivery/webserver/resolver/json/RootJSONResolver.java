@@ -32,11 +32,16 @@ import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebGroupSaveJ
 import com.brinefen.plan.delivery.webserver.resolver.json.webgroup.WebPermissionJSONResolver;
 import com.brinefen.plan.identification.Identifiers;
 
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
+import com.brinefen.plan.delivery.web.resolver.Request;
 import com.brinefen.plan.delivery.web.resolver.Resolver;
+import com.brinefen.plan.delivery.web.resolver.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
+import java.util.UUID;
+import java.util.function.Function;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -143,6 +148,26 @@ public class RootJSONResolver {
         routes.put("webPermissions", webPermissionJSONResolver);
         routes.put("saveGroupPermissions", webGroupSaveJSONResolver);
         routes.put("deleteGroup", webGroupDeleteJSONResolver);
+    }
+
+    /**
+     * A route of one server's figures: ?server= names the server, the page permission of servers guards it, and the JSON is
+     * cached until new data comes.
+     */
+    private Resolver serverRoute(String name, Function<UUID, Object> creator) {
+        return new Resolver() {
+            @Override
+            public boolean canAccess(Request request) {
+                return request.user().orElseThrow().hasPermission(WebPermission.PAGE_SERVER);
+            }
+
+            @Override
+            public Optional<Response> resolve(Request request) {
+                UUID serverUUID = identifiers.getServerUUID(request);
+                return Optional.of(Response.rawJSON(asyncJSONResolverService.resolve(name + "-" + serverUUID,
+                        jSONFactory.latestDataTime(serverUUID), () -> creator.apply(serverUUID))));
+            }
+        };
     }
 
     /**

@@ -1,0 +1,77 @@
+package com.brinefen.plan.storage.database.queries;
+
+import com.brinefen.plan.identification.Server;
+import com.brinefen.plan.storage.database.SQLDB;
+import com.brinefen.plan.storage.database.Schema;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Reads the registered servers, and what each recorded of its plugins and allowlist.
+ */
+public class ServerQueries {
+
+    private ServerQueries() {
+        // Static factories only.
+    }
+
+    public record PluginChange(String name, String version, long modified) {
+    }
+
+    public record AllowlistBounce(UUID playerUUID, String name, int times, long lastBounce) {
+    }
+
+    public static SQLDB.Query<List<Server>> fetchServers() {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT id, uuid, name, web_address, is_proxy, plan_version FROM "
+                    + Schema.SERVERS + " WHERE is_installed=? ORDER BY id")) {
+                statement.setBoolean(1, true);
+                try (ResultSet set = statement.executeQuery()) {
+                    List<Server> servers = new ArrayList<>();
+                    while (set.next()) {
+                        servers.add(new Server(set.getInt("id"), UUID.fromString(set.getString("uuid")), set.getString("name"),
+                                set.getString("web_address"), set.getBoolean("is_proxy"), set.getString("plan_version")));
+                    }
+                    return servers;
+                }
+            }
+        };
+    }
+
+    /**
+     * The server's plugin changes, newest first.
+     */
+    public static SQLDB.Query<List<PluginChange>> fetchPluginHistory(UUID serverUUID) {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT plugin_name, version, modified FROM " + Schema.PLUGIN_VERSIONS
+                    + " WHERE server_uuid=? ORDER BY modified DESC, id DESC")) {
+                statement.setString(1, serverUUID.toString());
+                try (ResultSet set = statement.executeQuery()) {
+                    List<PluginChange> changes = new ArrayList<>();
+                    while (set.next()) changes.add(new PluginChange(set.getString("plugin_name"), set.getString("version"), set.getLong("modified")));
+                    return changes;
+                }
+            }
+        };
+    }
+
+    public static SQLDB.Query<List<AllowlistBounce>> fetchAllowlistBounces(UUID serverUUID) {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT uuid, name, times, last_bounce FROM " + Schema.ALLOWLIST_BOUNCES
+                    + " WHERE server_uuid=? ORDER BY last_bounce DESC")) {
+                statement.setString(1, serverUUID.toString());
+                try (ResultSet set = statement.executeQuery()) {
+                    List<AllowlistBounce> bounces = new ArrayList<>();
+                    while (set.next()) {
+                        bounces.add(new AllowlistBounce(UUID.fromString(set.getString("uuid")), set.getString("name"), set.getInt("times"), set.getLong("last_bounce")));
+                    }
+                    return bounces;
+                }
+            }
+        };
+    }
+}
