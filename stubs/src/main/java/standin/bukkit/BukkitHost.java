@@ -104,6 +104,11 @@ public class BukkitHost implements Server {
             // The console is the server's operator: it holds every permission.
             return true;
         }
+
+        @Override
+        public String getName() {
+            return "CONSOLE";
+        }
     };
 
     public BukkitHost(File serverFolder) throws IOException {
@@ -208,7 +213,8 @@ public class BukkitHost implements Server {
      * Console lines that make players act, each firing the events Bukkit fires for it:
      * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
      * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
-     * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>, entities <world> <count>, chunks <world> <count>.
+     * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>, entities <world> <count>, chunks <world> <count>,
+     * as <name> <command line> (an online player runs the command).
      *
      * @return false when the line is no player action
      */
@@ -268,6 +274,7 @@ public class BukkitHost implements Server {
                 }
             }
             case "op" -> operators.add(words[1]);
+            case "as" -> dispatchCommand(player, String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
             case "ping" -> player.ping = Integer.parseInt(words[2]);
             case "entities" -> world(words[1]).setEntities(Integer.parseInt(words[2]));
             case "chunks" -> world(words[1]).setLoadedChunks(Integer.parseInt(words[2]));
@@ -288,14 +295,18 @@ public class BukkitHost implements Server {
     }
 
     private void dispatchCommand(String line) {
+        dispatchCommand(console, line);
+    }
+
+    private void dispatchCommand(CommandSender sender, String line) {
         String[] words = line.split("\\s+");
         Command command = commands.get(words[0]);
         if (command == null) {
-            console.sendMessage("Unknown command. Type \"/help\" for help.");
+            sender.sendMessage("Unknown command. Type \"/help\" for help.");
             return;
         }
         try {
-            command.execute(console, words[0], Arrays.copyOfRange(words, 1, words.length));
+            command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
         } catch (Throwable e) {
             // A failing command is logged; the server goes on.
             logger.log(Level.SEVERE, "Unhandled exception executing '" + line + "'", e);

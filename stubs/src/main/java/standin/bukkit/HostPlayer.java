@@ -60,6 +60,19 @@ class HostPlayer implements Player {
     }
 
     @Override
+    public void sendMessage(String message) {
+        System.out.println("[to " + name + "] " + message);
+    }
+
+    /**
+     * An operator holds every permission, and other players none, as a server without a permissions plugin gives them.
+     */
+    @Override
+    public boolean hasPermission(String permission) {
+        return isOp();
+    }
+
+    @Override
     public String getDisplayName() {
         return displayName;
     }

@@ -8,7 +8,12 @@ import net.prinenix.plugin.PlatformLayer;
 import com.brinefen.plan.commands.CMDSender;
 import com.brinefen.plan.commands.PlanCommand;
 import org.bukkit.command.CommandSender;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
+
+import java.util.Optional;
+import java.util.UUID;
 
 /**
  * The Bukkit start class, named in plugin.yml.
@@ -30,10 +35,12 @@ public class PlanBukkit extends JavaPlugin implements PlanPlugin {
         system.enable();
         // Built after enable: the command reads its colors from the loaded config.
         PlanCommand command = component.planCommand();
-        getCommand(command.getName()).setExecutor((sender, bukkitCommand, label, args) -> {
+        PluginCommand pluginCommand = getCommand(command.getName());
+        pluginCommand.setExecutor((sender, bukkitCommand, label, args) -> {
             command.onCommand(new Sender(sender), args);
             return true;
         });
+        pluginCommand.setTabCompleter((sender, bukkitCommand, alias, args) -> command.onTabComplete(new Sender(sender), args));
     }
 
     @Override
@@ -59,6 +66,16 @@ public class PlanBukkit extends JavaPlugin implements PlanPlugin {
         @Override
         public boolean hasPermission(String permission) {
             return sender.hasPermission(permission);
+        }
+
+        @Override
+        public String getName() {
+            return sender.getName();
+        }
+
+        @Override
+        public Optional<UUID> getUUID() {
+            return sender instanceof Player player ? Optional.of(player.getUniqueId()) : Optional.empty();
         }
     }
 }

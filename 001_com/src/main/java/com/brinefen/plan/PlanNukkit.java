@@ -46,6 +46,16 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
                     public boolean hasPermission(String permission) {
                         return sender.hasPermission(permission);
                     }
+
+                    // TEMP-CMD
+                    public String getName() {
+                        return "CONSOLE";
+                    }
+
+                    // TEMP-CMD
+                    public java.util.Optional<java.util.UUID> getUUID() {
+                        return java.util.Optional.empty();
+                    }
                 }, args);
                 return true;
             }

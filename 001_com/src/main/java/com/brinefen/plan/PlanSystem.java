@@ -114,6 +114,10 @@ public class PlanSystem {
         return configSystem;
     }
 
+    public WebServerSystem getWebServerSystem() {
+        return webServerSystem;
+    }
+
     public ServerInfo getServerInfo() {
         return serverInfo;
     }

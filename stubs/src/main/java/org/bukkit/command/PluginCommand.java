@@ -8,8 +8,14 @@ public final class PluginCommand extends Command {
 
     private CommandExecutor executor;
 
+    private TabCompleter tabCompleter;
+
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
+    }
+
+    public void setTabCompleter(TabCompleter tabCompleter) {
+        this.tabCompleter = tabCompleter;
     }
 
     @Override

@@ -4,11 +4,12 @@ package org.bukkit.entity;
 import org.bukkit.GameMode;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
 import java.net.InetSocketAddress;
 
-public interface Player extends LivingEntity, OfflinePlayer {
+public interface Player extends LivingEntity, OfflinePlayer, CommandSender {
 
     String getDisplayName();
 

@@ -6,6 +6,8 @@ import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.scheduling.RunnableFactory;
 import net.prinenix.plugin.server.PluginLogger;
 
+import java.util.Optional;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -18,6 +20,7 @@ public class VersionChecker {
     private final PluginLogger logger;
     private final RunnableFactory runnableFactory;
     private final ErrorLogger errorLogger;
+    protected volatile String newVersion;
 
     @Inject
     public VersionChecker(String currentVersion, Locale locale, PlanConfig config, PluginLogger logger, RunnableFactory runnableFactory, ErrorLogger errorLogger) {
@@ -31,5 +34,12 @@ public class VersionChecker {
 
     public String getCurrentVersion() {
         return currentVersion;
+    }
+
+    /**
+     * The newer version that the last check found, if it found one.
+     */
+    public Optional<String> getNewVersionAvailable() {
+        return Optional.ofNullable(newVersion);
     }
 }

@@ -27,4 +27,14 @@ public class FabricCMDSender implements CMDSender {
     public boolean hasPermission(String permission) {
         return source.hasPermission(PERMISSION_LEVEL);
     }
+
+    // TEMP-CMD
+    public String getName() {
+        return "CONSOLE";
+    }
+
+    // TEMP-CMD
+    public java.util.Optional<java.util.UUID> getUUID() {
+        return java.util.Optional.empty();
+    }
 }

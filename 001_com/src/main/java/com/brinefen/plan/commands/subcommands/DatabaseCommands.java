@@ -14,11 +14,31 @@ import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.server.PluginLogger;
 
+import com.brinefen.plan.commands.CMDSender;
+import com.brinefen.plan.identification.Server;
+import com.brinefen.plan.storage.database.SQLDB;
+import com.brinefen.plan.storage.database.transactions.Transactions;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * db &lt;backup|restore|move|hotswap|clear|remove|uninstalled&gt;: copying, switching and removing stored data; what overwrites or
+ * deletes data asks for confirmation first.
+ */
 @Singleton
 public class DatabaseCommands {
+
+    public static final List<String> SUBCOMMANDS = List.of("backup", "restore", "move", "hotswap", "clear", "remove", "uninstalled");
+
 
     private final Locale locale;
     private final Confirmation confirmation;
@@ -53,5 +73,91 @@ public class DatabaseCommands {
         this.logger = logger;
         this.errorLogger = errorLogger;
         this.processing = processing;
+    }
+
+    public void onCommand(CMDSender sender, String[] args) {
+        String[] arguments = Arrays.copyOfRange(args, 1, args.length);
+        int required = switch (args[0]) {
+            case "backup", "hotswap", "clear", "remove", "uninstalled" -> 1;
+            case "restore", "move" -> 2;
+            default -> -1;
+        };
+        if (required < 0 || arguments.length < required) {
+            sender.send(colorScheme.getMainColor() + locale.getString("Command.Help.db"));
+            return;
+        }
+        switch (args[0]) {
+            case "backup" -> backup(sender, arguments[0]);
+            case "restore" -> {
+                File file = files.getFileFromPluginFolder(arguments[0]);
+                if (!file.isFile()) throw new IllegalArgumentException(locale.getString("Command.Db.NoFile") + " " + file.getAbsolutePath());
+                confirmation.confirm(sender, locale.getString("Command.Db.Overwrite") + " " + arguments[1], () -> {
+                    SQLiteDB backup = factory.usingFile(file);
+                    backup.init();
+                    try {
+                        copy(sender, backup, arguments[1]);
+                    } finally {
+                        backup.close();
+                    }
+                });
+            }
+            case "move" -> confirmation.confirm(sender, locale.getString("Command.Db.Overwrite") + " " + arguments[1],
+                    () -> withDatabase(arguments[0], from -> copy(sender, from, arguments[1])));
+            case "hotswap" -> {
+                dbSystem.hotswap(dbSystem.openDatabase(arguments[0]));
+                sender.send(locale.getString("Command.Db.Hotswapped") + " " + dbSystem.getDatabase().getType().getName());
+            }
+            case "clear" -> confirmation.confirm(sender, locale.getString("Command.Db.Clear") + " " + arguments[0],
+                    () -> withDatabase(arguments[0], database -> {
+                        database.executeTransaction(Transactions.clearData()).join();
+                        querySvc.dataCleared();
+                        sender.send(locale.getString("Command.Db.Done"));
+                    }));
+            case "remove" -> {
+                UUID playerUUID = identifiers.getPlayerUUID(arguments[0]).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchPlayer") + " " + arguments[0]));
+                confirmation.confirm(sender, locale.getString("Command.Db.Remove") + " " + arguments[0], () -> {
+                    dbSystem.getDatabase().executeTransaction(Transactions.removePlayer(playerUUID)).join();
+                    querySvc.playerRemoved(playerUUID);
+                    sender.send(locale.getString("Command.Db.Done"));
+                });
+            }
+            default -> {
+                Server server = identifiers.getServer(arguments[0]).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchServer") + " " + arguments[0]));
+                dbSystem.getDatabase().executeTransaction(Transactions.markUninstalled(server.uuid())).join();
+                sender.send(locale.getString("Command.Db.Done"));
+            }
+        }
+    }
+
+    /**
+     * Runs the work on the named database, closing it after if it is not the running one.
+     */
+    private void withDatabase(String typeName, Consumer<SQLDB> work) {
+        SQLDB database = dbSystem.openDatabase(typeName);
+        try {
+            work.accept(database);
+        } finally {
+            if (database != dbSystem.getDatabase()) database.close();
+        }
+    }
+
+    private void copy(CMDSender sender, SQLDB from, String toTypeName) {
+        withDatabase(toTypeName, to -> to.executeTransaction(Transactions.copyFrom(from)).join());
+        sender.send(locale.getString("Command.Db.Done"));
+    }
+
+    /**
+     * Copies the named database into a new SQLite file in the data folder.
+     */
+    private void backup(CMDSender sender, String typeName) {
+        String name = "Plan-" + typeName + "-" + new SimpleDateFormat("yyyy-MM-dd--HH-mm-ss").format(new Date()) + ".db";
+        SQLiteDB backup = factory.usingFile(files.getFileFromPluginFolder(name));
+        backup.init();
+        try {
+            withDatabase(typeName, from -> backup.executeTransaction(Transactions.copyFrom(from)).join());
+        } finally {
+            backup.close();
+        }
+        sender.send(locale.getString("Command.Db.BackedUp") + " " + name);
     }
 }

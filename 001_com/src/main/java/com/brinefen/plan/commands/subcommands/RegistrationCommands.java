@@ -51,7 +51,7 @@ public class RegistrationCommands {
      */
     public void onRegister(CMDSender sender, String[] args, String newUserGroup) {
         if (args.length < 2 || !"--code".equals(args[0])) {
-            sender.send(locale.getString("Command.Register.Usage"));
+            sender.send(locale.getString("Command.Help.register"));
             return;
         }
         Optional<RegistrationBin.AwaitingRegistration> registration = registrationBin.register(args[1]);
@@ -69,10 +69,6 @@ public class RegistrationCommands {
      * unregister &lt;username&gt;: removes the web user and their logins.
      */
     public void onUnregister(CMDSender sender, String[] args) {
-        if (args.length < 1) {
-            sender.send(locale.getString("Command.Unregister.Usage"));
-            return;
-        }
         if (dbSystem.getDatabase().query(WebUserQueries.fetchPasswordHash(args[0])).isEmpty()) {
             sender.send(locale.getString("Command.NoSuchUser") + " " + args[0]);
             return;
@@ -86,10 +82,6 @@ public class RegistrationCommands {
      * logout &lt;username|*&gt;: ends the user's logins, or everyone's.
      */
     public void onLogout(CMDSender sender, String[] args) {
-        if (args.length < 1) {
-            sender.send(locale.getString("Command.Logout.Usage"));
-            return;
-        }
         activeCookieStore.removeUserCookies("*".equals(args[0]) ? null : args[0]);
         sender.send(locale.getString("Command.Logout.Done") + " " + args[0]);
     }

@@ -14,4 +14,16 @@ public class ColorScheme {
         this.secondaryColor = secondaryColor;
         this.tertiaryColor = tertiaryColor;
     }
+
+    public String getMainColor() {
+        return mainColor;
+    }
+
+    public String getSecondaryColor() {
+        return secondaryColor;
+    }
+
+    public String getTertiaryColor() {
+        return tertiaryColor;
+    }
 }

@@ -42,6 +42,16 @@ public class SpongeCommand implements Command.Raw {
             public boolean hasPermission(String permission) {
                 return cause.hasPermission(permission);
             }
+
+            // TEMP-CMD
+            public String getName() {
+                return "CONSOLE";
+            }
+
+            // TEMP-CMD
+            public java.util.Optional<java.util.UUID> getUUID() {
+                return java.util.Optional.empty();
+            }
         }, args);
         return CommandResult.success();
     }

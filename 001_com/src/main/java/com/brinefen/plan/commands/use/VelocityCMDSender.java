@@ -22,4 +22,14 @@ public class VelocityCMDSender implements CMDSender {
     public boolean hasPermission(String permission) {
         return source.hasPermission(permission);
     }
+
+    // TEMP-CMD
+    public String getName() {
+        return "CONSOLE";
+    }
+
+    // TEMP-CMD
+    public java.util.Optional<java.util.UUID> getUUID() {
+        return java.util.Optional.empty();
+    }
 }

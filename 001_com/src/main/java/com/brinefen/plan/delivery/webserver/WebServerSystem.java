@@ -8,6 +8,8 @@ import net.prinenix.plugin.server.PluginLogger;
 
 import com.brinefen.plan.SubSystem;
 
+import java.util.Optional;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
@@ -43,5 +45,12 @@ public class WebServerSystem implements SubSystem {
     @Override
     public void disable() {
         webServer.disable();
+    }
+
+    /**
+     * The address the web server answers on, while it runs.
+     */
+    public Optional<String> getAddress() {
+        return webServer.isEnabled() ? Optional.of(addresses.getMainAddress()) : Optional.empty();
     }
 }

@@ -32,6 +32,7 @@ public class CacheSystem implements SubSystem {
     @Override
     public void enable() {
         geolocationCache.enable();
+        tabCompleteCache.refresh();
     }
 
     @Override

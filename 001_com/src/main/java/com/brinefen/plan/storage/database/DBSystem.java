@@ -41,4 +41,25 @@ public abstract class DBSystem implements SubSystem {
     public void disable() {
         database.close();
     }
+
+    /**
+     * The running database if it is of the named type, else that database opened anew: the caller closes one it did not get
+     * from getDatabase().
+     */
+    public SQLDB openDatabase(String typeName) {
+        DBType type = DBType.getForName(typeName);
+        if (database.getType() == type) return database;
+        SQLDB opened = type == DBType.MYSQL ? mySQLDB : sqLiteFactory.usingDefaultFile();
+        opened.init();
+        return opened;
+    }
+
+    /**
+     * Runs on another database from now on, closing the one before.
+     */
+    public void hotswap(SQLDB newDatabase) {
+        SQLDB old = database;
+        database = newDatabase;
+        if (old != newDatabase) old.close();
+    }
 }

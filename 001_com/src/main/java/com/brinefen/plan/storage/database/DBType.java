@@ -16,6 +16,13 @@ public enum DBType {
         this.idColumn = idColumn;
     }
 
+    public static DBType getForName(String name) {
+        for (DBType type : values()) {
+            if (type.name.equalsIgnoreCase(name)) return type;
+        }
+        throw new IllegalArgumentException("No database called " + name + ": use SQLite or MySQL");
+    }
+
     public String getName() {
         return name;
     }

@@ -72,7 +72,11 @@ public class SQLiteDB extends SQLDB {
         }
 
         public SQLiteDB usingDefaultFile() {
-            return new SQLiteDB(files.getFileFromPluginFolder("database.db"));
+            return usingFile(files.getFileFromPluginFolder("database.db"));
+        }
+
+        public SQLiteDB usingFile(File file) {
+            return new SQLiteDB(file);
         }
     }
 }

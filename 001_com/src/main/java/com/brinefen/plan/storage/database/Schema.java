@@ -36,6 +36,17 @@ public class Schema {
     public static final String PING = "plan_ping";
     public static final String PLUGIN_VERSIONS = "plan_plugin_versions";
 
+    /**
+     * The tables of gathered data, which db clear empties.
+     */
+    public static final List<String> DATA_TABLES = List.of(USERS, USER_INFO, SESSIONS, WORLDS, WORLD_TIMES, KILLS, NICKNAMES,
+            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, ACCESS_LOG);
+    /**
+     * Every table, which backups copy.
+     */
+    public static final List<String> TABLES = List.of(SERVERS, USERS, USER_INFO, SESSIONS, WORLDS, WORLD_TIMES, KILLS, NICKNAMES,
+            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, WEB_GROUPS, WEB_GROUP_PERMISSIONS, WEB_USERS, COOKIES, ACCESS_LOG);
+
     private Schema() {
         // Static SQL only.
     }

@@ -4,7 +4,7 @@ import com.brinefen.plan.ComponentsTest;
 import com.brinefen.plan.PlanBukkitComponent;
 import com.brinefen.plan.PlanSystem;
 import com.brinefen.plan.TestPlatform;
-import com.brinefen.plan.commands.CMDSender;
+import com.brinefen.plan.commands.TestSender;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -18,7 +18,6 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -71,17 +70,9 @@ class WebServerTest {
         HttpResponse<String> registered = send("POST", "/auth/register", "user=" + user + "&password=secret-" + user, null);
         Matcher code = Pattern.compile("\"code\":\"(\\w+)\"").matcher(registered.body());
         assertTrue(code.find(), registered.body());
-        List<String> said = new ArrayList<>();
-        component.planCommand().onCommand(new CMDSender() {
-            public void send(String message) {
-                said.add(message);
-            }
-
-            public boolean hasPermission(String permission) {
-                return true;
-            }
-        }, new String[]{"register", "--code", code.group(1)});
-        assertEquals("{\"success\":true}", send("GET", "/auth/register?code=" + code.group(1), null, null).body(), said.toString());
+        TestSender console = TestSender.console();
+        component.planCommand().onCommand(console, new String[]{"register", "--code", code.group(1)});
+        assertEquals("{\"success\":true}", send("GET", "/auth/register?code=" + code.group(1), null, null).body(), console.said());
         return user;
     }
 

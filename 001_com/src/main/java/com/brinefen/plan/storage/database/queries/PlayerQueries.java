@@ -102,6 +102,36 @@ public class PlayerQueries {
         };
     }
 
+    public static SQLDB.Query<List<String>> fetchPlayerNames() {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT name FROM " + Schema.USERS + " ORDER BY name");
+                 ResultSet set = statement.executeQuery()) {
+                List<String> names = new ArrayList<>();
+                while (set.next()) names.add(set.getString("name"));
+                return names;
+            }
+        };
+    }
+
+    /**
+     * The names of the players whose name or a nickname holds the text, in any letter case.
+     */
+    public static SQLDB.Query<List<String>> searchPlayerNames(String text) {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT DISTINCT u.name FROM " + Schema.USERS + " u LEFT JOIN "
+                    + Schema.NICKNAMES + " n ON n.uuid=u.uuid WHERE LOWER(u.name) LIKE ? OR LOWER(n.nickname) LIKE ? ORDER BY u.name")) {
+                String pattern = "%" + text.toLowerCase(java.util.Locale.ROOT) + "%";
+                statement.setString(1, pattern);
+                statement.setString(2, pattern);
+                try (ResultSet set = statement.executeQuery()) {
+                    List<String> names = new ArrayList<>();
+                    while (set.next()) names.add(set.getString("name"));
+                    return names;
+                }
+            }
+        };
+    }
+
     /**
      * The UUID of the player who last had the name.
      */

@@ -25,6 +25,23 @@ public class ServerQueries {
     public record AllowlistBounce(UUID playerUUID, String name, int times, long lastBounce) {
     }
 
+    public record ServerRow(String name, UUID uuid, boolean installed) {
+    }
+
+    /**
+     * Every server ever registered, installed or not.
+     */
+    public static SQLDB.Query<List<ServerRow>> fetchServerList() {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT name, uuid, is_installed FROM " + Schema.SERVERS + " ORDER BY id");
+                 ResultSet set = statement.executeQuery()) {
+                List<ServerRow> servers = new ArrayList<>();
+                while (set.next()) servers.add(new ServerRow(set.getString("name"), UUID.fromString(set.getString("uuid")), set.getBoolean("is_installed")));
+                return servers;
+            }
+        };
+    }
+
     public static SQLDB.Query<List<Server>> fetchServers() {
         return connection -> {
             try (PreparedStatement statement = connection.prepareStatement("SELECT id, uuid, name, web_address, is_proxy, plan_version FROM "

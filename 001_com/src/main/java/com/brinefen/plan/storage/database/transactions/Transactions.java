@@ -12,6 +12,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -262,5 +264,60 @@ public class Transactions {
                         serverUUID, change.getKey(), change.getValue(), time);
             }
         };
+    }
+
+    /**
+     * Replaces every table's rows with those of the source database.
+     */
+    public static SQLDB.Transaction copyFrom(SQLDB source) {
+        return connection -> {
+            for (String table : Schema.TABLES) {
+                List<Object[]> rows = new ArrayList<>();
+                List<String> columns = new ArrayList<>();
+                source.query(sourceConnection -> {
+                    try (PreparedStatement statement = sourceConnection.prepareStatement("SELECT * FROM " + table);
+                         ResultSet set = statement.executeQuery()) {
+                        for (int column = 1; column <= set.getMetaData().getColumnCount(); column++) columns.add(set.getMetaData().getColumnName(column));
+                        while (set.next()) {
+                            Object[] row = new Object[columns.size()];
+                            for (int column = 0; column < row.length; column++) row[column] = set.getObject(column + 1);
+                            rows.add(row);
+                        }
+                    }
+                    return null;
+                });
+                execute(connection, "DELETE FROM " + table);
+                String insert = "INSERT INTO " + table + " (" + String.join(", ", columns) + ") VALUES ("
+                        + String.join(", ", Collections.nCopies(columns.size(), "?")) + ")";
+                for (Object[] row : rows) execute(connection, insert, row);
+            }
+        };
+    }
+
+    /**
+     * Empties the tables of gathered data; the servers and web users stay.
+     */
+    public static SQLDB.Transaction clearData() {
+        return connection -> {
+            for (String table : Schema.DATA_TABLES) execute(connection, "DELETE FROM " + table);
+        };
+    }
+
+    /**
+     * Removes a player's rows: their sessions with world times and kills, and what else was stored of them.
+     */
+    public static SQLDB.Transaction removePlayer(UUID playerUUID) {
+        return connection -> {
+            String sessionsOfPlayer = "session_id IN (SELECT id FROM " + Schema.SESSIONS + " WHERE uuid=?)";
+            execute(connection, "DELETE FROM " + Schema.WORLD_TIMES + " WHERE " + sessionsOfPlayer, playerUUID);
+            execute(connection, "DELETE FROM " + Schema.KILLS + " WHERE " + sessionsOfPlayer, playerUUID);
+            for (String table : List.of(Schema.SESSIONS, Schema.USER_INFO, Schema.NICKNAMES, Schema.GEOLOCATIONS, Schema.PING, Schema.ALLOWLIST_BOUNCES, Schema.USERS)) {
+                execute(connection, "DELETE FROM " + table + " WHERE uuid=?", playerUUID);
+            }
+        };
+    }
+
+    public static SQLDB.Transaction markUninstalled(UUID serverUUID) {
+        return connection -> execute(connection, "UPDATE " + Schema.SERVERS + " SET is_installed=? WHERE uuid=?", false, serverUUID);
     }
 }
