@@ -81,7 +81,7 @@ public class PlanSystem {
      */
     public void enable() {
         try {
-            for (SubSystem subSystem : List.<SubSystem>of(files, configSystem, localeSystem, dbSystem, serverInfo, webServerSystem, processing, cacheSystem, listenerSystem, taskSystem)) {
+            for (SubSystem subSystem : List.<SubSystem>of(files, configSystem, localeSystem, dbSystem, serverInfo, webServerSystem, processing, cacheSystem, listenerSystem, taskSystem, versionChecker)) {
                 subSystem.enable();
                 enabled.push(subSystem);
             }

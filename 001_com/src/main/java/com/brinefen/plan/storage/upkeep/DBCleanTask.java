@@ -10,9 +10,21 @@ import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 import net.prinenix.plugin.server.PluginLogger;
 
+import com.brinefen.plan.storage.database.Schema;
+import com.brinefen.plan.storage.database.queries.PlayerQueries;
+import com.brinefen.plan.storage.database.transactions.Transactions;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Hourly: removes this server's performance samples and pings older than the config keeps them, and the players who have
+ * not played for Time.Delete_inactive_players_after_days, with all their rows.
+ */
 @Singleton
 public class DBCleanTask extends TaskSystem.Task {
 
@@ -42,6 +54,19 @@ public class DBCleanTask extends TaskSystem.Task {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("DBCleanTask waits for the upkeep issue");
+        long now = System.currentTimeMillis();
+        UUID serverUUID = serverInfo.getServerUUID();
+        long samplesBefore = now - TimeUnit.DAYS.toMillis(config.getLong("Time.Delete_TPS_after_days", 60));
+        long pingBefore = now - TimeUnit.DAYS.toMillis(config.getLong("Time.Delete_ping_after_days", 14));
+        long inactiveBefore = now - TimeUnit.DAYS.toMillis(config.getLong("Time.Delete_inactive_players_after_days", 180));
+        List<UUID> inactive = dbSystem.getDatabase().query(PlayerQueries.fetchPlayersInactiveSince(inactiveBefore));
+        int[] removed = new int[2];
+        dbSystem.getDatabase().executeTransaction(connection -> {
+            removed[0] = Transactions.execute(connection, "DELETE FROM " + Schema.TPS + " WHERE server_uuid=? AND date<?", serverUUID, samplesBefore);
+            removed[1] = Transactions.execute(connection, "DELETE FROM " + Schema.PING + " WHERE server_uuid=? AND date<?", serverUUID, pingBefore);
+            for (UUID playerUUID : inactive) Transactions.removePlayer(playerUUID).execute(connection);
+        }).join();
+        inactive.forEach(querySvc::playerRemoved);
+        logger.info(locale.getString("Upkeep.Removed") + " " + removed[0] + " / " + removed[1] + " / " + inactive.size());
     }
 }

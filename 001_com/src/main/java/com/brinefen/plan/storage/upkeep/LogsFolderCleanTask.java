@@ -6,9 +6,15 @@ import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.file.PlanFiles;
 import net.prinenix.plugin.server.PluginLogger;
 
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * On start: deletes the files of the logs folder older than Time.Delete_logs_after_days.
+ */
 @Singleton
 public class LogsFolderCleanTask extends TaskSystem.Task {
 
@@ -30,6 +36,11 @@ public class LogsFolderCleanTask extends TaskSystem.Task {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("LogsFolderCleanTask waits for the upkeep issue");
+        long before = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(config.getLong("Time.Delete_logs_after_days", 7));
+        File[] logs = files.getLogsFolder().listFiles(File::isFile);
+        if (logs == null) return;
+        for (File log : logs) {
+            if (log.lastModified() < before && !log.delete()) logger.warn("Could not delete " + log.getAbsolutePath());
+        }
     }
 }

@@ -5,9 +5,19 @@ import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * On start: deletes the files of the dependency cache (the data folder's libraries folder) that the dependency manager
+ * does not use; it downloads nothing, since the libraries come inside the plugin's jar.
+ */
 @Singleton
 public class OldDependencyCacheDeletionTask extends TaskSystem.Task {
 
@@ -27,6 +37,14 @@ public class OldDependencyCacheDeletionTask extends TaskSystem.Task {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("OldDependencyCacheDeletionTask waits for the upkeep issue");
+        Path cache = files.getFileFromPluginFolder("libraries").toPath();
+        if (!Files.isDirectory(cache)) return;
+        try (Stream<Path> paths = Files.walk(cache)) {
+            for (Path path : paths.sorted(Comparator.reverseOrder()).toList()) {
+                if (!path.equals(cache)) Files.delete(path);
+            }
+        } catch (IOException e) {
+            errorLogger.error(e);
+        }
     }
 }

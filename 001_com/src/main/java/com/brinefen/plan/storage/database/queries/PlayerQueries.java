@@ -102,6 +102,24 @@ public class PlayerQueries {
         };
     }
 
+    /**
+     * The players who registered before the time and have no session that ended after it.
+     */
+    public static SQLDB.Query<List<UUID>> fetchPlayersInactiveSince(long time) {
+        return connection -> {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT uuid FROM " + Schema.USERS + " u WHERE registered<? AND NOT EXISTS"
+                    + " (SELECT 1 FROM " + Schema.SESSIONS + " s WHERE s.uuid=u.uuid AND s.session_end>=?)")) {
+                statement.setLong(1, time);
+                statement.setLong(2, time);
+                try (ResultSet set = statement.executeQuery()) {
+                    List<UUID> players = new ArrayList<>();
+                    while (set.next()) players.add(UUID.fromString(set.getString("uuid")));
+                    return players;
+                }
+            }
+        };
+    }
+
     public static SQLDB.Query<List<String>> fetchPlayerNames() {
         return connection -> {
             try (PreparedStatement statement = connection.prepareStatement("SELECT name FROM " + Schema.USERS + " ORDER BY name");
