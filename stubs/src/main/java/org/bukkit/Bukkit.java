@@ -19,6 +19,10 @@ public final class Bukkit {
         Bukkit.server = server;
     }
 
+    public static OfflinePlayer[] getOfflinePlayers() {
+        return server.getOfflinePlayers();
+    }
+
     /**
      * Whether the server is shutting down.
      */

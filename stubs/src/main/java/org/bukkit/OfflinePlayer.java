@@ -12,4 +12,9 @@ public interface OfflinePlayer {
     boolean isOp();
 
     boolean isBanned();
+
+    /**
+     * When the player first joined the server, in epoch milliseconds.
+     */
+    long getFirstPlayed();
 }

@@ -38,4 +38,9 @@ public interface Server {
     List<World> getWorlds();
 
     boolean isStopping();
+
+    /**
+     * Every player who has played on the server.
+     */
+    OfflinePlayer[] getOfflinePlayers();
 }

@@ -69,6 +69,8 @@ public class BukkitHost implements Server {
     private boolean allowlistOn;
     private volatile boolean stopping;
     private final Map<String, HostPlayer> players = new ConcurrentHashMap<>();
+    // Everyone who ever joined, or that the console added as having played before.
+    private final Map<String, HostPlayer> knownPlayers = new ConcurrentHashMap<>();
     private final Map<String, HostWorld> worlds = new ConcurrentHashMap<>();
     private final Map<String, JavaPlugin> plugins = new ConcurrentHashMap<>();
 
@@ -214,7 +216,7 @@ public class BukkitHost implements Server {
      * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
      * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
      * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>, entities <world> <count>, chunks <world> <count>,
-     * as <name> <command line> (an online player runs the command).
+     * as <name> <command line> (an online player runs the command), offline <name> (a player who played before the plugin came).
      *
      * @return false when the line is no player action
      */
@@ -232,6 +234,7 @@ public class BukkitHost implements Server {
                 events.callEvent(new PlayerLoginEvent(joining, words.length > 2 ? words[2] : "localhost", joining.getAddress().getAddress(), result));
                 if (result != PlayerLoginEvent.Result.ALLOWED) return true;
                 players.put(words[1], joining);
+                knownPlayers.putIfAbsent(words[1], joining);
                 events.callEvent(new PlayerJoinEvent(joining));
             }
             case "leave" -> quit(player);
@@ -274,6 +277,7 @@ public class BukkitHost implements Server {
                 }
             }
             case "op" -> operators.add(words[1]);
+            case "offline" -> knownPlayers.putIfAbsent(words[1], new HostPlayer(this, words[1], null, null));
             case "as" -> dispatchCommand(player, String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
             case "ping" -> player.ping = Integer.parseInt(words[2]);
             case "entities" -> world(words[1]).setEntities(Integer.parseInt(words[2]));
@@ -372,6 +376,11 @@ public class BukkitHost implements Server {
     @Override
     public List<World> getWorlds() {
         return List.copyOf(worlds.values());
+    }
+
+    @Override
+    public OfflinePlayer[] getOfflinePlayers() {
+        return knownPlayers.values().toArray(new OfflinePlayer[0]);
     }
 
     @Override

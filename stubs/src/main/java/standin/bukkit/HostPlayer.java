@@ -17,6 +17,7 @@ class HostPlayer implements Player {
     private final BukkitHost server;
     private final String name;
     private final InetSocketAddress address;
+    final long firstPlayed;
     String displayName;
     World world;
     GameMode gameMode = GameMode.SURVIVAL;
@@ -28,6 +29,7 @@ class HostPlayer implements Player {
         this.server = server;
         this.name = name;
         this.address = address;
+        this.firstPlayed = System.currentTimeMillis();
         this.displayName = name;
         this.world = world;
     }
@@ -95,6 +97,11 @@ class HostPlayer implements Player {
     @Override
     public PlayerInventory getInventory() {
         return () -> new ItemStack(mainHand);
+    }
+
+    @Override
+    public long getFirstPlayed() {
+        return firstPlayed;
     }
 
     @Override

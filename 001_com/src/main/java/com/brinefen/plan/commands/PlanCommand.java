@@ -88,12 +88,27 @@ public class PlanCommand {
                 : "restore".equals(args[0]) && args.length == 1 ? tabCompleteCache.getBackupFiles() : List.of("SQLite", "MySQL")));
         subcommands.put("search", new Subcommand("plan.search", 1, dataUtilityCommands::onSearch, none));
         subcommands.put("ingame", new Subcommand("plan.ingame", 0, dataUtilityCommands::onInGame, players));
+        subcommands.put("import", new Subcommand("plan.import", 0, this::onImport, args -> importSystem.getImporterNames()));
         subcommands.put("accept", new Subcommand(null, 0, (sender, args) -> confirmation.onAccept(sender), none));
         subcommands.put("cancel", new Subcommand(null, 0, (sender, args) -> confirmation.onCancel(sender), none));
     }
 
     public String getName() {
         return mainCommand;
+    }
+
+    /**
+     * import: lists the importers; import &lt;name&gt;: runs one.
+     */
+    private void onImport(CMDSender sender, String[] args) {
+        if (args.length == 0) {
+            List<String> importers = importSystem.getImporterNames();
+            sender.send(locale.getString(importers.isEmpty() ? "Command.Import.None" : "Command.Import.List") + " " + String.join(", ", importers));
+            return;
+        }
+        importSystem.getImporter(args[0]).ifPresentOrElse(
+                importer -> sender.send(locale.getString("Command.Import.Done") + " " + importer.processImport()),
+                () -> sender.send(locale.getString("Command.Import.None") + " " + args[0]));
     }
 
     /**
