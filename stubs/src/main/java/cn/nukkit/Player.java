@@ -1,6 +1,7 @@
 // Stand-in for the Nukkit server API, which cannot be had here: only what the plugin and the host call.
 package cn.nukkit;
 
+import cn.nukkit.command.CommandSender;
 import cn.nukkit.entity.Entity;
 import cn.nukkit.inventory.PlayerInventory;
 import cn.nukkit.level.Level;
@@ -10,7 +11,7 @@ import java.util.UUID;
 /**
  * An online player. The setters only change the state: the host fires the change's event first, as Nukkit does.
  */
-public class Player extends Entity {
+public class Player extends Entity implements CommandSender {
 
     private final Server server;
     private final UUID uuid;
@@ -57,6 +58,19 @@ public class Player extends Entity {
 
     public boolean isOp() {
         return server.isOp(name);
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        System.out.println("[to " + name + "] " + message);
+    }
+
+    /**
+     * A permission no plugin declares goes to operators, as Nukkit gives it: an operator holds every one, others none.
+     */
+    @Override
+    public boolean hasPermission(String permission) {
+        return isOp();
     }
 
     public boolean isBanned() {

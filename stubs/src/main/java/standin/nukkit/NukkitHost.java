@@ -38,6 +38,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -52,7 +53,7 @@ import java.util.stream.Collectors;
 /**
  * Usage: NukkitHost <plugin jar> <server folder>. The plugin's data folder is <server folder>/plugins/<name>.
  * Besides the plugin's commands the console takes the player and world lines that the README lists
- * (join, leave, kick, world, ..., ping, entities, chunks).
+ * (join, leave, kick, world, ..., ping, entities, chunks) and as <name> <command line>, which an online player runs.
  */
 public class NukkitHost implements Server {
 
@@ -75,6 +76,23 @@ public class NukkitHost implements Server {
     private final BanList nameBans = new BanList();
     private volatile boolean whitelistOn;
     private volatile boolean running = true;
+    private final CommandSender console = new CommandSender() {
+        @Override
+        public void sendMessage(String message) {
+            System.out.println(message);
+        }
+
+        @Override
+        public boolean hasPermission(String name) {
+            // The console may run everything.
+            return true;
+        }
+
+        @Override
+        public String getName() {
+            return "CONSOLE";
+        }
+    };
 
     NukkitHost(File serverFolder) throws IOException {
         INSTANCE.set(this);
@@ -142,25 +160,15 @@ public class NukkitHost implements Server {
      * Hands console lines to the registered commands until "stop" or the end of input.
      */
     void readConsole() throws IOException {
-        CommandSender console = new CommandSender() {
-            @Override
-            public void sendMessage(String message) {
-                System.out.println(message);
-            }
-
-            @Override
-            public boolean hasPermission(String name) {
-                // The console may run everything.
-                return true;
-            }
-        };
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-            if (!line.isBlank() && !play(line.trim().split(" +")) && !commandMap.dispatch(console, line)) {
-                System.out.println("Unknown command. Try /help for a list of commands");
-            }
+            if (!line.isBlank() && !play(line.trim().split(" +"))) dispatch(console, line);
         }
+    }
+
+    private void dispatch(CommandSender sender, String line) {
+        if (!commandMap.dispatch(sender, line)) sender.sendMessage("Unknown command. Try /help for a list of commands");
     }
 
     /**
@@ -203,6 +211,7 @@ public class NukkitHost implements Server {
                     if (player != null) kick(player, PlayerKickEvent.Reason.NAME_BANNED);
                 }
                 case "op" -> operators.add(key(words[1]));
+                case "as" -> dispatch(online(words[1]), String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
                 case "ping" -> online(words[1]).setPing(Integer.parseInt(words[2]));
                 case "entities" -> level(words[1]).setEntities(Integer.parseInt(words[2]));
                 case "chunks" -> level(words[1]).setLoadedChunks(Integer.parseInt(words[2]));

@@ -5,11 +5,15 @@ import net.prinenix.plugin.nukkit.NukkitRunnableFactory;
 import net.prinenix.plugin.nukkit.NukkitListeners;
 import net.prinenix.plugin.nukkit.NukkitPluginLogger;
 import net.prinenix.plugin.PlatformLayer;
+import cn.nukkit.Player;
 import cn.nukkit.command.Command;
 import cn.nukkit.command.CommandSender;
 import cn.nukkit.plugin.PluginBase;
 import com.brinefen.plan.commands.CMDSender;
 import com.brinefen.plan.commands.PlanCommand;
+
+import java.util.Optional;
+import java.util.UUID;
 
 /**
  * The Nukkit start class, named in nukkit.yml.
@@ -32,6 +36,7 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
         registerCommand(component.planCommand());
     }
 
+    // No tab completion: Nukkit's commands have no hook for it; Bedrock clients complete from declared parameters.
     private void registerCommand(PlanCommand command) {
         getServer().getCommandMap().register(command.getName(), new Command(command.getName()) {
             @Override
@@ -47,14 +52,14 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
                         return sender.hasPermission(permission);
                     }
 
-                    // TEMP-CMD
+                    @Override
                     public String getName() {
-                        return "CONSOLE";
+                        return sender.getName();
                     }
 
-                    // TEMP-CMD
-                    public java.util.Optional<java.util.UUID> getUUID() {
-                        return java.util.Optional.empty();
+                    @Override
+                    public Optional<UUID> getUUID() {
+                        return sender instanceof Player player ? Optional.of(player.getUniqueId()) : Optional.empty();
                     }
                 }, args);
                 return true;
