@@ -60,6 +60,8 @@ public class BungeeHost extends ProxyServer {
     private static final String DEFAULT_CONFIG = """
             player_limit: -1
             log_commands: false
+            disabled_commands:
+            - disabledcommandhere
             listeners:
             - host: 0.0.0.0:25577
             """;
@@ -78,12 +80,16 @@ public class BungeeHost extends ProxyServer {
                 // The console may run every command.
                 case "hasPermission" -> true;
                 case "sendMessage" -> {
-                    System.out.println(args[0] instanceof BaseComponent component
-                            ? component.toPlainText() : ChatColor.stripColor((String) args[0]));
+                    System.out.println(plainText(args[0]));
                     yield null;
                 }
                 default -> throw notPlayed();
             });
+
+    // A message to a sender, as a chat component or a legacy text, as the client shows it.
+    static String plainText(Object message) {
+        return message instanceof BaseComponent component ? component.toPlainText() : ChatColor.stripColor((String) message);
+    }
 
     private BungeeHost(File folder) throws IOException {
         this.folder = folder;
@@ -154,6 +160,7 @@ public class BungeeHost extends ProxyServer {
                     case "getListeners" -> listeners;
                     case "getPlayerLimit" -> yaml.get("player_limit");
                     case "isLogCommands" -> yaml.get("log_commands");
+                    case "getDisabledCommands" -> yaml.getOrDefault("disabled_commands", List.of());
                     default -> throw notPlayed();
                 });
     }
@@ -168,7 +175,8 @@ public class BungeeHost extends ProxyServer {
 
     /**
      * Console lines that make players act, each firing the events BungeeCord fires for it:
-     * join <name> [joinAddress] [ip], switch <name> <server>, leave <name>, ping <name> <ms>.
+     * join <name> [joinAddress] [ip], switch <name> <server>, leave <name>, ping <name> <ms>; op <name> gives an online
+     * player every permission (the proxy has no operators of its own) and as <name> <command line> runs a command as them.
      *
      * @return false when the line is no player action
      */
@@ -181,6 +189,12 @@ public class BungeeHost extends ProxyServer {
             case "switch" -> connect(player, server(words[2]));
             case "leave" -> disconnect(player);
             case "ping" -> player.ping = Integer.parseInt(words[2]);
+            case "op" -> player.allPermissions = true;
+            case "as" -> {
+                if (!pluginManager.dispatchCommand(player.player, String.join(" ", List.of(words).subList(2, words.length)))) {
+                    player.player.sendMessage(ChatColor.RED + "Command not found");
+                }
+            }
             default -> {
                 return false;
             }
@@ -305,6 +319,12 @@ public class BungeeHost extends ProxyServer {
     }
 
     @Override
+    public Collection<String> getDisabledCommands() {
+        // Players may not run these; the console may.
+        return config.getDisabledCommands();
+    }
+
+    @Override
     public int getOnlineCount() {
         return players.size();
     }
@@ -336,7 +356,6 @@ public class BungeeHost extends ProxyServer {
     @Override public void broadcast(String message) { throw notPlayed(); }
     @Override public void broadcast(BaseComponent... message) { throw notPlayed(); }
     @Override public void broadcast(BaseComponent message) { throw notPlayed(); }
-    @Override public Collection<String> getDisabledCommands() { throw notPlayed(); }
     @Override public Collection<ProxiedPlayer> matchPlayer(String name) { throw notPlayed(); }
     @Override public Title createTitle() { throw notPlayed(); }
     @Override public Unsafe unsafe() { throw notPlayed(); }

@@ -19,6 +19,8 @@ final class HostPlayer {
     private final InetSocketAddress virtualHost;
     volatile Server server;
     volatile int ping;
+    // The stand-in's config.yml grants players no permissions; the console's op line gives them all.
+    volatile boolean allPermissions;
     final PendingConnection connection = answer(PendingConnection.class);
     final ProxiedPlayer player = answer(ProxiedPlayer.class);
 
@@ -41,6 +43,11 @@ final class HostPlayer {
                     case "getPendingConnection" -> connection;
                     case "getServer" -> server;
                     case "getPing" -> ping;
+                    case "hasPermission" -> allPermissions;
+                    case "sendMessage" -> {
+                        System.out.println("[to " + name + "] " + BungeeHost.plainText(args[0]));
+                        yield null;
+                    }
                     case "hashCode" -> System.identityHashCode(self);
                     case "equals" -> self == args[0];
                     default -> throw BungeeHost.notPlayed();

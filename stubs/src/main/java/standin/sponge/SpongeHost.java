@@ -64,6 +64,7 @@ import org.spongepowered.api.scheduler.Task;
 import org.spongepowered.api.service.ServiceProvider;
 import org.spongepowered.api.service.ban.Ban;
 import org.spongepowered.api.service.ban.BanService;
+import org.spongepowered.api.service.permission.Subject;
 import org.spongepowered.api.util.Tristate;
 import org.spongepowered.api.world.chunk.WorldChunk;
 import org.spongepowered.api.world.server.ServerWorld;
@@ -119,7 +120,8 @@ import java.util.stream.Collectors;
  * Loads the plugins that META-INF/sponge_plugins.json names in the plugin jar, posts the server's lifecycle events
  * to their listeners, runs their scheduled tasks, plays players by console lines (join, leave, kick, world, gamemode,
  * chat, kill, die, move, ban, op, allowlist, ping) with the events the server posts for them, sets the worlds' entities
- * and loaded chunks (entities, chunks), and hands other console lines to the plugins' commands; "stop" stops.
+ * and loaded chunks (entities, chunks), runs a command as an online player (as <name> <command line>) and hands other
+ * console lines to the plugins' commands; "stop" stops.
  * Usage: SpongeHost plugin.jar serverFolder
  */
 public class SpongeHost {
@@ -145,7 +147,10 @@ public class SpongeHost {
     private final Set<UUID> operators = new HashSet<>();
     private final Set<UUID> allowlist = new HashSet<>();
     private boolean allowlistOn;
-    private final SystemSubject systemSubject = implement(SystemSubject.class, Map.of());
+    // The console may do everything; it goes by the name the vanilla server gives its console.
+    private final SystemSubject systemSubject = implement(SystemSubject.class, Map.of(
+            "hasPermission", (p, a) -> true,
+            "identifier", (p, a) -> "Server"));
     private final Server server;
     private final Game game;
 
@@ -326,28 +331,33 @@ public class SpongeHost {
                 System.out.println("Could not run '" + line.trim() + "': " + e);
                 continue;
             }
-            String[] words = line.trim().split("\\s+", 2);
-            Command.Raw command = commands.get(words[0]);
-            if (command == null) {
-                System.out.println("Unknown command: " + words[0]);
-                continue;
-            }
-            String arguments = words.length > 1 ? words[1] : "";
-            Cause cause = Cause.of(EventContext.empty(), systemSubject);
-            CommandCause console = implement(CommandCause.class, Map.of(
-                    "cause", (p, a) -> cause,
-                    // The console may do everything.
-                    "hasPermission", (p, a) -> true,
-                    "sendMessage", (p, a) -> {
-                        System.out.println(PlainTextComponentSerializer.plainText().serialize((Component) a[a.length - 1]));
-                        return null;
-                    }));
-            if (!post(event(ExecuteCommandEvent.Pre.class, systemSubject, Map.of("commandCause", (p, a) -> console)))) continue;
-            try {
-                command.process(console, implement(ArgumentReader.Mutable.class, Map.of("remaining", (p, a) -> arguments)));
-            } catch (Exception e) {
-                log("ERROR", "Sponge", "Error occurred while executing command '" + line.trim() + "'", e);
-            }
+            runCommand(systemSubject, "", line.trim());
+        }
+    }
+
+    // Runs a command line for the console or a player: the subject is the cause's root, holds the permissions and hears the messages.
+    private void runCommand(Subject subject, String to, String line) {
+        String[] words = line.split("\\s+", 2);
+        Command.Raw command = commands.get(words[0]);
+        if (command == null) {
+            System.out.println("Unknown command: " + words[0]);
+            return;
+        }
+        String arguments = words.length > 1 ? words[1] : "";
+        Cause cause = Cause.of(EventContext.empty(), subject);
+        CommandCause commandCause = implement(CommandCause.class, Map.of(
+                "cause", (p, a) -> cause,
+                "subject", (p, a) -> subject,
+                "hasPermission", (p, a) -> subject.hasPermission((String) a[0]),
+                "sendMessage", (p, a) -> {
+                    System.out.println(to + PlainTextComponentSerializer.plainText().serialize((Component) a[a.length - 1]));
+                    return null;
+                }));
+        if (!post(event(ExecuteCommandEvent.Pre.class, subject, Map.of("commandCause", (p, a) -> commandCause)))) return;
+        try {
+            command.process(commandCause, implement(ArgumentReader.Mutable.class, Map.of("remaining", (p, a) -> arguments)));
+        } catch (Exception e) {
+            log("ERROR", "Sponge", "Error occurred while executing command '" + line + "'", e);
         }
     }
 
@@ -368,6 +378,10 @@ public class SpongeHost {
             }
             case "ban" -> ban(words[1]);
             case "op" -> operators.add(uuidOf(words[1]));
+            case "as" -> {
+                HostPlayer player = online(words[1]);
+                runCommand(player.player, "[to " + player.name + "] ", String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
+            }
             case "ping" -> online(words[1]).ping = Integer.parseInt(words[2]);
             case "entities" -> {
                 world(words[1]);

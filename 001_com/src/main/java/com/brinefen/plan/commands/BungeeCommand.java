@@ -2,12 +2,17 @@ package com.brinefen.plan.commands;
 
 import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.chat.TextComponent;
+import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.TabExecutor;
+
+import java.util.Optional;
+import java.util.UUID;
 
 /**
- * The plugin's command as the proxy runs it, for the console or a player.
+ * The plugin's command as the proxy runs it, for the console or a player, with its tab completion.
  */
-public class BungeeCommand extends Command {
+public class BungeeCommand extends Command implements TabExecutor {
 
     private final PlanCommand command;
 
@@ -18,26 +23,34 @@ public class BungeeCommand extends Command {
 
     @Override
     public void execute(CommandSender sender, String[] args) {
-        command.onCommand(new CMDSender() {
-            @Override
-            public void send(String message) {
-                sender.sendMessage(TextComponent.fromLegacy(message));
-            }
+        command.onCommand(new Sender(sender), args);
+    }
 
-            @Override
-            public boolean hasPermission(String permission) {
-                return sender.hasPermission(permission);
-            }
+    @Override
+    public Iterable<String> onTabComplete(CommandSender sender, String[] args) {
+        return command.onTabComplete(new Sender(sender), args);
+    }
 
-            // TEMP-CMD
-            public String getName() {
-                return "CONSOLE";
-            }
+    private record Sender(CommandSender sender) implements CMDSender {
 
-            // TEMP-CMD
-            public java.util.Optional<java.util.UUID> getUUID() {
-                return java.util.Optional.empty();
-            }
-        }, args);
+        @Override
+        public void send(String message) {
+            sender.sendMessage(TextComponent.fromLegacy(message));
+        }
+
+        @Override
+        public boolean hasPermission(String permission) {
+            return sender.hasPermission(permission);
+        }
+
+        @Override
+        public String getName() {
+            return sender.getName();
+        }
+
+        @Override
+        public Optional<UUID> getUUID() {
+            return sender instanceof ProxiedPlayer player ? Optional.of(player.getUniqueId()) : Optional.empty();
+        }
     }
 }

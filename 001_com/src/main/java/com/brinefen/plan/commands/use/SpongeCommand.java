@@ -10,9 +10,11 @@ import org.spongepowered.api.command.CommandCause;
 import org.spongepowered.api.command.CommandCompletion;
 import org.spongepowered.api.command.CommandResult;
 import org.spongepowered.api.command.parameter.ArgumentReader;
+import org.spongepowered.api.entity.living.player.server.ServerPlayer;
 
 import java.util.List;
 import java.util.Optional;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 /**
@@ -30,29 +32,7 @@ public class SpongeCommand implements Command.Raw {
     @Override
     public CommandResult process(CommandCause cause, ArgumentReader.Mutable arguments) {
         String input = arguments.remaining().trim();
-        String[] args = input.isEmpty() ? new String[0] : input.split("\\s+");
-        command.get().onCommand(new CMDSender() {
-            @Override
-            public void send(String message) {
-                // Messages carry § color codes.
-                cause.sendMessage(Identity.nil(), LegacyComponentSerializer.legacySection().deserialize(message));
-            }
-
-            @Override
-            public boolean hasPermission(String permission) {
-                return cause.hasPermission(permission);
-            }
-
-            // TEMP-CMD
-            public String getName() {
-                return "CONSOLE";
-            }
-
-            // TEMP-CMD
-            public java.util.Optional<java.util.UUID> getUUID() {
-                return java.util.Optional.empty();
-            }
-        }, args);
+        command.get().onCommand(new Sender(cause), input.isEmpty() ? new String[0] : input.split("\\s+"));
         return CommandResult.success();
     }
 
@@ -64,21 +44,48 @@ public class SpongeCommand implements Command.Raw {
 
     @Override
     public List<CommandCompletion> complete(CommandCause cause, ArgumentReader.Mutable arguments) {
-        throw new UnsupportedOperationException("Tab completion waits for the commands issue");
+        // A trailing space starts a new, empty argument, which completes to every option.
+        String[] args = arguments.remaining().stripLeading().split(" ", -1);
+        return command.get().onTabComplete(new Sender(cause), args).stream().map(CommandCompletion::of).toList();
     }
 
     @Override
     public Optional<Component> shortDescription(CommandCause cause) {
-        throw new UnsupportedOperationException("Command help waits for the commands issue");
+        return Optional.of(Component.text("Player analytics: links to its web pages and its data"));
     }
 
     @Override
     public Optional<Component> extendedDescription(CommandCause cause) {
-        throw new UnsupportedOperationException("Command help waits for the commands issue");
+        return Optional.of(Component.text("/plan alone lists the subcommands you may run"));
     }
 
     @Override
     public Component usage(CommandCause cause) {
-        throw new UnsupportedOperationException("Command help waits for the commands issue");
+        return Component.text("<subcommand> [arguments]");
+    }
+
+    // A player runs the command as the cause's root; anything else (the console) goes by its subject's identifier.
+    private record Sender(CommandCause cause) implements CMDSender {
+
+        @Override
+        public void send(String message) {
+            // Messages carry § color codes.
+            cause.sendMessage(Identity.nil(), LegacyComponentSerializer.legacySection().deserialize(message));
+        }
+
+        @Override
+        public boolean hasPermission(String permission) {
+            return cause.hasPermission(permission);
+        }
+
+        @Override
+        public String getName() {
+            return cause.root() instanceof ServerPlayer player ? player.name() : cause.identifier();
+        }
+
+        @Override
+        public Optional<UUID> getUUID() {
+            return cause.root() instanceof ServerPlayer player ? Optional.of(player.uniqueId()) : Optional.empty();
+        }
     }
 }
