@@ -2,6 +2,10 @@
 package standin.velocity;
 
 import com.velocitypowered.api.proxy.Player;
+import net.kyori.adventure.audience.MessageType;
+import net.kyori.adventure.identity.Identity;
+import net.kyori.adventure.text.Component;
+import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +18,8 @@ class HostPlayer implements Player {
     private final InetSocketAddress address;
     private final InetSocketAddress virtualHost;
     volatile long ping;
+    // A proxy without a permissions plugin gives players none; the console's op line gives them all.
+    volatile boolean allPermissions;
 
     HostPlayer(String name, InetSocketAddress address, InetSocketAddress virtualHost) {
         this.name = name;
@@ -45,5 +51,15 @@ class HostPlayer implements Player {
     @Override
     public long getPing() {
         return ping;
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        return allPermissions;
+    }
+
+    @Override
+    public void sendMessage(Identity source, Component message, MessageType type) {
+        System.out.println("[to " + name + "] " + PlainTextComponentSerializer.plainText().serialize(message));
     }
 }

@@ -142,22 +142,26 @@ public class VelocityHost implements ProxyServer, CommandManager {
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
             String[] words = line.trim().split("\\s+");
             try {
-                if (playerAction(words)) continue;
-                SimpleCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
-                if (command == null) {
-                    System.out.println("Unknown command.");
-                    continue;
-                }
-                command.execute(new Invocation(CONSOLE, Arrays.copyOfRange(words, 1, words.length)));
+                if (!playerAction(words)) runCommand(CONSOLE, words);
             } catch (RuntimeException e) {
                 logger.log(Level.SEVERE, "An error occurred while running " + line.trim(), e);
             }
         }
     }
 
+    private void runCommand(CommandSource source, String[] words) {
+        SimpleCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
+        if (command == null) {
+            source.sendMessage(Component.text("Unknown command."));
+            return;
+        }
+        command.execute(new Invocation(source, Arrays.copyOfRange(words, 1, words.length)));
+    }
+
     /**
      * Console lines that move players, each firing the events Velocity fires for it: join <name> [joinAddress] [ip],
-     * switch <name> <server>, leave <name>, ping <name> <ms>.
+     * switch <name> <server>, leave <name>, ping <name> <ms>; op <name> gives an online player every permission (the
+     * proxy has no operators of its own) and as <name> <command line> runs a command as them.
      *
      * @return false when the line is no player action
      */
@@ -178,6 +182,8 @@ public class VelocityHost implements ProxyServer, CommandManager {
             case "switch" -> connect(Objects.requireNonNull(player, "Not online: " + words[1]), words[2]);
             case "leave" -> disconnect(Objects.requireNonNull(player, "Not online: " + words[1]));
             case "ping" -> player.ping = Long.parseLong(words[2]);
+            case "op" -> Objects.requireNonNull(player, "Not online: " + words[1]).allPermissions = true;
+            case "as" -> runCommand(Objects.requireNonNull(player, "Not online: " + words[1]), Arrays.copyOfRange(words, 2, words.length));
             default -> {
                 return false;
             }

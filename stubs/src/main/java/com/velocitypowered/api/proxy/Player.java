@@ -1,11 +1,13 @@
 // Stand-in for the Velocity proxy API, which cannot be had here: only what the plugin calls.
 package com.velocitypowered.api.proxy;
 
+import com.velocitypowered.api.command.CommandSource;
+
 import java.net.InetSocketAddress;
 import java.util.Optional;
 import java.util.UUID;
 
-public interface Player {
+public interface Player extends CommandSource {
 
     UUID getUniqueId();
 

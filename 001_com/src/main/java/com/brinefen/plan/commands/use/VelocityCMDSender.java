@@ -2,7 +2,11 @@ package com.brinefen.plan.commands.use;
 
 import com.brinefen.plan.commands.CMDSender;
 import com.velocitypowered.api.command.CommandSource;
+import com.velocitypowered.api.proxy.Player;
 import net.kyori.adventure.text.serializer.legacy.LegacyComponentSerializer;
+
+import java.util.Optional;
+import java.util.UUID;
 
 public class VelocityCMDSender implements CMDSender {
 
@@ -23,13 +27,14 @@ public class VelocityCMDSender implements CMDSender {
         return source.hasPermission(permission);
     }
 
-    // TEMP-CMD
+    @Override
     public String getName() {
-        return "CONSOLE";
+        // Velocity's console has no name of its own.
+        return source instanceof Player player ? player.getUsername() : "CONSOLE";
     }
 
-    // TEMP-CMD
-    public java.util.Optional<java.util.UUID> getUUID() {
-        return java.util.Optional.empty();
+    @Override
+    public Optional<UUID> getUUID() {
+        return source instanceof Player player ? Optional.of(player.getUniqueId()) : Optional.empty();
     }
 }
