@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -75,8 +76,8 @@ public class FabricHost implements DedicatedServer {
 
     private static final Logger LOGGER = LogManager.getLogger("Minecraft");
     private static final String MINECRAFT_VERSION = "1.21.1";
-    // The console has every permission level.
-    private static final int CONSOLE_PERMISSION_LEVEL = 4;
+    // The console and operators (server.properties' default op-permission-level) have every permission level; other players 0.
+    private static final int OP_PERMISSION_LEVEL = 4;
     private static final long NANOS_PER_TICK = TimeUnit.MILLISECONDS.toNanos(50);
 
     private final Properties properties;
@@ -165,24 +166,11 @@ public class FabricHost implements DedicatedServer {
      * Hands console lines to the registered commands until "stop" or the end of input.
      */
     private void runConsole() throws IOException {
-        CommandSourceStack console = new CommandSourceStack() {
-            @Override
-            public void sendSystemMessage(Component message) {
-                System.out.println(message.getString());
-            }
-
-            @Override
-            public boolean hasPermission(int level) {
-                return level <= CONSOLE_PERMISSION_LEVEL;
-            }
-        };
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.equals("stop")) {
             try {
-                if (!playerAction(line.trim().split("\\s+"))) commands.getDispatcher().execute(line, console);
-            } catch (CommandSyntaxException e) {
-                console.sendSystemMessage(Component.literal(e.getMessage()));
+                if (!playerAction(line.trim().split("\\s+"))) runCommand(source(null), line);
             } catch (RuntimeException e) {
                 // As the server does: the command failed, the server runs on.
                 LOGGER.error("Command exception: /" + line, e);
@@ -190,12 +178,47 @@ public class FabricHost implements DedicatedServer {
         }
     }
 
+    private void runCommand(CommandSourceStack source, String line) {
+        try {
+            commands.getDispatcher().execute(line, source);
+        } catch (CommandSyntaxException e) {
+            source.sendSystemMessage(Component.literal(e.getMessage()));
+        }
+    }
+
+    /**
+     * What a command runs as: the console, or a player with an operator's permission level or none.
+     */
+    private CommandSourceStack source(ServerPlayer player) {
+        return new CommandSourceStack() {
+            @Override
+            public void sendSystemMessage(Component message) {
+                System.out.println((player == null ? "" : "[to " + getTextName() + "] ") + message.getString());
+            }
+
+            @Override
+            public boolean hasPermission(int level) {
+                return level <= (player == null || playerList.isOp(player.getGameProfile()) ? OP_PERMISSION_LEVEL : 0);
+            }
+
+            @Override
+            public String getTextName() {
+                return player == null ? "Server" : player.getGameProfile().getName();
+            }
+
+            @Override
+            public ServerPlayer getPlayer() {
+                return player;
+            }
+        };
+    }
+
     /**
      * Console lines that make players act, each firing what the Fabric server fires for it:
      * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
      * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
-     * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>; and for worlds: entities <world> <count>,
-     * chunks <world> <count>.
+     * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>, as <name> <command line> (the player runs the
+     * command); and for worlds: entities <world> <count>, chunks <world> <count>.
      *
      * @return false when the line is no player action
      */
@@ -232,6 +255,8 @@ public class FabricHost implements DedicatedServer {
                 if (player != null) player.connection.disconnect(Component.literal("You are banned from this server."));
             }
             case "op" -> playerList.op(profileOf(words[1]));
+            case "as" -> runCommand(source(Objects.requireNonNull(player, words[1] + " is not online")),
+                    String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
             case "allowlist" -> {
                 if (words[1].equals("add")) playerList.addToWhiteList(profileOf(words[2]));
                 else playerList.setUsingWhiteList(words[1].equals("on"));

@@ -3,6 +3,10 @@ package net.prinenix.plan.commands;
 import com.brinefen.plan.commands.CMDSender;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+
+import java.util.Optional;
+import java.util.UUID;
 
 /**
  * The console or a player running a command on Fabric.
@@ -28,13 +32,13 @@ public class FabricCMDSender implements CMDSender {
         return source.hasPermission(PERMISSION_LEVEL);
     }
 
-    // TEMP-CMD
+    @Override
     public String getName() {
-        return "CONSOLE";
+        return source.getTextName();
     }
 
-    // TEMP-CMD
-    public java.util.Optional<java.util.UUID> getUUID() {
-        return java.util.Optional.empty();
+    @Override
+    public Optional<UUID> getUUID() {
+        return Optional.ofNullable(source.getPlayer()).map(ServerPlayer::getUUID);
     }
 }
