@@ -112,9 +112,14 @@ public class BungeeHost extends ProxyServer {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-            if (!line.isBlank() && !proxy.playerAction(line.trim().split("\\s+"))
-                    && !proxy.pluginManager.dispatchCommand(proxy.console, line.trim())) {
-                proxy.console.sendMessage(ChatColor.RED + "Command not found");
+            try {
+                if (!line.isBlank() && !proxy.playerAction(line.trim().split("\\s+"))
+                        && !proxy.pluginManager.dispatchCommand(proxy.console, line.trim())) {
+                    proxy.console.sendMessage(ChatColor.RED + "Command not found");
+                }
+            } catch (RuntimeException e) {
+                // A line naming a player who is not online fails; the proxy runs on.
+                proxy.logger.log(Level.SEVERE, "Could not run " + line.trim(), e);
             }
         }
         proxy.stop();
