@@ -224,6 +224,10 @@ public class BukkitHost implements Server {
         if (words.length < 2) return false;
         PluginManager events = getPluginManager();
         HostPlayer player = players.get(words[1]);
+        if (player == null && List.of("leave", "kick", "world", "gamemode", "chat", "kill", "die", "move", "ping", "as").contains(words[0])) {
+            logger.warning("No player " + words[1] + " is online");
+            return true;
+        }
         switch (words[0]) {
             case "join" -> {
                 String ip = words.length > 3 ? words[3] : "127.0.0.1";
