@@ -9,9 +9,27 @@ import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
 import net.prinenix.plugin.server.PluginLogger;
 
+import com.brinefen.plan.delivery.domain.ActivityIndex;
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.gathering.domain.FinishedSession;
+import com.brinefen.plan.gathering.domain.PlayerKill;
+import com.brinefen.plan.storage.database.SQLDB;
+import com.brinefen.plan.storage.database.queries.PlayerQueries;
+import com.brinefen.plan.storage.database.queries.ServerQueries;
 import com.brinefen.plan.storage.database.queries.SessionQueries;
+import com.brinefen.plan.storage.database.queries.TPSQueries;
 
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -48,5 +66,147 @@ public class JSONFactory {
      */
     public long latestDataTime(UUID serverUUID) {
         return dbSystem.getDatabase().query(SessionQueries.fetchLatestSessionEnd(serverUUID));
+    }
+
+    private <T> T query(SQLDB.Query<T> query) {
+        return dbSystem.getDatabase().query(query);
+    }
+
+    private static GenericFilter allTime(List<UUID> serverUUIDs) {
+        return new GenericFilter(0, Long.MAX_VALUE, null, serverUUIDs);
+    }
+
+    private Map<UUID, String> playerNames() {
+        return query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream()
+                .collect(Collectors.toMap(PlayerQueries.PlayerInfo::uuid, PlayerQueries.PlayerInfo::name));
+    }
+
+    private record SessionJSON(UUID playerUUID, String playerName, UUID serverUUID, long start, long end, long length, long afkTime,
+                               Map<String, Map<String, Long>> worldTimes, int playerKills, int mobKills, int deaths, String joinAddress) {
+    }
+
+    /**
+     * The filter's sessions, newest first.
+     */
+    public Map<String, Object> sessionsJSON(GenericFilter filter) {
+        Map<UUID, String> names = playerNames();
+        List<FinishedSession> sessions = query(SessionQueries.fetchSessions(filter));
+        return Map.of("sessions", sessions.stream().sorted(Comparator.comparingLong(FinishedSession::start).reversed())
+                .map(session -> new SessionJSON(session.playerUUID(), names.get(session.playerUUID()), session.serverUUID(), session.start(),
+                        session.end(), session.getLength(), session.afkTime(), session.worldTimes().getTimes(), session.playerKills().size(),
+                        session.mobKills(), session.deaths(), session.joinAddress()))
+                .toList());
+    }
+
+    private record KillJSON(UUID killerUUID, String killerName, UUID victimUUID, String victimName, String weapon, long date) {
+    }
+
+    /**
+     * The player kills of the filter's sessions, newest first.
+     */
+    public Map<String, Object> killsJSON(GenericFilter filter) {
+        Map<UUID, String> names = playerNames();
+        return Map.of("kills", query(SessionQueries.fetchSessions(filter)).stream().flatMap(session -> session.playerKills().stream())
+                .sorted(Comparator.comparingLong(PlayerKill::date).reversed())
+                .map(kill -> new KillJSON(kill.killer(), names.get(kill.killer()), kill.victim(), kill.victimName(), kill.weapon(), kill.date()))
+                .toList());
+    }
+
+    private record PlayerRow(UUID uuid, String name, long registered, long lastSeen, long playtime, int sessions, String country,
+                             double activityIndex, String activityGroup) {
+    }
+
+    private static final List<String> PLAYER_COLUMNS = List.of("UUID", "Name", "Registered", "Last seen", "Playtime", "Sessions", "Country",
+            "Activity index", "Activity group");
+
+    /**
+     * The players, with their sessions within the filter; registered is their first join on the filter's servers.
+     */
+    private List<PlayerRow> playerRows(GenericFilter filter, Collection<UUID> playerUUIDs) {
+        long now = System.currentTimeMillis();
+        long thresholdMs = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
+        Map<UUID, List<FinishedSession>> sessions = query(SessionQueries.fetchSessions(filter)).stream()
+                .collect(Collectors.groupingBy(FinishedSession::playerUUID));
+        Map<UUID, Long> registered = query(PlayerQueries.fetchUserInfo(allTime(filter.getServerUUIDs()))).stream()
+                .collect(Collectors.toMap(PlayerQueries.UserInfo::uuid, PlayerQueries.UserInfo::registered, Math::min));
+        Map<UUID, String> countries = query(PlayerQueries.fetchCountries());
+        return query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream()
+                .filter(player -> playerUUIDs.contains(player.uuid()))
+                .map(player -> {
+                    List<FinishedSession> own = sessions.getOrDefault(player.uuid(), List.of());
+                    long firstJoin = registered.getOrDefault(player.uuid(), player.registered());
+                    ActivityIndex activity = ActivityIndex.calculate(own, now, thresholdMs);
+                    return new PlayerRow(player.uuid(), player.name(), firstJoin,
+                            own.stream().mapToLong(FinishedSession::end).max().orElse(firstJoin),
+                            own.stream().mapToLong(FinishedSession::getLength).sum(), own.size(), countries.get(player.uuid()),
+                            activity.value(), activity.getGroup());
+                })
+                .sorted(Comparator.comparingLong(PlayerRow::lastSeen).reversed())
+                .toList();
+    }
+
+    private List<UUID> playersOf(UUID serverUUID) {
+        return query(PlayerQueries.fetchPlayers(GenericFilter.server(serverUUID))).stream().map(PlayerQueries.PlayerInfo::uuid).toList();
+    }
+
+    public Map<String, Object> playersJSON(UUID serverUUID) {
+        return Map.of("players", playerRows(GenericFilter.server(serverUUID), playersOf(serverUUID)));
+    }
+
+    public Map<String, Object> playersTableJSON(UUID serverUUID) {
+        return playersTableJSON(GenericFilter.server(serverUUID), playersOf(serverUUID));
+    }
+
+    /**
+     * The players as table rows, in the order of the columns.
+     */
+    public Map<String, Object> playersTableJSON(GenericFilter filter, Collection<UUID> playerUUIDs) {
+        return Map.of("columns", PLAYER_COLUMNS, "rows", playerRows(filter, playerUUIDs).stream()
+                .map(row -> Arrays.asList(row.uuid(), row.name(), row.registered(), row.lastSeen(), row.playtime(), row.sessions(), row.country(),
+                        row.activityIndex(), row.activityGroup()))
+                .toList());
+    }
+
+    public Map<String, Object> retentionJSON(UUID serverUUID) {
+        return Map.of("players", playerRows(GenericFilter.server(serverUUID), playersOf(serverUUID)).stream()
+                .map(row -> Map.of("uuid", row.uuid(), "registered", row.registered(), "lastSeen", row.lastSeen()))
+                .toList());
+    }
+
+    private static String address(String joinAddress) {
+        return Objects.requireNonNullElse(joinAddress, "Unknown");
+    }
+
+    /**
+     * Players by the address they last joined through, and each day's (UTC) sessions by join address.
+     */
+    public Map<String, Object> joinAddressesJSON(UUID serverUUID) {
+        long day = TimeUnit.DAYS.toMillis(1);
+        Map<String, Long> players = query(PlayerQueries.fetchUserInfo(GenericFilter.server(serverUUID))).stream()
+                .collect(Collectors.groupingBy(info -> address(info.joinAddress()), TreeMap::new, Collectors.counting()));
+        Map<Long, Map<String, Long>> byDay = query(SessionQueries.fetchSessions(GenericFilter.server(serverUUID))).stream()
+                .collect(Collectors.groupingBy(session -> session.start() - Math.floorMod(session.start(), day), TreeMap::new,
+                        Collectors.groupingBy(session -> address(session.joinAddress()), TreeMap::new, Collectors.counting())));
+        return Map.of("joinAddresses", players, "byDay", byDay.entrySet().stream()
+                .map(date -> Map.of("date", date.getKey(), "joinAddresses", date.getValue())).toList());
+    }
+
+    /**
+     * [date, players online] of each of the server's samples, oldest first.
+     */
+    public Map<String, Object> playersOnlineJSON(UUID serverUUID) {
+        return Map.of("playersOnline", query(TPSQueries.fetchTPS(GenericFilter.server(serverUUID))).getOrDefault(serverUUID, List.of()).stream()
+                .map(sample -> List.of(sample.date(), sample.playersOnline())).toList());
+    }
+
+    /**
+     * The server of the UUID, name or id.
+     */
+    public Optional<Map<String, Object>> serverIdentityJSON(String identifier) {
+        return query(ServerQueries.fetchServers()).stream()
+                .filter(server -> server.uuid().toString().equalsIgnoreCase(identifier) || server.name().equalsIgnoreCase(identifier)
+                        || server.id().toString().equals(identifier))
+                .findFirst()
+                .map(server -> Map.of("serverUUID", server.uuid(), "serverName", server.name()));
     }
 }

@@ -1,14 +1,21 @@
 package com.brinefen.plan.delivery.webserver.resolver.json;
 
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
 import com.brinefen.plan.delivery.rendering.json.JSONFactory;
+import com.brinefen.plan.delivery.web.resolver.Request;
+import com.brinefen.plan.delivery.web.resolver.Resolver;
+import com.brinefen.plan.delivery.web.resolver.Response;
 import com.brinefen.plan.delivery.webserver.cache.AsyncJSONResolverService;
 import com.brinefen.plan.identification.Identifiers;
+
+import java.util.Optional;
+import java.util.UUID;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 @Singleton
-public class PlayerJoinAddressJSONResolver {
+public class PlayerJoinAddressJSONResolver implements Resolver {
 
     private final Identifiers identifiers;
     private final AsyncJSONResolverService asyncJSONResolverService;
@@ -19,5 +26,17 @@ public class PlayerJoinAddressJSONResolver {
         this.identifiers = identifiers;
         this.asyncJSONResolverService = asyncJSONResolverService;
         this.jSONFactory = jSONFactory;
+    }
+
+    @Override
+    public boolean canAccess(Request request) {
+        return request.user().orElseThrow().hasPermission(WebPermission.PAGE_SERVER);
+    }
+
+    @Override
+    public Optional<Response> resolve(Request request) {
+        UUID serverUUID = identifiers.getServerUUID(request);
+        return Optional.of(Response.rawJSON(asyncJSONResolverService.resolve("joinAddresses-" + serverUUID, jSONFactory.latestDataTime(serverUUID),
+                () -> jSONFactory.joinAddressesJSON(serverUUID))));
     }
 }

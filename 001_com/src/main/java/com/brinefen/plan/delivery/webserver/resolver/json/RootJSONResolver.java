@@ -148,6 +148,16 @@ public class RootJSONResolver {
         routes.put("webPermissions", webPermissionJSONResolver);
         routes.put("saveGroupPermissions", webGroupSaveJSONResolver);
         routes.put("deleteGroup", webGroupDeleteJSONResolver);
+        routes.put("sessions", sessionsJSONResolver);
+        routes.put("kills", playerKillsJSONResolver);
+        routes.put("players", playersJSONResolver);
+        routes.put("playersTable", playersTableJSONResolver);
+        routes.put("retention", retentionJSONResolver);
+        routes.put("joinAddresses", playerJoinAddressJSONResolver);
+        routes.put("playersOnline", playersOnlineJSONResolver);
+        routes.put("serverIdentity", serverIdentityJSONResolver);
+        routes.put("pluginHistory", pluginHistoryJSONResolver);
+        routes.put("gameAllowlistBounces", allowlistJSONResolver);
     }
 
     /**
