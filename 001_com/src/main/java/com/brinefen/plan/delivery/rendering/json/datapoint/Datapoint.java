@@ -24,6 +24,13 @@ public interface Datapoint<T> {
 
     Optional<T> getValue(GenericFilter filter);
 
+    /**
+     * Whether the figure can be computed for the filter; /v1/datapoint answers 400 for one it can't.
+     */
+    default boolean supports(GenericFilter filter) {
+        return true;
+    }
+
     enum FormatType {
         TIME_AMOUNT, PERCENTAGE, NUMBER, DECIMAL, SPECIAL
     }
