@@ -1,8 +1,8 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.storage.database.DBSystem;
 
 import java.util.Optional;
@@ -10,8 +10,12 @@ import java.util.Optional;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.measured;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.optional;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.samples;
+
 @Singleton
-public class DiskMin implements Datapoint<Long> {
+public class DiskMin implements PerformanceDatapoint<Long> {
 
     private final DBSystem dbSystem;
 
@@ -32,6 +36,6 @@ public class DiskMin implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("DiskMin waits for the stored data of the storage issue");
+        return optional(measured(samples(dbSystem, filter), TPS::freeDiskSpace).min()).map(Double::longValue);
     }
 }

@@ -1,7 +1,6 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.storage.database.DBSystem;
 
@@ -10,8 +9,11 @@ import java.util.Optional;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.byServer;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.gaps;
+
 @Singleton
-public class Downtime implements Datapoint<Long> {
+public class Downtime implements PerformanceDatapoint<Long> {
 
     private final DBSystem dbSystem;
 
@@ -32,6 +34,6 @@ public class Downtime implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("Downtime waits for the stored data of the storage issue");
+        return Optional.of(gaps(byServer(dbSystem, filter), true));
     }
 }

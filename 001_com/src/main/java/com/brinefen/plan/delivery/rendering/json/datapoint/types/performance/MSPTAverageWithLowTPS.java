@@ -1,9 +1,9 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.storage.database.DBSystem;
 
 import java.util.Optional;
@@ -11,8 +11,12 @@ import java.util.Optional;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.average;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.lowTPS;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.samples;
+
 @Singleton
-public class MSPTAverageWithLowTPS implements Datapoint<Double> {
+public class MSPTAverageWithLowTPS implements PerformanceDatapoint<Double> {
 
     private final PlanConfig config;
     private final DBSystem dbSystem;
@@ -35,6 +39,6 @@ public class MSPTAverageWithLowTPS implements Datapoint<Double> {
 
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("MSPTAverageWithLowTPS waits for the stored data of the storage issue");
+        return average(samples(dbSystem, filter).stream().filter(sample -> lowTPS(config, sample)).toList(), TPS::msptAverage);
     }
 }

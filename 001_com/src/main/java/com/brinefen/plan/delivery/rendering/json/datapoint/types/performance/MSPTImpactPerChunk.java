@@ -1,8 +1,8 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.storage.database.DBSystem;
 
 import java.util.Optional;
@@ -10,8 +10,11 @@ import java.util.Optional;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.ratio;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.samples;
+
 @Singleton
-public class MSPTImpactPerChunk implements Datapoint<Double> {
+public class MSPTImpactPerChunk implements PerformanceDatapoint<Double> {
 
     private final DBSystem dbSystem;
 
@@ -32,6 +35,6 @@ public class MSPTImpactPerChunk implements Datapoint<Double> {
 
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("MSPTImpactPerChunk waits for the stored data of the storage issue");
+        return ratio(samples(dbSystem, filter), TPS::msptAverage, TPS::chunksLoaded);
     }
 }

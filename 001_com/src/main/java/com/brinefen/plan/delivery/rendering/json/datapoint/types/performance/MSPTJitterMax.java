@@ -1,7 +1,6 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.storage.database.DBSystem;
 
@@ -10,8 +9,12 @@ import java.util.Optional;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.byServer;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.jitter;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.optional;
+
 @Singleton
-public class MSPTJitterMax implements Datapoint<Double> {
+public class MSPTJitterMax implements PerformanceDatapoint<Double> {
 
     private final DBSystem dbSystem;
 
@@ -32,6 +35,6 @@ public class MSPTJitterMax implements Datapoint<Double> {
 
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("MSPTJitterMax waits for the stored data of the storage issue");
+        return optional(jitter(byServer(dbSystem, filter)).max());
     }
 }

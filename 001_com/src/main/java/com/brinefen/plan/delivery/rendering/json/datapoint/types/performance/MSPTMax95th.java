@@ -1,9 +1,9 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.settings.config.PlanConfig;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.storage.database.DBSystem;
 
 import java.util.Optional;
@@ -11,8 +11,11 @@ import java.util.Optional;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.max;
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.samples;
+
 @Singleton
-public class MSPTMax95th implements Datapoint<Double> {
+public class MSPTMax95th implements PerformanceDatapoint<Double> {
 
     private final PlanConfig config;
     private final DBSystem dbSystem;
@@ -35,6 +38,6 @@ public class MSPTMax95th implements Datapoint<Double> {
 
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("MSPTMax95th waits for the stored data of the storage issue");
+        return max(samples(dbSystem, filter), TPS::mspt95th);
     }
 }

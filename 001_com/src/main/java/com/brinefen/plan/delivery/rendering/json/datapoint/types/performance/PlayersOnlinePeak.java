@@ -1,7 +1,6 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.gathering.ServerSensor;
 import com.brinefen.plan.storage.database.DBSystem;
@@ -11,8 +10,10 @@ import java.util.Optional;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.samples;
+
 @Singleton
-public class PlayersOnlinePeak implements Datapoint<Long> {
+public class PlayersOnlinePeak implements PerformanceDatapoint<Long> {
 
     private final DBSystem dbSystem;
     private final ServerSensor<?> sensor;
@@ -35,6 +36,6 @@ public class PlayersOnlinePeak implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("PlayersOnlinePeak waits for the stored data of the storage issue");
+        return samples(dbSystem, filter).stream().map(sample -> (long) sample.playersOnline()).max(Long::compare);
     }
 }

@@ -1,17 +1,20 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.storage.database.DBSystem;
 
+import java.util.List;
 import java.util.Optional;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+import static com.brinefen.plan.delivery.rendering.json.datapoint.types.performance.PerformanceDatapoint.samples;
+
 @Singleton
-public class ServerOccupied implements Datapoint<Double> {
+public class ServerOccupied implements PerformanceDatapoint<Double> {
 
     private final DBSystem dbSystem;
 
@@ -32,6 +35,8 @@ public class ServerOccupied implements Datapoint<Double> {
 
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("ServerOccupied waits for the stored data of the storage issue");
+        List<TPS> samples = samples(dbSystem, filter);
+        if (samples.isEmpty()) return Optional.empty();
+        return Optional.of(100.0 * samples.stream().filter(sample -> sample.playersOnline() > 0).count() / samples.size());
     }
 }

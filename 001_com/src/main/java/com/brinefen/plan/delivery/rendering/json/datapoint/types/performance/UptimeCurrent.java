@@ -1,18 +1,18 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
-import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.gathering.ServerUptimeCalculator;
 import com.brinefen.plan.identification.ServerInfo;
 
 import java.util.Optional;
+import java.util.UUID;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 @Singleton
-public class UptimeCurrent implements Datapoint<Long> {
+public class UptimeCurrent implements PerformanceDatapoint<Long> {
 
     private final ServerInfo serverInfo;
     private final ServerUptimeCalculator serverUptimeCalculator;
@@ -33,8 +33,15 @@ public class UptimeCurrent implements Datapoint<Long> {
         return DatapointType.UPTIME_CURRENT;
     }
 
+    // One server's uptime; the server answering when none is named.
+    @Override
+    public boolean supports(GenericFilter filter) {
+        return filter.getPlayerUUID().isEmpty() && filter.getServerUUIDs().size() <= 1;
+    }
+
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("UptimeCurrent waits for the stored data of the storage issue");
+        UUID serverUUID = filter.getServerUUIDs().isEmpty() ? serverInfo.getServerUUID() : filter.getServerUUIDs().get(0);
+        return serverUptimeCalculator.getServerUptimeMillis(serverUUID, System.currentTimeMillis());
     }
 }
