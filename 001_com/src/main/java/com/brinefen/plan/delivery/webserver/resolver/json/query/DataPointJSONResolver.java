@@ -54,11 +54,11 @@ public class DataPointJSONResolver implements Resolver {
                 .flatMap(datapointStore::get).orElseThrow(() -> new BadRequestException("No datapoint of type " + type));
         List<UUID> servers = request.getQueryParameter("server").stream().flatMap(list -> Arrays.stream(list.split(",")))
                 .map(server -> identifiers.getServer(server).map(Server::uuid).orElseThrow(() -> new BadRequestException("No server named " + server)))
-                .toList();
+                .distinct().toList();
         UUID player = request.getQueryParameter("player").isPresent() ? identifiers.getPlayerUUID(request) : null;
         GenericFilter filter = new GenericFilter(time(request, "after", 0), time(request, "before", Long.MAX_VALUE), player, servers);
         if (!datapoint.supports(filter)) {
-            throw new BadRequestException(type + " can't be computed for " + (player != null ? "a player" : servers.size() + " servers"));
+            throw new BadRequestException(type + " is not computed for " + (player != null ? "a player" : servers.size() + " servers"));
         }
         WebPermission permission = datapoint.getPermission(filter);
         if (!request.user().orElseThrow().hasPermission(permission)) {

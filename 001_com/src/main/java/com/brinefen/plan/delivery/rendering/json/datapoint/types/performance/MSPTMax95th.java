@@ -2,8 +2,8 @@ package com.brinefen.plan.delivery.rendering.json.datapoint.types.performance;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
-import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.gathering.domain.TPS;
+import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
 
 import java.util.Optional;

@@ -61,8 +61,8 @@ interface PerformanceDatapoint<T> extends Datapoint<T> {
     }
 
     /**
-     * The average of a figure over the average of another, both over the samples that measure the first, so that
-     * proxies' samples don't count as players on game servers without chunks or ticks.
+     * The average of a figure over the average of another, both over the samples that measure the first, so that a
+     * proxy's samples, which have no ticks or chunks, add no players to the game servers' figures.
      */
     static Optional<Double> ratio(List<TPS> samples, Function<TPS, Number> figure, Function<TPS, Number> per) {
         List<TPS> measuring = samples.stream().filter(sample -> isMeasured(figure.apply(sample))).toList();
