@@ -158,6 +158,7 @@ public class RootJSONResolver {
         routes.put("serverIdentity", serverIdentityJSONResolver);
         routes.put("pluginHistory", pluginHistoryJSONResolver);
         routes.put("gameAllowlistBounces", allowlistJSONResolver);
+        routes.put("datapoint", dataPointJSONResolver);
     }
 
     /**
