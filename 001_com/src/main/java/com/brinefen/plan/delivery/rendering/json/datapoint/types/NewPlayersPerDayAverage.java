@@ -5,6 +5,7 @@ import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.util.Optional;
 
@@ -33,8 +34,16 @@ public class NewPlayersPerDayAverage implements Datapoint<Double> {
         return DatapointType.NEW_PLAYERS_PER_DAY_AVERAGE;
     }
 
+    // Overrides Datapoint.supports: a count of players a day says nothing of one player.
+    public boolean supports(GenericFilter filter) {
+        return filter.getPlayerUUID().isEmpty();
+    }
+
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("NewPlayersPerDayAverage waits for the stored data of the storage issue");
+        // Over the days on which sessions started, as the other per-day averages.
+        long days = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+                .map(session -> UniquePlayersPerDayAverage.day(session.start(), config)).distinct().count();
+        return days == 0 ? Optional.empty() : Optional.of((double) NewPlayers.registrations(dbSystem, filter).size() / days);
     }
 }

@@ -5,6 +5,7 @@ import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.util.Optional;
 
@@ -35,6 +36,7 @@ public class PlayerKills implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("PlayerKills waits for the stored data of the storage issue");
+        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+                .mapToLong(session -> session.playerKills().size()).sum());
     }
 }

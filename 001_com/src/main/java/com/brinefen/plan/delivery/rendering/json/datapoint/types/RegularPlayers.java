@@ -1,12 +1,17 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types;
 
+import com.brinefen.plan.delivery.domain.ActivityIndex;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -33,8 +38,19 @@ public class RegularPlayers implements Datapoint<Long> {
         return DatapointType.REGULAR_PLAYERS;
     }
 
+    // Overrides Datapoint.supports: a count of players says nothing of one player.
+    public boolean supports(GenericFilter filter) {
+        return filter.getPlayerUUID().isEmpty();
+    }
+
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("RegularPlayers waits for the stored data of the storage issue");
+        long date = Math.min(filter.getBefore(), System.currentTimeMillis());
+        long threshold = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
+        int regular = ActivityIndex.GROUPS.indexOf(ActivityIndex.REGULAR);
+        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessions(new GenericFilter(0, date, null, filter.getServerUUIDs()))).stream()
+                .collect(Collectors.groupingBy(FinishedSession::playerUUID)).values().stream()
+                .filter(sessions -> ActivityIndex.GROUPS.indexOf(ActivityIndex.calculate(sessions, date, threshold).getGroup()) <= regular)
+                .count());
     }
 }

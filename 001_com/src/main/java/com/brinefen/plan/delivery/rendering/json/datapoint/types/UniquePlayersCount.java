@@ -3,7 +3,9 @@ package com.brinefen.plan.delivery.rendering.json.datapoint.types;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.util.Optional;
 
@@ -30,8 +32,14 @@ public class UniquePlayersCount implements Datapoint<Long> {
         return DatapointType.UNIQUE_PLAYERS_COUNT;
     }
 
+    // Overrides Datapoint.supports: a count of players says nothing of one player.
+    public boolean supports(GenericFilter filter) {
+        return filter.getPlayerUUID().isEmpty();
+    }
+
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("UniquePlayersCount waits for the stored data of the storage issue");
+        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+                .map(FinishedSession::playerUUID).distinct().count());
     }
 }

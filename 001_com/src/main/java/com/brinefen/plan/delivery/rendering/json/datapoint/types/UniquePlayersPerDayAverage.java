@@ -3,10 +3,17 @@ package com.brinefen.plan.delivery.rendering.json.datapoint.types;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -33,8 +40,24 @@ public class UniquePlayersPerDayAverage implements Datapoint<Double> {
         return DatapointType.UNIQUE_PLAYERS_PER_DAY_AVERAGE;
     }
 
+    // Overrides Datapoint.supports: a count of players a day says nothing of one player.
+    public boolean supports(GenericFilter filter) {
+        return filter.getPlayerUUID().isEmpty();
+    }
+
+    /**
+     * The day of the time in the zone that dates are shown in; the per-day averages count their days by it.
+     */
+    public static LocalDate day(long epochMs, PlanConfig config) {
+        String zone = config.getString("Formatting.Dates.TimeZone", "UTC");
+        return LocalDate.ofInstant(Instant.ofEpochMilli(epochMs), "server".equalsIgnoreCase(zone) ? ZoneId.systemDefault() : ZoneId.of(zone));
+    }
+
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("UniquePlayersPerDayAverage waits for the stored data of the storage issue");
+        // Averaged over the days on which sessions started: an all-time range has no days of its own to count.
+        return dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+                .collect(Collectors.groupingBy(session -> day(session.start(), config), Collectors.mapping(FinishedSession::playerUUID, Collectors.toSet())))
+                .values().stream().mapToInt(Set::size).average().stream().boxed().findFirst();
     }
 }

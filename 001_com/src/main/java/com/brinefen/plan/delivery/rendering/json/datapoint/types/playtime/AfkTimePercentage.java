@@ -3,8 +3,11 @@ package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
+import java.util.List;
 import java.util.Optional;
 
 import plan.javax.inject.Inject;
@@ -32,6 +35,9 @@ public class AfkTimePercentage implements Datapoint<Double> {
 
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("AfkTimePercentage waits for the stored data of the storage issue");
+        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter));
+        long playtime = sessions.stream().mapToLong(FinishedSession::getLength).sum();
+        // A share from 0 to 1 of the playtime; none without playtime.
+        return playtime == 0 ? Optional.empty() : Optional.of((double) sessions.stream().mapToLong(FinishedSession::afkTime).sum() / playtime);
     }
 }

@@ -4,7 +4,10 @@ import com.brinefen.plan.delivery.domain.OutOfCategory;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.WorldTimes;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Optional;
 
 import plan.javax.inject.Inject;
@@ -32,6 +35,10 @@ public class MostActiveWorld implements Datapoint<OutOfCategory> {
 
     @Override
     public Optional<OutOfCategory> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("MostActiveWorld waits for the stored data of the storage issue");
+        WorldTimes worldTimes = worldTimesForFilter.getWorldTimes(filter);
+        // Each world's time over its game modes, out of the time in all worlds.
+        Map<String, Long> worlds = new HashMap<>();
+        worldTimes.getTimes().forEach((world, gameModes) -> worlds.put(world, gameModes.values().stream().mapToLong(Long::longValue).sum()));
+        return Optional.of(new OutOfCategory(worlds, worldTimes.getTotal()));
     }
 }

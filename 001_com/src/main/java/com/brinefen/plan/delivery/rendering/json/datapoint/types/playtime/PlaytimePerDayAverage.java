@@ -3,9 +3,13 @@ package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.delivery.rendering.json.datapoint.types.UniquePlayersPerDayAverage;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
+import java.util.List;
 import java.util.Optional;
 
 import plan.javax.inject.Inject;
@@ -35,6 +39,9 @@ public class PlaytimePerDayAverage implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("PlaytimePerDayAverage waits for the stored data of the storage issue");
+        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter));
+        // Over the days on which sessions started, as the other per-day averages.
+        long days = sessions.stream().map(session -> UniquePlayersPerDayAverage.day(session.start(), config)).distinct().count();
+        return days == 0 ? Optional.empty() : Optional.of(sessions.stream().mapToLong(FinishedSession::getLength).sum() / days);
     }
 }

@@ -3,8 +3,11 @@ package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
+import java.util.List;
 import java.util.Optional;
 
 import plan.javax.inject.Inject;
@@ -30,8 +33,15 @@ public class PlaytimePerPlayerAverage implements Datapoint<Long> {
         return DatapointType.PLAYTIME_PER_PLAYER_AVERAGE;
     }
 
+    // Overrides Datapoint.supports: an average over players says nothing of one player.
+    public boolean supports(GenericFilter filter) {
+        return filter.getPlayerUUID().isEmpty();
+    }
+
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("PlaytimePerPlayerAverage waits for the stored data of the storage issue");
+        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter));
+        long players = sessions.stream().map(FinishedSession::playerUUID).distinct().count();
+        return players == 0 ? Optional.empty() : Optional.of(sessions.stream().mapToLong(FinishedSession::getLength).sum() / players);
     }
 }

@@ -3,8 +3,10 @@ package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.util.Optional;
 
@@ -35,6 +37,7 @@ public class SessionLengthAverage implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("SessionLengthAverage waits for the stored data of the storage issue");
+        return dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+                .mapToLong(FinishedSession::getLength).average().stream().mapToObj(Math::round).findFirst();
     }
 }
