@@ -40,7 +40,8 @@ public record Request(String method, String path, Map<String, String> query, Map
             int equals = pair.indexOf('=');
             String name = equals < 0 ? pair : pair.substring(0, equals);
             String value = equals < 0 ? "" : pair.substring(equals + 1);
-            parameters.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            // A name given more than once, such as ?server=a&server=b, keeps every value, joined by commas.
+            parameters.merge(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8), (first, next) -> first + "," + next);
         }
         return parameters;
     }

@@ -101,10 +101,10 @@ class PlayerDatapointTest {
 
     @Test
     void percentages() throws Exception {
-        assertEquals(0.5 / 8, value(AfkTimePercentage.class, alice));
+        assertEquals(100 * 0.5 / 8, value(AfkTimePercentage.class, alice));
         assertEquals(0.0, value(AfkTimePercentage.class, laterDays));
         // Alice came back after her first day, Bob did not.
-        assertEquals(0.5, value(NewPlayerRetention.class, thisServer));
+        assertEquals(50.0, value(NewPlayerRetention.class, thisServer));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class NewPlayerRetention implements Datapoint<Double> {
         return DatapointType.NEW_PLAYER_RETENTION;
     }
 
-    // Overrides Datapoint.supports: a share of new players says nothing of one player.
+    @Override
     public boolean supports(GenericFilter filter) {
         return filter.getPlayerUUID().isEmpty();
     }
@@ -51,6 +51,6 @@ public class NewPlayerRetention implements Datapoint<Double> {
         long retained = dbSystem.getDatabase().query(SessionQueries.fetchSessions(since)).stream()
                 .filter(session -> registered.containsKey(session.playerUUID()) && session.start() >= registered.get(session.playerUUID()) + DAY)
                 .map(FinishedSession::playerUUID).distinct().count();
-        return Optional.of((double) retained / registered.size());
+        return Optional.of(100.0 * retained / registered.size());
     }
 }

@@ -35,7 +35,7 @@ public class NewPlayers implements Datapoint<Long> {
         return DatapointType.NEW_PLAYERS;
     }
 
-    // Overrides Datapoint.supports: a count of players says nothing of one player.
+    @Override
     public boolean supports(GenericFilter filter) {
         return filter.getPlayerUUID().isEmpty();
     }

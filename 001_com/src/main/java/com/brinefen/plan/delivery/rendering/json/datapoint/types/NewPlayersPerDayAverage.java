@@ -34,7 +34,7 @@ public class NewPlayersPerDayAverage implements Datapoint<Double> {
         return DatapointType.NEW_PLAYERS_PER_DAY_AVERAGE;
     }
 
-    // Overrides Datapoint.supports: a count of players a day says nothing of one player.
+    @Override
     public boolean supports(GenericFilter filter) {
         return filter.getPlayerUUID().isEmpty();
     }

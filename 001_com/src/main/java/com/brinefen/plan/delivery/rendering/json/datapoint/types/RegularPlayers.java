@@ -38,7 +38,7 @@ public class RegularPlayers implements Datapoint<Long> {
         return DatapointType.REGULAR_PLAYERS;
     }
 
-    // Overrides Datapoint.supports: a count of players says nothing of one player.
+    @Override
     public boolean supports(GenericFilter filter) {
         return filter.getPlayerUUID().isEmpty();
     }

@@ -32,7 +32,7 @@ public class UniquePlayersCount implements Datapoint<Long> {
         return DatapointType.UNIQUE_PLAYERS_COUNT;
     }
 
-    // Overrides Datapoint.supports: a count of players says nothing of one player.
+    @Override
     public boolean supports(GenericFilter filter) {
         return filter.getPlayerUUID().isEmpty();
     }

@@ -40,7 +40,7 @@ public class UniquePlayersPerDayAverage implements Datapoint<Double> {
         return DatapointType.UNIQUE_PLAYERS_PER_DAY_AVERAGE;
     }
 
-    // Overrides Datapoint.supports: a count of players a day says nothing of one player.
+    @Override
     public boolean supports(GenericFilter filter) {
         return filter.getPlayerUUID().isEmpty();
     }

@@ -37,7 +37,7 @@ public class AfkTimePercentage implements Datapoint<Double> {
     public Optional<Double> getValue(GenericFilter filter) {
         List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter));
         long playtime = sessions.stream().mapToLong(FinishedSession::getLength).sum();
-        // A share from 0 to 1 of the playtime; none without playtime.
-        return playtime == 0 ? Optional.empty() : Optional.of((double) sessions.stream().mapToLong(FinishedSession::afkTime).sum() / playtime);
+        // Percent of the playtime; none without playtime.
+        return playtime == 0 ? Optional.empty() : Optional.of(100.0 * sessions.stream().mapToLong(FinishedSession::afkTime).sum() / playtime);
     }
 }

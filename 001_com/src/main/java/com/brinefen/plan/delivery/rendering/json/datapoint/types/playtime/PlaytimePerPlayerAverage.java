@@ -33,7 +33,7 @@ public class PlaytimePerPlayerAverage implements Datapoint<Long> {
         return DatapointType.PLAYTIME_PER_PLAYER_AVERAGE;
     }
 
-    // Overrides Datapoint.supports: an average over players says nothing of one player.
+    @Override
     public boolean supports(GenericFilter filter) {
         return filter.getPlayerUUID().isEmpty();
     }
