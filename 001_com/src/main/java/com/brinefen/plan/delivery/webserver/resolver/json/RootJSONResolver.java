@@ -148,6 +148,12 @@ public class RootJSONResolver {
         routes.put("webPermissions", webPermissionJSONResolver);
         routes.put("saveGroupPermissions", webGroupSaveJSONResolver);
         routes.put("deleteGroup", webGroupDeleteJSONResolver);
+        routes.put("serverOverview", serverRoute("serverOverview", serverOverviewJSONCreator::createJSONAsMap));
+        routes.put("onlineOverview", serverRoute("onlineOverview", onlineActivityOverviewJSONCreator::createJSONAsMap));
+        routes.put("sessionsOverview", serverRoute("sessionsOverview", sessionsOverviewJSONCreator::createJSONAsMap));
+        routes.put("playerVersus", serverRoute("playerVersus", pvPPvEJSONCreator::createJSONAsMap));
+        routes.put("playerbaseOverview", serverRoute("playerbaseOverview", playerBaseOverviewJSONCreator::createJSONAsMap));
+        routes.put("performanceOverview", serverRoute("performanceOverview", performanceJSONCreator::createJSONAsMap));
     }
 
     /**
