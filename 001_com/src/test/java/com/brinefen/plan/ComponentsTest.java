@@ -17,6 +17,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.logging.Logger;
@@ -43,7 +44,7 @@ public class ComponentsTest {
     public static PlanBukkitComponent bukkit(File folder, TestPlatform platform) {
         PlanBukkitComponent[] component = new PlanBukkitComponent[1];
         Server server = host(Server.class, Map.of("getName", "Bukkit", "getVersion", "1.21",
-                "getPort", 25565, "getIp", "", "getMaxPlayers", 20));
+                "getPort", 25565, "getIp", "", "getMaxPlayers", 20, "getOnlinePlayers", List.of()));
         component[0] = DaggerPlanBukkitComponent.builder().plan(() -> component[0].system())
                 .abstractionLayer(platform).server(server).build();
         return component[0];
