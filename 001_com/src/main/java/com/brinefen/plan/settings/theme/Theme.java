@@ -4,11 +4,20 @@ import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.file.PlanFiles;
 import net.prinenix.plugin.server.PluginLogger;
 
+import java.util.List;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The colors of graphs.
+ */
 @Singleton
 public class Theme {
+
+    // A fixed palette until themes can be edited; pies and stacks cycle through it.
+    private static final List<String> GRAPH_COLORS = List.of("#4ab4de", "#e67e22", "#2ecc71", "#e74c3c", "#9b59b6",
+            "#f1c40f", "#1abc9c", "#34495e", "#ff6f91", "#95a5a6");
 
     private final PlanFiles files;
     private final PlanConfig config;
@@ -19,5 +28,12 @@ public class Theme {
         this.files = files;
         this.config = config;
         this.logger = logger;
+    }
+
+    /**
+     * The color of the graph part at the index (a slice of a pie, a series of a stack).
+     */
+    public String getGraphColor(int index) {
+        return GRAPH_COLORS.get(index % GRAPH_COLORS.size());
     }
 }

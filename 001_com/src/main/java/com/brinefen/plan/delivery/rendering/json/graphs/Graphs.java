@@ -10,6 +10,9 @@ import com.brinefen.plan.delivery.rendering.json.graphs.stack.StackGraphFactory;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The factories that shape figures into graphs.
+ */
 @Singleton
 public class Graphs {
 
@@ -28,5 +31,29 @@ public class Graphs {
         this.pieGraphFactory = pieGraphFactory;
         this.stackGraphFactory = stackGraphFactory;
         this.specialGraphFactory = specialGraphFactory;
+    }
+
+    public BarGraphFactory bar() {
+        return barGraphFactory;
+    }
+
+    public CalendarFactory calendar() {
+        return calendarFactory;
+    }
+
+    public LineGraphFactory line() {
+        return lineGraphFactory;
+    }
+
+    public PieGraphFactory pie() {
+        return pieGraphFactory;
+    }
+
+    public StackGraphFactory stack() {
+        return stackGraphFactory;
+    }
+
+    public SpecialGraphFactory special() {
+        return specialGraphFactory;
     }
 }

@@ -148,6 +148,7 @@ public class RootJSONResolver {
         routes.put("webPermissions", webPermissionJSONResolver);
         routes.put("saveGroupPermissions", webGroupSaveJSONResolver);
         routes.put("deleteGroup", webGroupDeleteJSONResolver);
+        routes.put("graph", graphsJSONResolver);
     }
 
     /**

@@ -5,14 +5,14 @@ import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.delivery.rendering.json.graphs.pie.PieGraphFactory;
 
-import java.util.Map;
+import java.util.List;
 import java.util.Optional;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 @Singleton
-public class WorldPie implements Datapoint<Map<String, Long>> {
+public class WorldPie implements Datapoint<List<PieGraphFactory.Slice>> {
 
     private final WorldTimesForFilter worldTimesForFilter;
     private final PieGraphFactory pieGraphFactory;
@@ -34,7 +34,7 @@ public class WorldPie implements Datapoint<Map<String, Long>> {
     }
 
     @Override
-    public Optional<Map<String, Long>> getValue(GenericFilter filter) {
-        throw new UnsupportedOperationException("WorldPie waits for the stored data of the storage issue");
+    public Optional<List<PieGraphFactory.Slice>> getValue(GenericFilter filter) {
+        return Optional.of(pieGraphFactory.worldPie(worldTimesForFilter.getWorldTimes(filter)));
     }
 }

@@ -1,9 +1,13 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.gathering.domain.WorldTimes;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.SessionQueries;
+
+import java.util.List;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -20,7 +24,17 @@ public class WorldTimesForFilter {
         this.serverInfo = serverInfo;
     }
 
+    /**
+     * The world times of the filter's sessions, added up.
+     */
     public WorldTimes getWorldTimes(GenericFilter filter) {
-        throw new UnsupportedOperationException("World times wait for the stored sessions of the storage issue");
+        return sum(dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)));
+    }
+
+    public static WorldTimes sum(List<FinishedSession> sessions) {
+        WorldTimes sum = new WorldTimes();
+        sessions.forEach(session -> session.worldTimes().getTimes()
+                .forEach((world, gameModes) -> gameModes.forEach((gameMode, time) -> sum.add(world, gameMode, time))));
+        return sum;
     }
 }
