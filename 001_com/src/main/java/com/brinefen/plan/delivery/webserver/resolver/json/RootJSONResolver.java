@@ -165,6 +165,7 @@ public class RootJSONResolver {
         routes.put("playerVersus", serverRoute("playerVersus", pvPPvEJSONCreator::createJSONAsMap));
         routes.put("playerbaseOverview", serverRoute("playerbaseOverview", playerBaseOverviewJSONCreator::createJSONAsMap));
         routes.put("performanceOverview", serverRoute("performanceOverview", performanceJSONCreator::createJSONAsMap));
+        routes.put("graph", graphsJSONResolver);
     }
 
     /**
