@@ -62,6 +62,7 @@ public class ResponseResolver {
     private final ManagePageResolver managePageResolver;
     private final ErrorLogger errorLogger;
     private final Map<String, Resolver> routes = new HashMap<>();
+    private final Map<String, Resolver> prefixes = new HashMap<>();
 
     @Inject
     public ResponseResolver(ResolverSvc resolverSvc, ResponseFactory responseFactory, WebServer webServer, WebserverConfiguration webserverConfiguration, QueryPageResolver queryPageResolver, PlayersPageResolver playersPageResolver, PlayerPageResolver playerPageResolver, ServerPageResolver serverPageResolver, RootPageResolver rootPageResolver, RootJSONResolver rootJSONResolver, StaticResourceResolver staticResourceResolver, ThemeEditorResolver themeEditorResolver, PublicHtmlResolver publicHtmlResolver, LoginPageResolver loginPageResolver, RegisterPageResolver registerPageResolver, LoginResolver loginResolver, LogoutResolver logoutResolver, RegisterResolver registerResolver, ErrorsPageResolver errorsPageResolver, SwaggerJsonResolver swaggerJsonResolver, SwaggerPageResolver swaggerPageResolver, ManagePageResolver managePageResolver, ErrorLogger errorLogger) {
@@ -93,10 +94,24 @@ public class ResponseResolver {
         routes.put("/auth/login", loginResolver);
         routes.put("/auth/logout", logoutResolver);
         routes.put("/auth/register", registerResolver);
+        routes.put("/", rootPageResolver);
+        routes.put("/network", rootPageResolver);
+        routes.put("/players", playersPageResolver);
+        routes.put("/query", queryPageResolver);
+        routes.put("/errors", errorsPageResolver);
+        routes.put("/manage", managePageResolver);
+        routes.put("/theme-editor", themeEditorResolver);
+        routes.put("/docs", swaggerPageResolver);
+        routes.put("/docs/swagger.json", swaggerJsonResolver);
+        prefixes.put("/server/", serverPageResolver);
+        prefixes.put("/player/", playerPageResolver);
+        prefixes.put("/static/", staticResourceResolver);
     }
 
     public Optional<Resolver> getResolver(String path) {
         if (path.startsWith("/v1/")) return rootJSONResolver.getResolver(path.substring("/v1/".length()));
-        return Optional.ofNullable(routes.get(path));
+        if (routes.containsKey(path)) return Optional.of(routes.get(path));
+        return prefixes.entrySet().stream().filter(prefix -> path.startsWith(prefix.getKey())).map(Map.Entry::getValue).findFirst()
+                .or(() -> Optional.of(publicHtmlResolver));
     }
 }

@@ -71,6 +71,10 @@ public class PlanConfig {
         return value instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
     }
 
+    public File getDataFolder() {
+        return files.getDataFolder();
+    }
+
     public boolean isTrue(String path) {
         return Boolean.parseBoolean(getString(path, "false"));
     }

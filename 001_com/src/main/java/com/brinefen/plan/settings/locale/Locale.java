@@ -15,6 +15,10 @@ public class Locale {
         lines.putAll(newLines);
     }
 
+    public Map<String, String> getLines() {
+        return lines;
+    }
+
     public String getString(String key) {
         return lines.getOrDefault(key, key);
     }

@@ -5,12 +5,13 @@ import com.brinefen.plan.storage.file.PlanFiles;
 import net.prinenix.plugin.server.PluginLogger;
 
 import java.util.List;
+import java.util.Map;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 /**
- * The colors of graphs.
+ * The colors of graphs, and the default colors of the pages; saved themes are JSON files in the data folder's themes folder.
  */
 @Singleton
 public class Theme {
@@ -28,6 +29,13 @@ public class Theme {
         this.files = files;
         this.config = config;
         this.logger = logger;
+    }
+
+    /**
+     * The theme that the pages use when none is saved under the name: its main color and the graph colors.
+     */
+    public static Map<String, Object> defaultTheme() {
+        return Map.of("main", "#368f17", "background", "#ffffff", "text", "#222222", "graphs", GRAPH_COLORS);
     }
 
     /**

@@ -32,6 +32,7 @@ public class Schema {
     public static final String WEB_USERS = "plan_web_users";
     public static final String COOKIES = "plan_cookies";
     public static final String ACCESS_LOG = "plan_access_log";
+    public static final String WEB_USER_PREFERENCES = "plan_web_user_preferences";
     public static final String TPS = "plan_tps";
     public static final String PING = "plan_ping";
     public static final String PLUGIN_VERSIONS = "plan_plugin_versions";
@@ -45,7 +46,7 @@ public class Schema {
      * Every table, which backups copy.
      */
     public static final List<String> TABLES = List.of(SERVERS, USERS, USER_INFO, SESSIONS, WORLDS, WORLD_TIMES, KILLS, NICKNAMES,
-            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, WEB_GROUPS, WEB_GROUP_PERMISSIONS, WEB_USERS, COOKIES, ACCESS_LOG);
+            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, WEB_GROUPS, WEB_GROUP_PERMISSIONS, WEB_USERS, COOKIES, ACCESS_LOG, WEB_USER_PREFERENCES);
 
     private Schema() {
         // Static SQL only.
@@ -152,6 +153,10 @@ public class Schema {
                     + "request_uri TEXT NOT NULL, "
                     + "response_code INTEGER NOT NULL, "
                     + "username VARCHAR(100))");
+            statement.execute("CREATE TABLE IF NOT EXISTS " + WEB_USER_PREFERENCES + " ("
+                    + id
+                    + "web_username VARCHAR(100) NOT NULL UNIQUE, "
+                    + "preferences TEXT NOT NULL)");
             // One performance sample a minute; a proxy has no tick figures (NULL). RAM and free disk in MB, CPU in percent.
             statement.execute("CREATE TABLE IF NOT EXISTS " + TPS + " ("
                     + id

@@ -60,6 +60,13 @@ public class WebTestServer implements AutoCloseable {
      */
     public WebTestServer loginAs(String username, String group) throws Exception {
         store(Transactions.storeWebUser(username, null, PasswordHash.hash("pass"), group));
+        return login(username);
+    }
+
+    /**
+     * Logs the requests that follow in as a web user made before.
+     */
+    public WebTestServer login(String username) throws Exception {
         HttpResponse<String> login = send("POST", "/auth/login", "user=" + username + "&password=pass");
         cookie = login.headers().firstValue("Set-Cookie").orElseThrow().replaceAll("auth=([^;]*);.*", "$1");
         return this;

@@ -7,9 +7,20 @@ import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.storage.file.PublicHtmlFiles;
 import com.brinefen.plan.version.VersionChecker;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Optional;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * The web pages' one page, index.html: from public_html when it has one, else bundled, with its addresses corrected.
+ */
 @Singleton
 public class PageFactory {
 
@@ -28,5 +39,29 @@ public class PageFactory {
         this.theme = theme;
         this.serverInfo = serverInfo;
         this.bundleAddressCorrection = bundleAddressCorrection;
+    }
+
+    public String getPage() {
+        try {
+            Optional<File> custom = publicHtmlFiles.findPublicHtmlFile("index.html");
+            String page;
+            if (custom.isPresent()) {
+                page = Files.readString(custom.get().toPath(), StandardCharsets.UTF_8);
+            } else {
+                try (InputStream in = files.getResourceFromJar("web/index.html").asInputStream()) {
+                    page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            }
+            return applyChanges("index.html", bundleAddressCorrection.correctAddressForWebserver(page));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * The web file's text with what other plugins added to it or put in its place.
+     */
+    public String applyChanges(String fileName, String content) {
+        return content;
     }
 }

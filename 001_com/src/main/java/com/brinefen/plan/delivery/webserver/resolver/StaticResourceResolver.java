@@ -2,16 +2,41 @@ package com.brinefen.plan.delivery.webserver.resolver;
 
 import com.brinefen.plan.delivery.webserver.ResponseFactory;
 
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
+import com.brinefen.plan.delivery.web.resolver.Request;
+import com.brinefen.plan.delivery.web.resolver.Resolver;
+import com.brinefen.plan.delivery.web.resolver.Response;
+
+import java.util.Optional;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * /static/...: the scripts and styles of the web pages, anyone may load.
+ */
 @Singleton
-public class StaticResourceResolver {
+public class StaticResourceResolver implements Resolver {
 
     private final ResponseFactory responseFactory;
 
     @Inject
     public StaticResourceResolver(ResponseFactory responseFactory) {
         this.responseFactory = responseFactory;
+    }
+
+    @Override
+    public boolean canAccess(Request request) {
+        return true;
+    }
+
+    @Override
+    public boolean requiresAuth(Request request) {
+        return false;
+    }
+
+    @Override
+    public Optional<Response> resolve(Request request) {
+        return responseFactory.webFile(request.path().substring(1));
     }
 }

@@ -83,6 +83,10 @@ public class WebUserQueries {
         };
     }
 
+    public static SQLDB.Query<Optional<String>> fetchPreferences(String username) {
+        return connection -> strings(connection, "SELECT preferences FROM " + Schema.WEB_USER_PREFERENCES + " WHERE web_username=?", username).stream().findFirst();
+    }
+
     public record ActiveCookie(String cookie, String username, long expires) {
     }
 

@@ -317,6 +317,14 @@ public class Transactions {
         };
     }
 
+    public static SQLDB.Transaction storePreferences(String username, String preferences) {
+        return connection -> {
+            if (execute(connection, "UPDATE " + Schema.WEB_USER_PREFERENCES + " SET preferences=? WHERE web_username=?", preferences, username) == 0) {
+                execute(connection, "INSERT INTO " + Schema.WEB_USER_PREFERENCES + " (web_username, preferences) VALUES (?, ?)", username, preferences);
+            }
+        };
+    }
+
     public static SQLDB.Transaction markUninstalled(UUID serverUUID) {
         return connection -> execute(connection, "UPDATE " + Schema.SERVERS + " SET is_installed=? WHERE uuid=?", false, serverUUID);
     }

@@ -12,7 +12,7 @@ import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 /**
- * /login: the page with the login form.
+ * /login: the page, which shows the login form there.
  */
 @Singleton
 public class LoginPageResolver implements Resolver {
@@ -38,6 +38,6 @@ public class LoginPageResolver implements Resolver {
 
     @Override
     public Optional<Response> resolve(Request request) {
-        return Optional.of(responseFactory.pageFromJar("web/login.html"));
+        return Optional.of(responseFactory.page());
     }
 }

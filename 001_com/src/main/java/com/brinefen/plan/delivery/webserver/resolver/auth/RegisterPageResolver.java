@@ -12,7 +12,7 @@ import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 /**
- * /register: the page with the register form.
+ * /register: the page, which shows the register form there.
  */
 @Singleton
 public class RegisterPageResolver implements Resolver {
@@ -38,6 +38,6 @@ public class RegisterPageResolver implements Resolver {
 
     @Override
     public Optional<Response> resolve(Request request) {
-        return Optional.of(responseFactory.pageFromJar("web/register.html"));
+        return Optional.of(responseFactory.page());
     }
 }

@@ -159,6 +159,15 @@ public class RootJSONResolver {
         routes.put("pluginHistory", pluginHistoryJSONResolver);
         routes.put("gameAllowlistBounces", allowlistJSONResolver);
         routes.put("datapoint", dataPointJSONResolver);
+        routes.put("metadata", metadataJSONResolver);
+        routes.put("version", versionJSONResolver);
+        routes.put("locale", localeJSONResolver);
+        routes.put("errors", errorsJSONResolver);
+        routes.put("preferences", preferencesJSONResolver);
+        routes.put("storePreferences", storePreferencesJSONResolver);
+        routes.put("theme", themeJSONResolver);
+        routes.put("saveTheme", saveThemeJSONResolver);
+        routes.put("deleteTheme", deleteThemeJSONResolver);
         routes.put("serverOverview", serverRoute("serverOverview", serverOverviewJSONCreator::createJSONAsMap));
         routes.put("onlineOverview", serverRoute("onlineOverview", onlineActivityOverviewJSONCreator::createJSONAsMap));
         routes.put("sessionsOverview", serverRoute("sessionsOverview", sessionsOverviewJSONCreator::createJSONAsMap));
@@ -192,6 +201,7 @@ public class RootJSONResolver {
      * @param name the path after /v1/
      */
     public Optional<Resolver> getResolver(String name) {
-        return Optional.ofNullable(routes.get(name));
+        // A route such as locale/EN belongs to the resolver of its first part.
+        return Optional.ofNullable(routes.getOrDefault(name, routes.get(name.split("/")[0])));
     }
 }
