@@ -88,6 +88,7 @@ public class PlanCommand {
                 : "restore".equals(args[0]) && args.length == 1 ? tabCompleteCache.getBackupFiles() : List.of("SQLite", "MySQL")));
         subcommands.put("search", new Subcommand("plan.search", 1, dataUtilityCommands::onSearch, none));
         subcommands.put("ingame", new Subcommand("plan.ingame", 0, dataUtilityCommands::onInGame, players));
+        subcommands.put("export", new Subcommand("plan.export", 1, dataUtilityCommands::onExport, args -> List.of("players", "server", "player")));
         subcommands.put("import", new Subcommand("plan.import", 0, this::onImport, args -> importSystem.getImporterNames()));
         subcommands.put("accept", new Subcommand(null, 0, (sender, args) -> confirmation.onAccept(sender), none));
         subcommands.put("cancel", new Subcommand(null, 0, (sender, args) -> confirmation.onCancel(sender), none));

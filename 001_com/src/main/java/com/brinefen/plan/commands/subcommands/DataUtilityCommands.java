@@ -15,6 +15,7 @@ import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.storage.database.queries.PlayerQueries;
 import com.brinefen.plan.storage.database.queries.SessionQueries;
 
+import java.io.File;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
@@ -82,5 +83,28 @@ public class DataUtilityCommands {
                 + " / " + sessions.stream().mapToInt(FinishedSession::mobKills).sum());
         sender.send(locale.getString("Command.Ingame.Country") + " "
                 + dbSystem.getDatabase().query(PlayerQueries.fetchCountries()).getOrDefault(playerUUID.get(), "-"));
+    }
+
+    /**
+     * export players | server [server] | player &lt;player&gt;: writes pages with their JSON into the export folder.
+     */
+    public void onExport(CMDSender sender, String[] args) {
+        File folder = switch (args[0]) {
+            case "players" -> {
+                dbSystem.getDatabase().query(PlayerQueries.fetchPlayerNames()).forEach(exporter::exportPlayer);
+                yield exporter.exportPlayers(serverInfo.getServerUUID(), serverInfo.getServer().proxy());
+            }
+            case "server" -> {
+                String name = args.length > 1 ? args[1] : serverInfo.getServer().name();
+                yield serverInfo.getServer().proxy() && args.length == 1 ? exporter.exportNetwork()
+                        : exporter.exportServer(identifiers.getServer(name).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchServer") + " " + name)).name());
+            }
+            case "player" -> {
+                if (args.length < 2) throw new IllegalArgumentException(locale.getString("Command.Help.export"));
+                yield exporter.exportPlayer(args[1]);
+            }
+            default -> throw new IllegalArgumentException(locale.getString("Command.Help.export"));
+        };
+        sender.send(locale.getString("Command.Export.Done") + " " + folder.getAbsolutePath());
     }
 }

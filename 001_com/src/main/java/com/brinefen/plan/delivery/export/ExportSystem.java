@@ -2,11 +2,16 @@ package com.brinefen.plan.delivery.export;
 
 import net.prinenix.plugin.scheduling.RunnableFactory;
 
+import com.brinefen.plan.SubSystem;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Starts the scheduled exports.
+ */
 @Singleton
-public class ExportSystem {
+public class ExportSystem implements SubSystem {
 
     private final Exporter exporter;
     private final ExportScheduler exportScheduler;
@@ -17,5 +22,10 @@ public class ExportSystem {
         this.exporter = exporter;
         this.exportScheduler = exportScheduler;
         this.runnableFactory = runnableFactory;
+    }
+
+    @Override
+    public void enable() {
+        exportScheduler.schedule();
     }
 }

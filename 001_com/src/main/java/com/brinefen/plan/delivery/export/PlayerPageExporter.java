@@ -5,9 +5,14 @@ import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.file.PlanFiles;
 
+import java.util.Optional;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Writes the JSON that a player's page reads.
+ */
 @Singleton
 public class PlayerPageExporter {
 
@@ -22,5 +27,9 @@ public class PlayerPageExporter {
         this.config = config;
         this.dbSystem = dbSystem;
         this.rootJSONResolver = rootJSONResolver;
+    }
+
+    public Optional<byte[]> export(String playerName) {
+        return ReactExporter.exportJSON(config, rootJSONResolver, "player?player=" + ReactExporter.encode(playerName));
     }
 }

@@ -4,10 +4,14 @@ import com.brinefen.plan.delivery.webserver.resolver.json.RootJSONResolver;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.file.PlanFiles;
+import java.util.UUID;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Writes the JSON that the players page reads.
+ */
 @Singleton
 public class PlayersPageExporter {
 
@@ -22,5 +26,10 @@ public class PlayersPageExporter {
         this.config = config;
         this.dbSystem = dbSystem;
         this.rootJSONResolver = rootJSONResolver;
+    }
+
+    public void export(UUID serverUUID, boolean proxy) {
+        ReactExporter.exportJSON(config, rootJSONResolver, "metadata");
+        ReactExporter.exportJSON(config, rootJSONResolver, proxy ? "network/playersTable" : "playersTable?server=" + serverUUID);
     }
 }

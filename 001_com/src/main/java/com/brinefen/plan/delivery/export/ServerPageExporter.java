@@ -5,10 +5,15 @@ import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.file.PlanFiles;
+import java.util.List;
+import java.util.UUID;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Writes the JSON that a server's page reads.
+ */
 @Singleton
 public class ServerPageExporter {
 
@@ -25,5 +30,17 @@ public class ServerPageExporter {
         this.dbSystem = dbSystem;
         this.rootJSONResolver = rootJSONResolver;
         this.serverInfo = serverInfo;
+    }
+
+    // The routes the page's script reads for a server, as plan.js lists them.
+    static final List<String> ROUTES = List.of("serverOverview", "onlineOverview", "sessionsOverview", "playerVersus", "playerbaseOverview",
+            "performanceOverview", "graph?type=calendar", "graph?type=performance", "graph?type=worldPie", "graph?type=joinAddressPie",
+            "graph?type=activity", "graph?type=geolocation", "playersTable", "sessions", "kills", "joinAddresses", "pluginHistory", "gameAllowlistBounces");
+
+    public void export(String serverName) {
+        String server = "server=" + ReactExporter.encode(serverName);
+        for (String route : ROUTES) {
+            ReactExporter.exportJSON(config, rootJSONResolver, route + (route.contains("?") ? "&" : "?") + server);
+        }
     }
 }

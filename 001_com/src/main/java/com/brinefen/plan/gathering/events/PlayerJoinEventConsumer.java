@@ -77,5 +77,6 @@ public class PlayerJoinEventConsumer {
         });
         // Critical work: a failure is logged, and a disable waits for it.
         processing.submitCritical(stored::join);
+        if (config.isTrue("Export.Player_pages")) stored.thenRun(() -> processing.submitNonCritical(() -> exporter.exportPlayer(join.playerName())));
     }
 }

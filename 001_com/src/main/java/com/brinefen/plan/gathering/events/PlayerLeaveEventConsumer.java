@@ -60,5 +60,6 @@ public class PlayerLeaveEventConsumer {
             if (session.isPresent()) Transactions.storeSession(session.get()).execute(connection);
         });
         processing.submitCritical(stored::join);
+        if (config.isTrue("Export.Player_pages")) stored.thenRun(() -> processing.submitNonCritical(() -> exporter.exportPlayer(leave.playerName())));
     }
 }
