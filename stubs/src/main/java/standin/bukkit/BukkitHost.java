@@ -1,6 +1,7 @@
 // Stand-in for a Bukkit server, which cannot be had here: loads one plugin from its jar and runs it from the console.
 package standin.bukkit;
 
+import me.clip.placeholderapi.PlaceholderAPI;
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Material;
@@ -29,6 +30,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -91,6 +93,11 @@ public class BukkitHost implements Server {
         public Plugin[] getPlugins() {
             return plugins.values().toArray(new Plugin[0]);
         }
+
+        @Override
+        public Plugin getPlugin(String name) {
+            return plugins.get(name);
+        }
     };
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final CommandSender console = new CommandSender() {
@@ -140,6 +147,26 @@ public class BukkitHost implements Server {
                 flush();
             }
         });
+        loadPlaceholderAPI();
+    }
+
+    // PlaceholderAPI is part of this stand-in, loaded before any other plugin as its jar in plugins/ would be.
+    private void loadPlaceholderAPI() {
+        JavaPlugin placeholderAPI = new JavaPlugin() {
+            // Its registry of expansions is static: there is nothing to set up or tear down.
+            @Override
+            public void onEnable() {
+            }
+
+            @Override
+            public void onDisable() {
+            }
+        };
+        placeholderAPI.init(this, new PluginDescriptionFile(new ByteArrayInputStream(
+                "name: PlaceholderAPI\nversion: 2.11.6\nmain: me.clip.placeholderapi.PlaceholderAPIPlugin\n".getBytes(StandardCharsets.UTF_8))),
+                new File(new File(serverFolder, "plugins"), "PlaceholderAPI"), null);
+        plugins.put("PlaceholderAPI", placeholderAPI);
+        enablePlugin(placeholderAPI);
     }
 
     public static void main(String[] args) throws Exception {
@@ -214,7 +241,7 @@ public class BukkitHost implements Server {
      * join <name> [joinAddress] [ip], leave <name>, kick <name>, world <name> <world>, gamemode <name> <mode>,
      * chat <name> <displayName> <message...>, kill <killer> <victim player or mob> <weapon>, die <name>, move <name>,
      * ban <name>, op <name>, allowlist on|off|add <name>, ping <name> <ms>, entities <world> <count>, chunks <world> <count>,
-     * as <name> <command line> (an online player runs the command).
+     * as <name> <command line> (an online player runs the command), placeholder [name] <text with %plan_...%>.
      *
      * @return false when the line is no player action
      */
@@ -281,6 +308,12 @@ public class BukkitHost implements Server {
             case "allowlist" -> {
                 if (words[1].equals("add")) allowlist.add(words[2]);
                 else allowlistOn = words[1].equals("on");
+            }
+            case "placeholder" -> {
+                // As another plugin would: PlaceholderAPI fills in the text for the named player, online or not, or for none.
+                boolean named = !words[1].contains("%");
+                OfflinePlayer subject = !named ? null : player != null ? player : new HostPlayer(this, words[1], null, null);
+                System.out.println(PlaceholderAPI.setPlaceholders(subject, String.join(" ", Arrays.copyOfRange(words, named ? 2 : 1, words.length))));
             }
             default -> {
                 return false;

@@ -26,6 +26,7 @@ import cn.nukkit.plugin.PluginBase;
 import cn.nukkit.plugin.PluginDescription;
 import cn.nukkit.plugin.PluginManager;
 import cn.nukkit.scheduler.ServerScheduler;
+import com.creeperface.nukkit.placeholderapi.api.PlaceholderAPI;
 import org.yaml.snakeyaml.Yaml;
 
 import java.io.BufferedReader;
@@ -38,6 +39,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -52,7 +54,7 @@ import java.util.stream.Collectors;
 /**
  * Usage: NukkitHost <plugin jar> <server folder>. The plugin's data folder is <server folder>/plugins/<name>.
  * Besides the plugin's commands the console takes the player and world lines that the README lists
- * (join, leave, kick, world, ..., ping, entities, chunks).
+ * (join, leave, kick, world, ..., ping, entities, chunks, placeholder).
  */
 public class NukkitHost implements Server {
 
@@ -89,6 +91,7 @@ public class NukkitHost implements Server {
 
     public static void main(String[] args) throws Exception {
         NukkitHost server = new NukkitHost(new File(args[1]));
+        server.loadPlaceholderAPI();
         PluginBase plugin = server.loadPlugin(new File(args[0]));
         server.enablePlugin(plugin);
         server.readConsole();
@@ -110,6 +113,24 @@ public class NukkitHost implements Server {
         plugin.init(this, description, new File(pluginsFolder, description.getName()));
         pluginManager.getPlugins().put(description.getName(), plugin);
         return plugin;
+    }
+
+    // PlaceholderAPI is part of this stand-in, loaded before any other plugin as its jar in plugins/ would be.
+    void loadPlaceholderAPI() {
+        PluginBase placeholderAPI = new PluginBase() {
+            // Its placeholders are kept by its API's instance: there is nothing to set up or tear down.
+            @Override
+            public void onEnable() {
+            }
+
+            @Override
+            public void onDisable() {
+            }
+        };
+        placeholderAPI.init(this, new PluginDescription(Map.of("name", "PlaceholderAPI", "version", "1.4",
+                "main", "com.creeperface.nukkit.placeholderapi.PlaceholderAPIIml")), new File(pluginsFolder, "PlaceholderAPI"));
+        pluginManager.getPlugins().put("PlaceholderAPI", placeholderAPI);
+        enablePlugin(placeholderAPI);
     }
 
     void enablePlugin(PluginBase plugin) {
@@ -212,6 +233,12 @@ public class NukkitHost implements Server {
                     } else {
                         whitelistOn = words[1].equals("on");
                     }
+                }
+                case "placeholder" -> {
+                    // As another plugin would: the placeholder API fills in the text for the named online player, or for none.
+                    boolean named = !words[1].contains("%");
+                    System.out.println(PlaceholderAPI.getInstance().translateString(
+                            String.join(" ", Arrays.copyOfRange(words, named ? 2 : 1, words.length)), named ? online(words[1]) : null));
                 }
                 default -> {
                     return false;

@@ -21,6 +21,10 @@ public class PluginManager {
         return plugins;
     }
 
+    public Plugin getPlugin(String name) {
+        return plugins.get(name);
+    }
+
     /**
      * Registers each @EventHandler method of the listener with the handler list of the event it takes.
      */

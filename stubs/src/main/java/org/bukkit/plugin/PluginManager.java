@@ -11,4 +11,9 @@ public interface PluginManager {
     void callEvent(Event event);
 
     Plugin[] getPlugins();
+
+    /**
+     * The loaded plugin of that name, or null.
+     */
+    Plugin getPlugin(String name);
 }
