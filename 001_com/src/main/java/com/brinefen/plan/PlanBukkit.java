@@ -41,6 +41,7 @@ public class PlanBukkit extends JavaPlugin implements PlanPlugin {
             return true;
         });
         pluginCommand.setTabCompleter((sender, bukkitCommand, alias, args) -> command.onTabComplete(new Sender(sender), args));
+        component.placeholders().register();
     }
 
     @Override

@@ -30,6 +30,7 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
         system.enable();
         // Built after the system is on: the command reads its colors from the config.
         registerCommand(component.planCommand());
+        component.placeholders().register();
     }
 
     private void registerCommand(PlanCommand command) {
