@@ -33,6 +33,7 @@ public class PlanPlaceholders {
     private final Identifiers identifiers;
     private final PluginLogger logger;
     private final Map<String, Function<Request, Object>> loaders = new ConcurrentHashMap<>();
+    private final Set<String> ofTheAskingPlayer = ConcurrentHashMap.newKeySet();
     private final Map<Request, String> cache = new ConcurrentHashMap<>();
     private volatile Set<String> cachedNames = Set.of();
 
@@ -62,6 +63,7 @@ public class PlanPlaceholders {
      * A placeholder of the player that the parameter names, or else of the asking player.
      */
     public void registerPlayer(String name, Function<UUID, Object> loader) {
+        ofTheAskingPlayer.add(name);
         register(name, request -> {
             UUID player = request.parameter() == null ? request.playerUUID() : identifiers.getPlayerUUID(request.parameter()).orElse(null);
             return player == null ? null : loader.apply(player);
@@ -87,7 +89,8 @@ public class PlanPlaceholders {
      * @return null for an unknown placeholder or one without a value
      */
     public String onPlaceholderRequest(UUID playerUUID, String name, String parameter) {
-        Request request = new Request(playerUUID, name, parameter);
+        // Only a player's placeholder with no player named depends on who asks: the others are kept once for all.
+        Request request = new Request(parameter == null && ofTheAskingPlayer.contains(name) ? playerUUID : null, name, parameter);
         String value = cache.get(request);
         if (value != null) return value;
         value = answer(request);
