@@ -47,7 +47,7 @@ public class PlanPlaceholders {
     }
 
     /**
-     * What a placeholder is asked with: the asking player (null for none) and the text after its name's ':' (null for none).
+     * What a placeholder is asked with: the asking player and the one parameter given with its name, each null for none.
      */
     public record Request(UUID playerUUID, String name, String parameter) {
     }
