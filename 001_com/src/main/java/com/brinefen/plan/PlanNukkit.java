@@ -34,6 +34,7 @@ public class PlanNukkit extends PluginBase implements PlanPlugin {
         system.enable();
         // Built after the system is on: the command reads its colors from the config.
         registerCommand(component.planCommand());
+        component.placeholders().register();
     }
 
     // No tab completion: Nukkit's commands have no hook for it; Bedrock clients complete from declared parameters.

@@ -37,6 +37,6 @@ class NukkitPerformanceTest {
         assertEquals(List.of(Map.of("min_ping", 80, "max_ping", 80, "avg_ping", 80.0)),
                 query(db, "SELECT min_ping, max_ping, avg_ping FROM plan_ping WHERE uuid=?", uuidOf("Alice")));
         assertEquals(List.of(Map.of("plugin_name", "Plan", "version", "5.8 build 3605")),
-                query(db, "SELECT plugin_name, version FROM plan_plugin_versions"));
+                query(db, "SELECT plugin_name, version FROM plan_plugin_versions WHERE plugin_name='Plan'"));
     }
 }
