@@ -209,4 +209,11 @@ public class JSONFactory {
                 .findFirst()
                 .map(server -> Map.of("serverUUID", server.uuid(), "serverName", server.name()));
     }
+
+    /**
+     * The players table for the query route, whose component gives it no JSONFactory: the table needs only the config and the database.
+     */
+    public static Map<String, Object> playersTableJSON(PlanConfig config, DBSystem dbSystem, GenericFilter filter, Collection<UUID> playerUUIDs) {
+        return new JSONFactory(config, null, null, dbSystem, null, null, null, null).playersTableJSON(filter, playerUUIDs);
+    }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -153,5 +154,20 @@ public class GraphJSONCreator {
         Map<String, Long> playersByCountry = players(serverUUID).stream().map(UserInfo::uuid).filter(countries::containsKey)
                 .collect(Collectors.groupingBy(countries::get, Collectors.counting()));
         return Map.of("bar", graphs.bar().bars(playersByCountry), "map", graphs.special().worldMap(playersByCountry));
+    }
+
+    /**
+     * A query's graphs: the players' activity groups now and their sessions on each day, from their sessions within the view.
+     */
+    public Map<String, Object> queryGraphs(GenericFilter view, Set<UUID> players) {
+        long threshold = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
+        long now = System.currentTimeMillis();
+        List<FinishedSession> sessions = db().query(SessionQueries.fetchSessions(view)).stream()
+                .filter(session -> players.contains(session.playerUUID())).toList();
+        Map<UUID, List<FinishedSession>> sessionsByPlayer = sessions.stream().collect(Collectors.groupingBy(FinishedSession::playerUUID));
+        Map<String, Long> groups = players.stream().collect(Collectors.groupingBy(player -> ActivityIndex.calculate(
+                sessionsByPlayer.getOrDefault(player, List.of()), now, threshold).getGroup(), Collectors.counting()));
+        return Map.of("activity", graphs.pie().pie(groups),
+                "sessions", graphs.line().line(graphs.calendar().days(sessions, List.of()), Day::dayStart, Day::sessions));
     }
 }
