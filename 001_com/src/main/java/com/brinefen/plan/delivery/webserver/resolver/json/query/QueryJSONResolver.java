@@ -81,11 +81,12 @@ public class QueryJSONResolver implements Resolver {
         String q = request.getQueryParameter("q").orElseThrow(() -> new BadRequestException("Give the filters with ?q= or a stored result with ?timestamp="));
         List<QueryFilters.Step> chain = Arrays.asList(parse(q, QueryFilters.Step[].class, "q"));
         View view = request.getQueryParameter("view").map(json -> parse(json, View.class, "view")).orElse(new View(null, null, null));
+        long now = System.currentTimeMillis();
+        // Without a view: all the data, every server.
         GenericFilter viewFilter = new GenericFilter(Objects.requireNonNullElse(view.afterDate(), 0L),
-                Objects.requireNonNullElse(view.beforeDate(), Long.MAX_VALUE), null, servers(view));
+                Objects.requireNonNullElse(view.beforeDate(), now), null, servers(view));
 
         Set<UUID> players = queryFilters.apply(chain);
-        long now = System.currentTimeMillis();
         String json = gson.toJson(Map.of("timestamp", now,
                 "view", Map.of("afterDate", viewFilter.getAfter(), "beforeDate", viewFilter.getBefore(), "servers", viewFilter.getServerUUIDs()),
                 "data", JSONFactory.playersTableJSON(config, dbSystem, viewFilter, players),
