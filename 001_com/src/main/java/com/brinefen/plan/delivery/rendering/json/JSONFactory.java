@@ -122,15 +122,15 @@ public class JSONFactory {
     /**
      * The players, with their sessions within the filter; registered is their first join on the filter's servers.
      */
-    private List<PlayerRow> playerRows(GenericFilter filter, Collection<UUID> playerUUIDs) {
+    private static List<PlayerRow> playerRows(PlanConfig config, SQLDB database, GenericFilter filter, Collection<UUID> playerUUIDs) {
         long now = System.currentTimeMillis();
         long thresholdMs = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
-        Map<UUID, List<FinishedSession>> sessions = query(SessionQueries.fetchSessions(filter)).stream()
+        Map<UUID, List<FinishedSession>> sessions = database.query(SessionQueries.fetchSessions(filter)).stream()
                 .collect(Collectors.groupingBy(FinishedSession::playerUUID));
-        Map<UUID, Long> registered = query(PlayerQueries.fetchUserInfo(allTime(filter.getServerUUIDs()))).stream()
+        Map<UUID, Long> registered = database.query(PlayerQueries.fetchUserInfo(allTime(filter.getServerUUIDs()))).stream()
                 .collect(Collectors.toMap(PlayerQueries.UserInfo::uuid, PlayerQueries.UserInfo::registered, Math::min));
-        Map<UUID, String> countries = query(PlayerQueries.fetchCountries());
-        return query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream()
+        Map<UUID, String> countries = database.query(PlayerQueries.fetchCountries());
+        return database.query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream()
                 .filter(player -> playerUUIDs.contains(player.uuid()))
                 .map(player -> {
                     List<FinishedSession> own = sessions.getOrDefault(player.uuid(), List.of());
@@ -150,7 +150,7 @@ public class JSONFactory {
     }
 
     public Map<String, Object> playersJSON(UUID serverUUID) {
-        return Map.of("players", playerRows(GenericFilter.server(serverUUID), playersOf(serverUUID)));
+        return Map.of("players", playerRows(config, dbSystem.getDatabase(), GenericFilter.server(serverUUID), playersOf(serverUUID)));
     }
 
     public Map<String, Object> playersTableJSON(UUID serverUUID) {
@@ -161,14 +161,21 @@ public class JSONFactory {
      * The players as table rows, in the order of the columns.
      */
     public Map<String, Object> playersTableJSON(GenericFilter filter, Collection<UUID> playerUUIDs) {
-        return Map.of("columns", PLAYER_COLUMNS, "rows", playerRows(filter, playerUUIDs).stream()
+        return playersTableJSON(config, dbSystem, filter, playerUUIDs);
+    }
+
+    /**
+     * The players table for the routes that have no JSONFactory, such as /v1/query.
+     */
+    public static Map<String, Object> playersTableJSON(PlanConfig config, DBSystem dbSystem, GenericFilter filter, Collection<UUID> playerUUIDs) {
+        return Map.of("columns", PLAYER_COLUMNS, "rows", playerRows(config, dbSystem.getDatabase(), filter, playerUUIDs).stream()
                 .map(row -> Arrays.asList(row.uuid(), row.name(), row.registered(), row.lastSeen(), row.playtime(), row.sessions(), row.country(),
                         row.activityIndex(), row.activityGroup()))
                 .toList());
     }
 
     public Map<String, Object> retentionJSON(UUID serverUUID) {
-        return Map.of("players", playerRows(GenericFilter.server(serverUUID), playersOf(serverUUID)).stream()
+        return Map.of("players", playerRows(config, dbSystem.getDatabase(), GenericFilter.server(serverUUID), playersOf(serverUUID)).stream()
                 .map(row -> Map.of("uuid", row.uuid(), "registered", row.registered(), "lastSeen", row.lastSeen()))
                 .toList());
     }

@@ -168,6 +168,8 @@ public class RootJSONResolver {
         routes.put("theme", themeJSONResolver);
         routes.put("saveTheme", saveThemeJSONResolver);
         routes.put("deleteTheme", deleteThemeJSONResolver);
+        routes.put("filters", filtersJSONResolver);
+        routes.put("query", queryJSONResolver);
         routes.put("serverOverview", serverRoute("serverOverview", serverOverviewJSONCreator::createJSONAsMap));
         routes.put("onlineOverview", serverRoute("onlineOverview", onlineActivityOverviewJSONCreator::createJSONAsMap));
         routes.put("sessionsOverview", serverRoute("sessionsOverview", sessionsOverviewJSONCreator::createJSONAsMap));
