@@ -127,7 +127,8 @@ const pages = {
     },
     async query(main) {
         const filters = await api('filters');
-        const query = el('textarea', {rows: 6, cols: 80, value: JSON.stringify([{kind: 'allPlayers', parameters: {}}])});
+        // An empty chain matches every player; each filter of the list narrows it, e.g. [{"kind": "banned", "parameters": {"selected": ["Yes"]}}].
+        const query = el('textarea', {rows: 6, cols: 80, value: '[]'});
         const view = el('textarea', {rows: 3, cols: 80, value: JSON.stringify(filters.view || {})});
         const result = el('div');
         main.append(el('h1', null, t('Query')), render(filters.filters || filters), el('p', null, t('Filters')), query, el('p', null, t('View')), view,
