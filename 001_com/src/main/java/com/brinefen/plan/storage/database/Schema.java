@@ -35,17 +35,21 @@ public class Schema {
     public static final String TPS = "plan_tps";
     public static final String PING = "plan_ping";
     public static final String PLUGIN_VERSIONS = "plan_plugin_versions";
+    public static final String EXTENSION_PLUGINS = "plan_extension_plugins";
+    public static final String EXTENSION_PROVIDERS = "plan_extension_providers";
+    public static final String EXTENSION_VALUES = "plan_extension_values";
 
     /**
      * The tables of gathered data, which db clear empties.
      */
     public static final List<String> DATA_TABLES = List.of(USERS, USER_INFO, SESSIONS, WORLDS, WORLD_TIMES, KILLS, NICKNAMES,
-            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, ACCESS_LOG);
+            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, ACCESS_LOG, EXTENSION_PLUGINS, EXTENSION_PROVIDERS, EXTENSION_VALUES);
     /**
      * Every table, which backups copy.
      */
     public static final List<String> TABLES = List.of(SERVERS, USERS, USER_INFO, SESSIONS, WORLDS, WORLD_TIMES, KILLS, NICKNAMES,
-            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, WEB_GROUPS, WEB_GROUP_PERMISSIONS, WEB_USERS, COOKIES, ACCESS_LOG);
+            GEOLOCATIONS, ALLOWLIST_BOUNCES, TPS, PING, PLUGIN_VERSIONS, WEB_GROUPS, WEB_GROUP_PERMISSIONS, WEB_USERS, COOKIES, ACCESS_LOG,
+            EXTENSION_PLUGINS, EXTENSION_PROVIDERS, EXTENSION_VALUES);
 
     private Schema() {
         // Static SQL only.
@@ -181,6 +185,26 @@ public class Schema {
                     + "plugin_name VARCHAR(100) NOT NULL, "
                     + "version VARCHAR(255), "
                     + "modified BIGINT NOT NULL)");
+            // The data extensions of other plugins, per server; a disabled one's values are no longer shown.
+            statement.execute("CREATE TABLE IF NOT EXISTS " + EXTENSION_PLUGINS + " ("
+                    + id
+                    + "name VARCHAR(100) NOT NULL, "
+                    + "server_uuid VARCHAR(36) NOT NULL, "
+                    + "last_updated BIGINT NOT NULL DEFAULT 0, "
+                    + "disabled BOOLEAN NOT NULL DEFAULT FALSE)");
+            // A provider method of an extension: its text to show and its type (BOOLEAN, NUMBER, STRING or GROUP).
+            statement.execute("CREATE TABLE IF NOT EXISTS " + EXTENSION_PROVIDERS + " ("
+                    + id
+                    + "plugin_id INTEGER NOT NULL, "
+                    + "name VARCHAR(100) NOT NULL, "
+                    + "text VARCHAR(100), "
+                    + "type VARCHAR(10))");
+            // What a provider answered for a player, or for the server where uuid is NULL; a group provider has a row per group.
+            statement.execute("CREATE TABLE IF NOT EXISTS " + EXTENSION_VALUES + " ("
+                    + id
+                    + "provider_id INTEGER NOT NULL, "
+                    + "uuid VARCHAR(36), "
+                    + "value VARCHAR(191))");
         }
         addDefaultWebGroups(connection);
     }

@@ -4,11 +4,17 @@ import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.SQLDB;
+import com.brinefen.plan.storage.database.queries.ExtensionQueries;
+import com.brinefen.plan.storage.database.transactions.ExtensionTransactions;
 import net.prinenix.plugin.server.PluginLogger;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * A minute after start, hides the values that this server's extensions stored before the config disabled them.
+ */
 @Singleton
 public class ExtensionDisableOnGameServerTask extends TaskSystem.Task {
 
@@ -30,6 +36,13 @@ public class ExtensionDisableOnGameServerTask extends TaskSystem.Task {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("ExtensionDisableOnGameServerTask waits for the extensions issue");
+        // The task is given no ServerInfo: the server is found by its configured name.
+        String serverName = config.getString("Server.Name", "");
+        SQLDB database = dbSystem.getDatabase();
+        for (String pluginName : database.query(ExtensionQueries.fetchExtensionNames(serverName))) {
+            if (config.isExtensionEnabled(pluginName)) continue;
+            database.executeTransaction(ExtensionTransactions.disableExtension(pluginName, serverName)).join();
+            logger.info("Extension " + pluginName + " is disabled in the config: its values are no longer shown");
+        }
     }
 }

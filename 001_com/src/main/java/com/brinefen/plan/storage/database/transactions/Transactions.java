@@ -311,7 +311,7 @@ public class Transactions {
             String sessionsOfPlayer = "session_id IN (SELECT id FROM " + Schema.SESSIONS + " WHERE uuid=?)";
             execute(connection, "DELETE FROM " + Schema.WORLD_TIMES + " WHERE " + sessionsOfPlayer, playerUUID);
             execute(connection, "DELETE FROM " + Schema.KILLS + " WHERE " + sessionsOfPlayer, playerUUID);
-            for (String table : List.of(Schema.SESSIONS, Schema.USER_INFO, Schema.NICKNAMES, Schema.GEOLOCATIONS, Schema.PING, Schema.ALLOWLIST_BOUNCES, Schema.USERS)) {
+            for (String table : List.of(Schema.SESSIONS, Schema.USER_INFO, Schema.NICKNAMES, Schema.GEOLOCATIONS, Schema.PING, Schema.ALLOWLIST_BOUNCES, Schema.EXTENSION_VALUES, Schema.USERS)) {
                 execute(connection, "DELETE FROM " + table + " WHERE uuid=?", playerUUID);
             }
         };
