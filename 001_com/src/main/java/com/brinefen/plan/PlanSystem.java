@@ -81,7 +81,7 @@ public class PlanSystem {
      */
     public void enable() {
         try {
-            for (SubSystem subSystem : List.<SubSystem>of(files, configSystem, localeSystem, dbSystem, serverInfo, webServerSystem, processing, cacheSystem, listenerSystem, taskSystem, versionChecker)) {
+            for (SubSystem subSystem : List.<SubSystem>of(files, configSystem, localeSystem, dbSystem, serverInfo, webServerSystem, processing, cacheSystem, listenerSystem, taskSystem, apiServices, planAPIHolder, versionChecker)) {
                 subSystem.enable();
                 enabled.push(subSystem);
             }

@@ -4,9 +4,14 @@ import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 
+import java.util.concurrent.TimeUnit;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Gathers the registered extensions' server values each Time.Extension_data_refresh_minutes.
+ */
 @Singleton
 public class ExtensionServerDataUpdater extends TaskSystem.Task {
 
@@ -21,11 +26,13 @@ public class ExtensionServerDataUpdater extends TaskSystem.Task {
 
     @Override
     public void register(RunnableFactory runnableFactory) {
-        runnableFactory.runRepeating(this, 120000L, 3600000L);
+        // Registration gathers the server's values once; this keeps them fresh.
+        long periodMs = TimeUnit.MINUTES.toMillis(config.getLong("Time.Extension_data_refresh_minutes", 60));
+        runnableFactory.runRepeating(this, periodMs, periodMs);
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("ExtensionServerDataUpdater waits for the extensions issue");
+        extensionSvc.updateServerValues();
     }
 }

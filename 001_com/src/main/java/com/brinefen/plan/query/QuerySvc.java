@@ -5,8 +5,10 @@ import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.utilities.logging.ErrorLogger;
 
+import java.sql.PreparedStatement;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -17,7 +19,7 @@ import plan.javax.inject.Singleton;
  * Data queries for other plugins, and the listeners that are told when data is removed.
  */
 @Singleton
-public class QuerySvc {
+public class QuerySvc implements QueryService {
 
     private final PlanConfig config;
     private final DBSystem dbSystem;
@@ -34,10 +36,41 @@ public class QuerySvc {
         this.errorLogger = errorLogger;
     }
 
+    @Override
+    public String getDBType() {
+        return dbSystem.getDatabase().getType().getName();
+    }
+
+    @Override
+    public UUID getServerUUID() {
+        return serverInfo.getServerUUID();
+    }
+
+    @Override
+    public <T> T query(String sql, StatementFunction<T> performQuery) {
+        return dbSystem.getDatabase().query(connection -> {
+            try (PreparedStatement statement = connection.prepareStatement(sql)) {
+                return performQuery.apply(statement);
+            }
+        });
+    }
+
+    @Override
+    public CompletableFuture<Void> execute(String sql, StatementSetter setParameters) {
+        return dbSystem.getDatabase().executeTransaction(connection -> {
+            try (PreparedStatement statement = connection.prepareStatement(sql)) {
+                setParameters.accept(statement);
+                statement.execute();
+            }
+        });
+    }
+
+    @Override
     public void subscribeToPlayerRemoveEvent(Consumer<UUID> eventListener) {
         playerRemoveSubscribers.add(eventListener);
     }
 
+    @Override
     public void subscribeDataClearEvent(Runnable eventListener) {
         clearSubscribers.add(eventListener);
     }

@@ -96,7 +96,8 @@ public class ResponseResolver {
     }
 
     public Optional<Resolver> getResolver(String path) {
-        if (path.startsWith("/v1/")) return rootJSONResolver.getResolver(path.substring("/v1/".length()));
-        return Optional.ofNullable(routes.get(path));
+        Optional<Resolver> own = path.startsWith("/v1/") ? rootJSONResolver.getResolver(path.substring("/v1/".length())) : Optional.ofNullable(routes.get(path));
+        // Other plugins' routes take only what the plugin's own leave.
+        return own.or(() -> resolverSvc.getResolver(path));
     }
 }

@@ -6,6 +6,9 @@ import java.util.function.Predicate;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * Tells whether the config lets an extension be registered.
+ */
 @Singleton
 public class ExtensionRegister {
 
@@ -14,5 +17,9 @@ public class ExtensionRegister {
     @Inject
     public ExtensionRegister(Predicate<String> extensionEnabled) {
         this.extensionEnabled = extensionEnabled;
+    }
+
+    public boolean isEnabled(String pluginName) {
+        return extensionEnabled.test(pluginName);
     }
 }

@@ -77,5 +77,6 @@ public class PlayerJoinEventConsumer {
         });
         // Critical work: a failure is logged, and a disable waits for it.
         processing.submitCritical(stored::join);
+        factory.runFor(join.playerUUID());
     }
 }

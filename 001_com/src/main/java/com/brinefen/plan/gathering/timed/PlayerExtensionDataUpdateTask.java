@@ -5,10 +5,28 @@ import com.brinefen.plan.gathering.PlayerGatheringTasks;
 import com.brinefen.plan.settings.config.PlanConfig;
 import net.prinenix.plugin.scheduling.RunnableFactory;
 
+import java.util.UUID;
+
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
-public class PlayerExtensionDataUpdateTask {
+/**
+ * Gathers a player's values from the registered extensions, on the host's scheduler after they join.
+ */
+public class PlayerExtensionDataUpdateTask implements Runnable {
+
+    private final ExtensionSvc extensionSvc;
+    private final UUID playerUUID;
+
+    private PlayerExtensionDataUpdateTask(ExtensionSvc extensionSvc, UUID playerUUID) {
+        this.extensionSvc = extensionSvc;
+        this.playerUUID = playerUUID;
+    }
+
+    @Override
+    public void run() {
+        extensionSvc.updatePlayerValues(playerUUID);
+    }
 
     @Singleton
     public static class Factory {
@@ -24,6 +42,10 @@ public class PlayerExtensionDataUpdateTask {
             this.playerGatheringTasks = playerGatheringTasks;
             this.runnableFactory = runnableFactory;
             this.extensionSvc = extensionSvc;
+        }
+
+        public void runFor(UUID playerUUID) {
+            runnableFactory.runNow(new PlayerExtensionDataUpdateTask(extensionSvc, playerUUID));
         }
     }
 }

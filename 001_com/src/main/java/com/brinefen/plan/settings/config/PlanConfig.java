@@ -2,14 +2,17 @@ package com.brinefen.plan.settings.config;
 
 import com.brinefen.plan.storage.file.PlanFiles;
 import net.prinenix.plugin.server.PluginLogger;
+import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -79,7 +82,42 @@ public class PlanConfig {
         return Long.parseLong(getString(path, Long.toString(defaultValue)));
     }
 
+    /**
+     * An extension seen for the first time is added to the config as enabled.
+     */
     public boolean isExtensionEnabled(String pluginName) {
-        return Boolean.parseBoolean(getString("Plugins." + pluginName + ".Enabled", "true"));
+        addDefault("Plugins." + pluginName + ".Enabled", true);
+        return isTrue("Plugins." + pluginName + ".Enabled");
+    }
+
+    /**
+     * Sets a value that the config lacks and writes it to the file, as the config updater writes new keys.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void addDefault(String path, Object value) {
+        if (values.containsKey(path)) return;
+        values.put(path, value);
+        File configFile = files.getConfigFile();
+        try {
+            Map<String, Object> tree;
+            try (Reader reader = Files.newBufferedReader(configFile.toPath(), StandardCharsets.UTF_8)) {
+                tree = new Yaml().load(reader);
+            }
+            if (tree == null) tree = new LinkedHashMap<>();
+            Map<String, Object> section = tree;
+            String[] keys = path.split("\\.");
+            for (int i = 0; i < keys.length - 1; i++) {
+                section = (Map<String, Object>) section.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
+            }
+            section.put(keys[keys.length - 1], value);
+            DumperOptions options = new DumperOptions();
+            options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+            try (Writer writer = Files.newBufferedWriter(configFile.toPath(), StandardCharsets.UTF_8)) {
+                new Yaml(options).dump(tree, writer);
+            }
+        } catch (IOException e) {
+            // The value holds until the next start all the same.
+            logger.warn("Could not write " + path + " to " + configFile.getName() + ": " + e.getMessage());
+        }
     }
 }

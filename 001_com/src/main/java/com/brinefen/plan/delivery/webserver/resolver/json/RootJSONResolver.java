@@ -159,6 +159,7 @@ public class RootJSONResolver {
         routes.put("pluginHistory", pluginHistoryJSONResolver);
         routes.put("gameAllowlistBounces", allowlistJSONResolver);
         routes.put("datapoint", dataPointJSONResolver);
+        routes.put("extensionData", extensionJSONResolver);
         routes.put("serverOverview", serverRoute("serverOverview", serverOverviewJSONCreator::createJSONAsMap));
         routes.put("onlineOverview", serverRoute("onlineOverview", onlineActivityOverviewJSONCreator::createJSONAsMap));
         routes.put("sessionsOverview", serverRoute("sessionsOverview", sessionsOverviewJSONCreator::createJSONAsMap));
