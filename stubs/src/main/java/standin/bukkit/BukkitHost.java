@@ -28,7 +28,9 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
+import javax.tools.ToolProvider;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -40,6 +42,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -58,7 +61,7 @@ import java.util.logging.Logger;
 
 /**
  * Usage: BukkitHost <plugin jar> <server folder>. Console lines go to the plugin's commands or move players (see
- * playerAction); "stop" disables the plugin and exits.
+ * playerAction); "example" loads the example plugin (see loadExample); "stop" disables the plugins and exits.
  */
 public class BukkitHost implements Server {
 
@@ -149,16 +152,52 @@ public class BukkitHost implements Server {
         Bukkit.setServer(server);
         JavaPlugin plugin = server.loadPlugin(new File(args[0]));
         server.enablePlugin(plugin);
+        JavaPlugin example = null;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         // The end of the console's input stops the server too: nobody is left to type "stop".
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-            if (!line.isBlank() && !server.playerAction(line.trim().split("\\s+"))) server.dispatchCommand(line.trim());
+            if (line.trim().equals("example") && example == null) {
+                try {
+                    example = server.loadExample(plugin, new File(args[0]));
+                } catch (Exception e) {
+                    server.logger.log(Level.SEVERE, "Could not load the example plugin", e);
+                }
+            } else if (!line.isBlank() && !server.playerAction(line.trim().split("\\s+"))) {
+                server.dispatchCommand(line.trim());
+            }
         }
         server.logger.info("Stopping server");
         server.stopping = true;
+        // As Bukkit does, a plugin is disabled before the plugin it depends on.
+        if (example != null) server.disablePlugin(example);
         server.disablePlugin(plugin);
         System.exit(0);
+    }
+
+    /**
+     * The console line "example": compiles the example caller of the plugin's API, which this jar carries as source
+     * (example/ExamplePlugin.java), against the plugin's jar, and loads it under the plugin's class loader, as Bukkit
+     * loads a plugin that depends on another.
+     */
+    private JavaPlugin loadExample(JavaPlugin plan, File planJar) throws IOException, ReflectiveOperationException {
+        Path classes = Files.createTempDirectory("example-plugin");
+        Path source = classes.resolve("ExamplePlugin.java");
+        try (InputStream in = BukkitHost.class.getResourceAsStream("/example/ExamplePlugin.java")) {
+            Files.copy(in, source);
+        }
+        String classPath = planJar.getAbsolutePath() + File.pathSeparator + System.getProperty("java.class.path");
+        if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", "-cp", classPath, "-d", classes.toString(), source.toString()) != 0) {
+            throw new IllegalStateException("The example plugin did not compile");
+        }
+        URLClassLoader classLoader = new URLClassLoader(new URL[]{classes.toUri().toURL()}, plan.getClass().getClassLoader());
+        JavaPlugin example = Class.forName("example.ExamplePlugin", true, classLoader).asSubclass(JavaPlugin.class).getDeclaredConstructor().newInstance();
+        PluginDescriptionFile description = new PluginDescriptionFile(new ByteArrayInputStream(
+                "name: Example\nmain: example.ExamplePlugin\nversion: 1.0\n".getBytes(StandardCharsets.UTF_8)));
+        example.init(this, description, new File(new File(serverFolder, "plugins"), description.getName()), classLoader);
+        plugins.put(description.getName(), example);
+        enablePlugin(example);
+        return example;
     }
 
     /**

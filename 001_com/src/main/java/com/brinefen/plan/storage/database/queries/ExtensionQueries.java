@@ -54,7 +54,7 @@ public class ExtensionQueries {
     private static SQLDB.Query<List<Map<String, Object>>> fetchValues(String condition, UUID uuid) {
         return connection -> {
             try (PreparedStatement statement = connection.prepareStatement("SELECT pl.server_uuid, pl.name AS plugin, pr.name AS provider, pr.text, pr.type, v.uuid, v.value"
-                    + FROM + condition + " ORDER BY pl.name, pr.id, v.id")) {
+                    + FROM + condition + " ORDER BY pl.name, pr.name, v.id")) {
                 statement.setBoolean(1, false);
                 statement.setString(2, uuid.toString());
                 try (ResultSet set = statement.executeQuery()) {
