@@ -43,6 +43,7 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -181,10 +182,11 @@ public class BukkitHost implements Server {
      * loads a plugin that depends on another.
      */
     private JavaPlugin loadExample(JavaPlugin plan, File planJar) throws IOException, ReflectiveOperationException {
-        Path classes = Files.createTempDirectory("example-plugin");
+        // Built where a server keeps its plugins.
+        Path classes = Files.createDirectories(serverFolder.toPath().resolve("plugins/example-classes"));
         Path source = classes.resolve("ExamplePlugin.java");
         try (InputStream in = BukkitHost.class.getResourceAsStream("/example/ExamplePlugin.java")) {
-            Files.copy(in, source);
+            Files.copy(in, source, StandardCopyOption.REPLACE_EXISTING);
         }
         String classPath = planJar.getAbsolutePath() + File.pathSeparator + System.getProperty("java.class.path");
         if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", "-cp", classPath, "-d", classes.toString(), source.toString()) != 0) {
