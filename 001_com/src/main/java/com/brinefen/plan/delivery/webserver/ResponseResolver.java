@@ -109,9 +109,10 @@ public class ResponseResolver {
     }
 
     public Optional<Resolver> getResolver(String path) {
-        if (path.startsWith("/v1/")) return rootJSONResolver.getResolver(path.substring("/v1/".length()));
-        if (routes.containsKey(path)) return Optional.of(routes.get(path));
-        return prefixes.entrySet().stream().filter(prefix -> path.startsWith(prefix.getKey())).map(Map.Entry::getValue).findFirst()
+        Optional<Resolver> own = path.startsWith("/v1/") ? rootJSONResolver.getResolver(path.substring("/v1/".length())) : Optional.ofNullable(routes.get(path));
+        // Other plugins' routes take only what the plugin's own leave; any other path may be a file of public_html.
+        return own.or(() -> prefixes.entrySet().stream().filter(prefix -> path.startsWith(prefix.getKey())).map(Map.Entry::getValue).findFirst())
+                .or(() -> resolverSvc.getResolver(path))
                 .or(() -> Optional.of(publicHtmlResolver));
     }
 }

@@ -77,6 +77,7 @@ public class PlayerJoinEventConsumer {
         });
         // Critical work: a failure is logged, and a disable waits for it.
         processing.submitCritical(stored::join);
+        factory.runFor(join.playerUUID());
         if (config.isTrue("Export.Player_pages")) stored.thenRun(() -> processing.submitNonCritical(() -> exporter.exportPlayer(join.playerName())));
     }
 }

@@ -170,6 +170,7 @@ public class RootJSONResolver {
         routes.put("deleteTheme", deleteThemeJSONResolver);
         routes.put("filters", filtersJSONResolver);
         routes.put("query", queryJSONResolver);
+        routes.put("extensionData", extensionJSONResolver);
         routes.put("serverOverview", serverRoute("serverOverview", serverOverviewJSONCreator::createJSONAsMap));
         routes.put("onlineOverview", serverRoute("onlineOverview", onlineActivityOverviewJSONCreator::createJSONAsMap));
         routes.put("sessionsOverview", serverRoute("sessionsOverview", sessionsOverviewJSONCreator::createJSONAsMap));
