@@ -7,6 +7,9 @@ import com.brinefen.plan.storage.file.PlanFiles;
 import com.brinefen.plan.storage.file.PublicHtmlFiles;
 import com.brinefen.plan.version.VersionChecker;
 
+import com.brinefen.plan.delivery.web.ResourceService;
+import com.brinefen.plan.delivery.web.ResourceSvc;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,6 +65,7 @@ public class PageFactory {
      * The web file's text with what other plugins added to it or put in its place.
      */
     public String applyChanges(String fileName, String content) {
-        return content;
+        // The service is there while the system is enabled, which is when pages are served.
+        return ((ResourceSvc) ResourceService.getInstance()).applyChanges(fileName, content);
     }
 }
