@@ -2,6 +2,7 @@ package com.brinefen.plan.delivery.rendering.json;
 
 import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.delivery.rendering.json.graphs.Graphs;
+import com.brinefen.plan.delivery.rendering.json.graphs.calendar.CalendarFactory;
 import com.brinefen.plan.gathering.ServerUptimeCalculator;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
@@ -13,6 +14,7 @@ import com.brinefen.plan.delivery.domain.ActivityIndex;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.gathering.domain.PlayerKill;
+import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.storage.database.SQLDB;
 import com.brinefen.plan.storage.database.queries.PlayerQueries;
 import com.brinefen.plan.storage.database.queries.ServerQueries;
@@ -22,6 +24,7 @@ import com.brinefen.plan.storage.database.queries.TPSQueries;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -208,5 +211,73 @@ public class JSONFactory {
                         || server.id().toString().equals(identifier))
                 .findFirst()
                 .map(server -> Map.of("serverUUID", server.uuid(), "serverName", server.name()));
+    }
+
+    /**
+     * When the newest stored session of any server ended: network JSON cached before it is stale.
+     */
+    public long latestNetworkDataTime() {
+        return query(ServerQueries.fetchServerList()).stream().mapToLong(server -> latestDataTime(server.uuid())).max().orElse(0);
+    }
+
+    /**
+     * Each server of the network with its own figures; playersOnline is its newest sample's while it is up.
+     */
+    public Map<String, Object> serversJSON() {
+        long now = System.currentTimeMillis();
+        Map<UUID, List<FinishedSession>> sessions = query(SessionQueries.fetchSessions(allTime(List.of()))).stream()
+                .collect(Collectors.groupingBy(FinishedSession::serverUUID));
+        Map<UUID, Long> players = query(PlayerQueries.fetchUserInfo(allTime(List.of()))).stream()
+                .collect(Collectors.groupingBy(PlayerQueries.UserInfo::serverUUID, Collectors.counting()));
+        Map<UUID, List<TPS>> week = query(TPSQueries.fetchTPS(new GenericFilter(now - TimeUnit.DAYS.toMillis(7), now, null, List.of())));
+        return Map.of("servers", query(ServerQueries.fetchServers()).stream().map(server -> {
+            List<FinishedSession> own = sessions.getOrDefault(server.uuid(), List.of());
+            List<TPS> samples = week.getOrDefault(server.uuid(), List.of());
+            Optional<Long> uptime = serverUptimeCalculator.getServerUptimeMillis(server.uuid(), now);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("serverUUID", server.uuid());
+            json.put("serverName", server.name());
+            json.put("proxy", server.proxy());
+            json.put("players", players.getOrDefault(server.uuid(), 0L));
+            json.put("sessions", own.size());
+            json.put("playtime", own.stream().mapToLong(FinishedSession::getLength).sum());
+            json.putAll(PvPPvEJSONCreator.kills(own));
+            json.put("averageTPS7days", PerformanceJSONCreator.average(samples, TPS::tps));
+            json.put("uptime", uptime.orElse(null));
+            json.put("playersOnline", uptime.isPresent() ? samples.get(samples.size() - 1).playersOnline() : 0);
+            return json;
+        }).toList());
+    }
+
+    /**
+     * The ping of the network's players by their country: average of the stored averages, lowest and highest.
+     */
+    public Map<String, Object> pingTableJSON() {
+        Map<UUID, String> countries = query(PlayerQueries.fetchCountries());
+        Map<String, List<TPSQueries.Ping>> byCountry = query(TPSQueries.fetchPing(allTime(List.of()))).stream()
+                .collect(Collectors.groupingBy(ping -> countries.getOrDefault(ping.playerUUID(), "Unknown"), TreeMap::new, Collectors.toList()));
+        return Map.of("table", byCountry.entrySet().stream().map(country -> Map.of("country", country.getKey(),
+                "average", country.getValue().stream().mapToDouble(TPSQueries.Ping::average).average().orElseThrow(),
+                "min", country.getValue().stream().mapToInt(TPSQueries.Ping::min).min().orElseThrow(),
+                "max", country.getValue().stream().mapToInt(TPSQueries.Ping::max).max().orElseThrow(),
+                "players", country.getValue().stream().map(TPSQueries.Ping::playerUUID).distinct().count())).toList());
+    }
+
+    /**
+     * [date, players online] of each server's samples, oldest first.
+     */
+    public Map<String, Object> networkPlayersOnlineJSON() {
+        Map<UUID, List<TPS>> samples = query(TPSQueries.fetchTPS(allTime(List.of())));
+        return Map.of("servers", query(ServerQueries.fetchServers()).stream().map(server -> Map.of("serverUUID", server.uuid(), "serverName", server.name(),
+                "playersOnline", samples.getOrDefault(server.uuid(), List.of()).stream().map(sample -> List.of(sample.date(), sample.playersOnline())).toList()))
+                .toList());
+    }
+
+    /**
+     * The calendar of every server's sessions; a player is new on the day they first joined any server.
+     */
+    public List<CalendarFactory.Day> networkCalendarJSON() {
+        return graphs.calendar().days(query(SessionQueries.fetchSessions(allTime(List.of()))),
+                query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream().map(PlayerQueries.PlayerInfo::registered).toList());
     }
 }

@@ -1,17 +1,47 @@
 package com.brinefen.plan.delivery.webserver.resolver.json;
 
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.formatting.Formatters;
+import com.brinefen.plan.delivery.web.resolver.BadRequestException;
+import com.brinefen.plan.delivery.web.resolver.Request;
+import com.brinefen.plan.delivery.web.resolver.Resolver;
+import com.brinefen.plan.delivery.web.resolver.Response;
+import com.brinefen.plan.gathering.domain.TPS;
+import com.brinefen.plan.identification.Server;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.ServerQueries;
+import com.brinefen.plan.storage.database.queries.TPSQueries;
 import net.prinenix.plugin.server.PluginLogger;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.OptionalDouble;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+import java.util.stream.IntStream;
 
 import plan.com.google.gson.Gson;
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
+/**
+ * /v1/network/performanceOverview?servers=a,b: the performance of the chosen servers (UUIDs or names) together.
+ */
 @Singleton
-public class NetworkPerformanceJSONResolver {
+public class NetworkPerformanceJSONResolver implements Resolver {
+
+    private static final long DAY = TimeUnit.DAYS.toMillis(1);
+    // Samples come each minute; a longer gap means the server was down.
+    private static final long GAP = TimeUnit.MINUTES.toMillis(3);
 
     private final PlanConfig config;
     private final DBSystem dbSystem;
@@ -28,5 +58,59 @@ public class NetworkPerformanceJSONResolver {
         this.logger = logger;
         this.formatters = formatters;
         this.gson = gson;
+    }
+
+    @Override
+    public boolean canAccess(Request request) {
+        return request.user().orElseThrow().hasPermission(WebPermission.PAGE_NETWORK);
+    }
+
+    @Override
+    public Optional<Response> resolve(Request request) {
+        String given = request.getQueryParameter("servers").orElseThrow(() -> new BadRequestException("Give the servers with ?servers="));
+        List<Server> servers = dbSystem.getDatabase().query(ServerQueries.fetchServers());
+        List<UUID> chosen = Arrays.stream(given.split(",")).map(identifier -> servers.stream()
+                .filter(server -> server.uuid().toString().equalsIgnoreCase(identifier) || server.name().equalsIgnoreCase(identifier))
+                .findFirst().map(Server::uuid).orElseThrow(() -> new BadRequestException("No server named " + identifier))).distinct().toList();
+        long now = System.currentTimeMillis();
+        Collection<List<TPS>> samples = dbSystem.getDatabase().query(TPSQueries.fetchTPS(new GenericFilter(now - 30 * DAY, now, null, chosen))).values();
+        double lowTPS = Double.parseDouble(config.getString("Time.Low_TPS_threshold", "15"));
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("last24h", period(samples, now - DAY, lowTPS));
+        json.put("last7days", period(samples, now - 7 * DAY, lowTPS));
+        json.put("last30days", period(samples, now - 30 * DAY, lowTPS));
+        return Optional.of(Response.json(json));
+    }
+
+    /**
+     * Averages over all the servers' samples; spikes and downtime counted on each server's own samples and added up.
+     */
+    private static Map<String, Object> period(Collection<List<TPS>> byServer, long after, double lowTPS) {
+        List<List<TPS>> inPeriod = byServer.stream().map(samples -> samples.stream().filter(sample -> sample.date() >= after).toList()).toList();
+        List<TPS> all = inPeriod.stream().flatMap(List::stream).toList();
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("tps", average(all, TPS::tps));
+        json.put("cpu", average(all, TPS::cpuUsage));
+        json.put("ram", average(all, TPS::ramUsage));
+        json.put("entities", average(all, TPS::entities));
+        json.put("chunks", average(all, TPS::chunksLoaded));
+        json.put("playersOnline", average(all, TPS::playersOnline));
+        json.put("lowTPSSpikes", inPeriod.stream().mapToLong(samples -> IntStream.range(0, samples.size())
+                .filter(i -> low(samples.get(i), lowTPS) && (i == 0 || !low(samples.get(i - 1), lowTPS))).count()).sum());
+        json.put("downtime", inPeriod.stream().mapToLong(samples -> IntStream.range(1, samples.size())
+                .mapToLong(i -> samples.get(i).date() - samples.get(i - 1).date()).filter(gap -> gap > GAP).sum()).sum());
+        return json;
+    }
+
+    private static boolean low(TPS sample, double lowTPS) {
+        return sample.tps() != null && sample.tps() < lowTPS;
+    }
+
+    /**
+     * Null where no sample has the figure: a proxy has no ticks, and a host that can't tell its CPU stores -1.
+     */
+    private static Double average(List<TPS> samples, Function<TPS, Number> figure) {
+        OptionalDouble average = samples.stream().map(figure).filter(Objects::nonNull).mapToDouble(Number::doubleValue).filter(value -> value >= 0).average();
+        return average.isPresent() ? average.getAsDouble() : null;
     }
 }

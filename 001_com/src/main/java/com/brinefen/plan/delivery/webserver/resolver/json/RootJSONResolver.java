@@ -166,6 +166,9 @@ public class RootJSONResolver {
         routes.put("playerbaseOverview", serverRoute("playerbaseOverview", playerBaseOverviewJSONCreator::createJSONAsMap));
         routes.put("performanceOverview", serverRoute("performanceOverview", performanceJSONCreator::createJSONAsMap));
         routes.put("graph", graphsJSONResolver);
+        routes.put("player", playerJSONResolver);
+        networkJSONResolver.names().forEach(name -> routes.put("network/" + name, networkJSONResolver));
+        routes.put("networkMetadata", networkMetadataJSONResolver);
     }
 
     /**
