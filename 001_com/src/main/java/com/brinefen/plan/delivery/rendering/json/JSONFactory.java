@@ -4,6 +4,7 @@ import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.delivery.rendering.json.graphs.Graphs;
 import com.brinefen.plan.delivery.rendering.json.graphs.calendar.CalendarFactory;
 import com.brinefen.plan.gathering.ServerUptimeCalculator;
+import com.brinefen.plan.identification.Server;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.settings.locale.Locale;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -69,6 +71,16 @@ public class JSONFactory {
      */
     public long latestDataTime(UUID serverUUID) {
         return dbSystem.getDatabase().query(SessionQueries.fetchLatestSessionEnd(serverUUID));
+    }
+
+    /**
+     * The sessions that network totals count: a proxy's sessions repeat the time its players spent on the game servers
+     * behind it, so they count only where the database has no game server.
+     */
+    public static List<FinishedSession> networkSessions(List<FinishedSession> sessions, List<Server> servers) {
+        Set<UUID> proxies = servers.stream().filter(Server::proxy).map(Server::uuid).collect(Collectors.toSet());
+        if (proxies.size() == servers.size()) return sessions;
+        return sessions.stream().filter(session -> !proxies.contains(session.serverUUID())).toList();
     }
 
     private <T> T query(SQLDB.Query<T> query) {
@@ -277,7 +289,7 @@ public class JSONFactory {
      * The calendar of every server's sessions; a player is new on the day they first joined any server.
      */
     public List<CalendarFactory.Day> networkCalendarJSON() {
-        return graphs.calendar().days(query(SessionQueries.fetchSessions(allTime(List.of()))),
+        return graphs.calendar().days(networkSessions(query(SessionQueries.fetchSessions(allTime(List.of()))), query(ServerQueries.fetchServers())),
                 query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream().map(PlayerQueries.PlayerInfo::registered).toList());
     }
 }

@@ -82,9 +82,11 @@ public class PlayerJSONCreator {
         Map<UUID, String> playerNames = db.query(PlayerQueries.fetchPlayers(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))).stream()
                 .collect(Collectors.toMap(PlayerQueries.PlayerInfo::uuid, PlayerQueries.PlayerInfo::name));
         List<FinishedSession> sessions = db.query(SessionQueries.fetchSessions(ofPlayer));
+        // Totals, activity and graphs count the time once, where a proxy's sessions repeat the game servers'.
+        List<FinishedSession> played = JSONFactory.networkSessions(sessions, db.query(ServerQueries.fetchServers()));
         List<PlayerQueries.UserInfo> perServer = db.query(PlayerQueries.fetchUserInfo(ofPlayer));
         Map<UUID, List<FinishedSession>> sessionsByServer = sessions.stream().collect(Collectors.groupingBy(FinishedSession::serverUUID));
-        ActivityIndex activity = ActivityIndex.calculate(sessions, now, TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30)));
+        ActivityIndex activity = ActivityIndex.calculate(played, now, TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30)));
 
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("name", player.name());
@@ -94,7 +96,7 @@ public class PlayerJSONCreator {
         info.put("operator", perServer.stream().anyMatch(PlayerQueries.UserInfo::opped));
         info.put("banned", perServer.stream().anyMatch(PlayerQueries.UserInfo::banned));
         info.put("timesKicked", player.timesKicked());
-        info.putAll(figures(sessions));
+        info.putAll(figures(played));
         info.put("activityIndex", activity.value());
         info.put("activityGroup", activity.getGroup());
         info.put("country", db.query(PlayerQueries.fetchCountries()).get(playerUUID));
@@ -136,11 +138,11 @@ public class PlayerJSONCreator {
                         server.getValue().stream().mapToInt(TPSQueries.Ping::max).max().orElseThrow()))
                 .toList());
 
-        WorldTimes worldTimes = WorldTimesForFilter.sum(sessions);
+        WorldTimes worldTimes = WorldTimesForFilter.sum(played);
         json.put("worldPie", Map.of("worlds", graphs.pie().worldPie(worldTimes), "gameModes", worldTimes.getTimes().entrySet().stream()
                 .collect(Collectors.toMap(Map.Entry::getKey, world -> graphs.pie().pie(world.getValue())))));
-        json.put("punchCard", punchCard(sessions));
-        json.put("calendar", graphs.calendar().days(sessions, List.of(player.registered())));
+        json.put("punchCard", punchCard(played));
+        json.put("calendar", graphs.calendar().days(played, List.of(player.registered())));
         return Optional.of(json);
     }
 

@@ -25,12 +25,14 @@ import java.util.UUID;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * A game server on SQLite with a second server, Lobby, in its database: Alice plays on both, Bob here, Carol on Lobby.
+ * A game server on SQLite with Lobby and a proxy in its database: Alice plays on both game servers through the proxy, Bob
+ * here, Carol on Lobby. The proxy's session repeats Alice's time, so totals leave it out.
  */
 class PlayerNetworkJSONTest {
 
     private static final long MIN = 60_000L, HOUR = 60 * MIN, NOW = System.currentTimeMillis(), T = NOW - 48 * HOUR;
-    private static final UUID ALICE = UUID.randomUUID(), BOB = UUID.randomUUID(), CAROL = UUID.randomUUID(), LOBBY = UUID.randomUUID();
+    private static final UUID ALICE = UUID.randomUUID(), BOB = UUID.randomUUID(), CAROL = UUID.randomUUID(), LOBBY = UUID.randomUUID(),
+            PROXY = UUID.randomUUID();
 
     @TempDir
     static Path folder;
@@ -41,9 +43,14 @@ class PlayerNetworkJSONTest {
     static void storeData() throws Exception {
         server = new WebTestServer(folder.toFile(), "Server:\n  Name: Survival\n");
         here = server.serverUUID();
-        server.store(connection -> Transactions.execute(connection, "INSERT INTO " + Schema.SERVERS + " (uuid, name) VALUES (?, ?)", LOBBY, "Lobby"));
+        for (UUID other : List.of(LOBBY, PROXY)) {
+            server.store(connection -> Transactions.execute(connection, "INSERT INTO " + Schema.SERVERS + " (uuid, name, is_proxy) VALUES (?, ?, ?)",
+                    other, other == LOBBY ? "Lobby" : "Proxy", other == PROXY));
+        }
         player(ALICE, "Alice", here, true, "play.example.com");
         server.store(Transactions.storeUserInfo(ALICE, LOBBY, T, false, false, "lobby.example.com"));
+        server.store(Transactions.storeUserInfo(ALICE, PROXY, T, false, false, "mc.example.com"));
+        session(ALICE, PROXY, T - MIN, 4 * HOUR + MIN, "Survival", List.of(), 0, "mc.example.com");
         player(BOB, "Bob", here, false, "play.example.com");
         player(CAROL, "Carol", LOBBY, false, "lobby.example.com");
         session(ALICE, here, T, 2 * HOUR, "world", List.of(new PlayerKill(ALICE, BOB, "Bob", "DIAMOND_SWORD", T + HOUR)), 0, "play.example.com");
@@ -100,13 +107,14 @@ class PlayerNetworkJSONTest {
         // 3 hours in three weeks against 30 minutes a week: 5 - 5 / (2 + 1).
         assertEquals(parse("{name:'Alice',uuid:'" + ALICE + "',registered:" + T + ",lastSeen:" + (T + 4 * HOUR) + ",operator:true,banned:false,timesKicked:0,"
                 + "playtime:" + 3 * HOUR + ",afkTime:0,sessions:2,playerKills:1,mobKills:6,deaths:1,kdr:1.0,activityIndex:" + (5 - 5 / 3.0) + ",activityGroup:'Active',"
-                + "country:'Finland',joinAddresses:{'lobby.example.com':1,'play.example.com':1}}"), player.get("info"));
+                + "country:'Finland',joinAddresses:{'lobby.example.com':1,'mc.example.com':1,'play.example.com':1}}"), player.get("info"));
         JsonElement sessions = player.get("sessions");
-        assertEquals(parse("['" + LOBBY + "','" + here + "']").getAsJsonArray().asList(), field(sessions, "serverUUID"));
-        assertEquals(parse("[{lobby:{SURVIVAL:" + HOUR + "}},{world:{SURVIVAL:" + 2 * HOUR + "}}]").getAsJsonArray().asList(), field(sessions, "worldTimes"));
+        assertEquals(parse("['" + LOBBY + "','" + here + "','" + PROXY + "']").getAsJsonArray().asList(), field(sessions, "serverUUID"));
+        assertEquals(parse("[{lobby:{SURVIVAL:" + HOUR + "}},{world:{SURVIVAL:" + 2 * HOUR + "}},{Survival:{SURVIVAL:" + (4 * HOUR + MIN) + "}}]")
+                .getAsJsonArray().asList(), field(sessions, "worldTimes"));
         assertEquals(parse("['Al','Ally']").getAsJsonArray().asList(), field(player.get("nicknames"), "nickname"));
-        assertEquals(parse("[" + 2 * HOUR + "," + HOUR + "]").getAsJsonArray().asList(), field(player.get("servers"), "playtime"));
-        assertEquals(parse("[true,false]").getAsJsonArray().asList(), field(player.get("servers"), "operator"));
+        assertEquals(parse("[" + 2 * HOUR + "," + HOUR + "," + (4 * HOUR + MIN) + "]").getAsJsonArray().asList(), field(player.get("servers"), "playtime"));
+        assertEquals(parse("[true,false,false]").getAsJsonArray().asList(), field(player.get("servers"), "operator"));
         assertEquals(parse("{killerUUID:'" + ALICE + "',killerName:'Alice',victimUUID:'" + BOB + "',victimName:'Bob',weapon:'DIAMOND_SWORD',date:" + (T + HOUR)
                 + ",serverName:'Survival'}"), player.getAsJsonArray("kills").get(0));
         assertEquals(parse("[{killerUUID:'" + BOB + "',killerName:'Bob',victimUUID:'" + ALICE + "',victimName:'Alice',weapon:'BOW',date:" + (T + 45 * MIN)
@@ -139,20 +147,19 @@ class PlayerNetworkJSONTest {
         JsonObject overview = get("/v1/network/overview").getAsJsonObject();
         assertEquals(parse("{uniquePlayers:3,newPlayers:3,sessions:4,playtime:" + 5 * HOUR + "}"), overview.get("last7days"));
         assertEquals(3, overview.get("totalPlayers").getAsInt());
-        assertEquals(2, overview.get("servers").getAsInt());
+        assertEquals(3, overview.get("servers").getAsInt());
         // Alice 3 hours, Bob 1.5 and Carol 0.5 in three weeks against 30 minutes a week.
         assertEquals(parse("{'Very Active':0,Active:1,Regular:1,Irregular:1,Inactive:0}"), get("/v1/network/playerbaseOverview").getAsJsonObject().get("now"));
-        assertEquals(parse("{sessions:4,averageLength:" + 75 * MIN + ",afkShare:0.0,mostActiveServers:[{server:'Survival',time:" + 7 * HOUR / 2
-                + "},{server:'Lobby',time:" + 3 * HOUR / 2 + "}]}"), get("/v1/network/sessionsOverview"));
+        assertEquals(parse("{sessions:4,playtime:" + 5 * HOUR + ",averageLength:" + 75 * MIN + ",afkShare:0.0}"), get("/v1/network/sessionsOverview"));
 
         JsonElement servers = get("/v1/network/servers").getAsJsonObject().get("servers");
-        assertEquals(parse("['Survival','Lobby']").getAsJsonArray().asList(), field(servers, "serverName"));
-        assertEquals(parse("[2,2]").getAsJsonArray().asList(), field(servers, "players"));
-        assertEquals(parse("[" + 7 * HOUR / 2 + "," + 3 * HOUR / 2 + "]").getAsJsonArray().asList(), field(servers, "playtime"));
-        assertEquals(parse("[1,2]").getAsJsonArray().asList(), field(servers, "playersOnline"));
-        assertEquals(parse("[2,0]").getAsJsonArray().asList(), field(servers, "playerKills"));
+        assertEquals(parse("['Survival','Lobby','Proxy']").getAsJsonArray().asList(), field(servers, "serverName"));
+        assertEquals(parse("[2,2,1]").getAsJsonArray().asList(), field(servers, "players"));
+        assertEquals(parse("[" + 7 * HOUR / 2 + "," + 3 * HOUR / 2 + "," + (4 * HOUR + MIN) + "]").getAsJsonArray().asList(), field(servers, "playtime"));
+        assertEquals(parse("[1,2,0]").getAsJsonArray().asList(), field(servers, "playersOnline"));
+        assertEquals(parse("[2,0,0]").getAsJsonArray().asList(), field(servers, "playerKills"));
         assertEquals(parse("{table:[{country:'Finland',average:35.0,min:10,max:60,players:1}]}"), get("/v1/network/pingTable"));
-        assertEquals(parse("[[[" + (NOW - 2 * MIN) + ",1],[" + (NOW - MIN) + ",1]],[[" + (NOW - MIN) + ",2]]]").getAsJsonArray().asList(),
+        assertEquals(parse("[[[" + (NOW - 2 * MIN) + ",1],[" + (NOW - MIN) + ",1]],[[" + (NOW - MIN) + ",2]],[]]").getAsJsonArray().asList(),
                 field(get("/v1/network/playersOnline").getAsJsonObject().get("servers"), "playersOnline"));
         JsonElement calendar = get("/v1/network/calendar");
         assertEquals(4, field(calendar, "sessions").stream().mapToInt(JsonElement::getAsInt).sum());
@@ -167,7 +174,8 @@ class PlayerNetworkJSONTest {
         assertEquals(404, server.get("/v1/network/nothing").statusCode());
 
         // This game server is no proxy, and its network is the servers of its database.
-        assertEquals(parse("{servers:[{serverUUID:'" + here + "',serverName:'Survival',proxy:false},{serverUUID:'" + LOBBY + "',serverName:'Lobby',proxy:false}],"
+        assertEquals(parse("{servers:[{serverUUID:'" + here + "',serverName:'Survival',proxy:false},{serverUUID:'" + LOBBY + "',serverName:'Lobby',proxy:false},"
+                + "{serverUUID:'" + PROXY + "',serverName:'Proxy',proxy:true}],"
                 + "currentServer:{serverUUID:'" + here + "',serverName:'Survival',proxy:false},isProxy:false}"), get("/v1/networkMetadata"));
     }
 }

@@ -3,10 +3,12 @@ package com.brinefen.plan.delivery.rendering.json.network;
 import com.brinefen.plan.delivery.domain.ActivityIndex;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.formatting.Formatters;
+import com.brinefen.plan.delivery.rendering.json.JSONFactory;
 import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.database.queries.PlayerQueries;
+import com.brinefen.plan.storage.database.queries.ServerQueries;
 import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.util.LinkedHashMap;
@@ -42,8 +44,8 @@ public class NetworkPlayerBaseOverviewJSONCreator {
         long now = System.currentTimeMillis();
         long threshold = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
         GenericFilter allTime = new GenericFilter(0, Long.MAX_VALUE, null, List.of());
-        Map<UUID, List<FinishedSession>> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(allTime)).stream()
-                .collect(Collectors.groupingBy(FinishedSession::playerUUID));
+        Map<UUID, List<FinishedSession>> sessions = JSONFactory.networkSessions(dbSystem.getDatabase().query(SessionQueries.fetchSessions(allTime)),
+                dbSystem.getDatabase().query(ServerQueries.fetchServers())).stream().collect(Collectors.groupingBy(FinishedSession::playerUUID));
         List<PlayerQueries.PlayerInfo> players = dbSystem.getDatabase().query(PlayerQueries.fetchPlayers(allTime));
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("now", groups(now, players, sessions, threshold));

@@ -2,10 +2,12 @@ package com.brinefen.plan.delivery.rendering.json.network;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.formatting.Formatters;
-import com.brinefen.plan.delivery.rendering.json.datapoint.types.playtime.ServerPlaytimeForFilter;
+import com.brinefen.plan.delivery.rendering.json.JSONFactory;
 import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.SQLDB;
+import com.brinefen.plan.storage.database.queries.ServerQueries;
 import com.brinefen.plan.storage.database.queries.SessionQueries;
 import net.prinenix.plugin.server.PluginLogger;
 
@@ -17,7 +19,7 @@ import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 /**
- * The sessions of every server in the database.
+ * The sessions of every server in the database (a proxy's where it has no game server).
  */
 @Singleton
 public class NetworkSessionsOverviewJSONCreator {
@@ -36,20 +38,19 @@ public class NetworkSessionsOverviewJSONCreator {
     }
 
     /**
-     * Count, average length, AFK share of playtime and the three servers played most.
+     * Count, playtime, average length and AFK share of playtime.
      */
     public Map<String, Object> createJSONAsMap() {
-        GenericFilter allTime = new GenericFilter(0, Long.MAX_VALUE, null, List.of());
-        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(allTime));
+        SQLDB db = dbSystem.getDatabase();
+        List<FinishedSession> sessions = JSONFactory.networkSessions(db.query(SessionQueries.fetchSessions(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))),
+                db.query(ServerQueries.fetchServers()));
         long playtime = sessions.stream().mapToLong(FinishedSession::getLength).sum();
         long afkTime = sessions.stream().mapToLong(FinishedSession::afkTime).sum();
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("sessions", sessions.size());
+        json.put("playtime", playtime);
         json.put("averageLength", sessions.isEmpty() ? 0 : playtime / sessions.size());
         json.put("afkShare", playtime == 0 ? 0.0 : (double) afkTime / playtime);
-        json.put("mostActiveServers", ServerPlaytimeForFilter.getPlaytimes(dbSystem.getDatabase(), allTime).entrySet().stream()
-                .sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(3)
-                .map(server -> Map.of("server", server.getKey(), "time", server.getValue())).toList());
         return json;
     }
 }
