@@ -128,9 +128,9 @@ public class PlayerJSONCreator {
             return figures;
         }).toList());
         // Kills are stored in the killer's session, so the player's deaths to players are in other players' sessions.
-        json.put("kills", kills(sessions, playerNames, serverNames, kill -> true));
-        json.put("deaths", kills(db.query(SessionQueries.fetchSessions(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))), playerNames, serverNames,
-                kill -> kill.victim().equals(playerUUID)));
+        List<FinishedSession> everyones = db.query(SessionQueries.fetchSessions(new GenericFilter(0, Long.MAX_VALUE, null, List.of())));
+        json.put("kills", kills(everyones, playerNames, serverNames, kill -> kill.killer().equals(playerUUID)));
+        json.put("deaths", kills(everyones, playerNames, serverNames, kill -> kill.victim().equals(playerUUID)));
         json.put("ping", db.query(TPSQueries.fetchPing(ofPlayer)).stream().collect(Collectors.groupingBy(TPSQueries.Ping::serverUUID)).entrySet().stream()
                 .map(server -> new PingJSON(server.getKey(), serverNames.get(server.getKey()),
                         server.getValue().stream().mapToDouble(TPSQueries.Ping::average).average().orElseThrow(),
