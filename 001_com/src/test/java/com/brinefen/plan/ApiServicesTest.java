@@ -34,6 +34,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
 import java.sql.ResultSet;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -139,14 +141,13 @@ class ApiServicesTest {
                 town.get("type").getAsString(), town.get("value").getAsString()));
         assertEquals(List.of("clubs=[\"Cat lovers\",\"Pet owners\"]", "favourite=\"cat\"", "hasCat=true"), values(data.getAsJsonObject("players").get(ALICE.toString())));
         assertEquals(List.of("clubs=[\"Pet owners\"]", "favourite=\"dog\"", "hasCat=false"), values(data.getAsJsonObject("players").get(BOB.toString())));
-        // What /v1/player and the plugin filters of /v1/query and /v1/filters read.
-        var database = server.database();
-        assertEquals(values(data.getAsJsonObject("players").get(ALICE.toString())), values(new Gson().toJsonTree(database.query(ExtensionQueries.fetchPlayerValues(ALICE)))));
-        assertEquals(Set.of(ALICE), database.query(ExtensionQueries.fetchPlayersWithValue("Pets", "hasCat", "true")));
-        assertEquals(Set.of(BOB), database.query(ExtensionQueries.fetchPlayersWithValue("Pets", "hasCat", "false")));
-        assertEquals(Set.of(ALICE, BOB), database.query(ExtensionQueries.fetchPlayersWithValue("Pets", "clubs", "Pet owners")));
-        assertEquals(List.of(Map.of("plugin", "Pets", "provider", "clubs", "text", "Clubs", "options", List.of("Cat lovers", "Pet owners"))),
-                database.query(ExtensionQueries.fetchFilterOptions("GROUP")));
+        // The player's page and the plugin filters of /v1/query.
+        assertEquals(values(data.getAsJsonObject("players").get(ALICE.toString())),
+                values(JsonParser.parseString(server.get("/v1/player?player=Alice").body()).getAsJsonObject().get("extensionData")));
+        String cats = server.get("/v1/query?q=" + URLEncoder.encode("[{\"kind\":\"pluginBooleanGroups\",\"parameters\":{\"selected\":[\"Pets/hasCat/true\"]}}]", StandardCharsets.UTF_8)).body();
+        assertTrue(cats.contains(ALICE.toString()) && !cats.contains(BOB.toString()), cats);
+        String owners = server.get("/v1/query?q=" + URLEncoder.encode("[{\"kind\":\"pluginGroups-Pets-clubs\",\"parameters\":{\"selected\":[\"Pet owners\"]}}]", StandardCharsets.UTF_8)).body();
+        assertTrue(owners.contains(ALICE.toString()) && owners.contains(BOB.toString()), owners);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.settings.theme.Theme;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.database.SQLDB;
+import com.brinefen.plan.storage.database.queries.ExtensionQueries;
 import com.brinefen.plan.storage.database.queries.PlayerQueries;
 import com.brinefen.plan.storage.database.queries.ServerQueries;
 import com.brinefen.plan.storage.database.queries.SessionQueries;
@@ -105,6 +106,7 @@ public class PlayerJSONCreator {
 
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("info", info);
+        json.put("extensionData", db.query(ExtensionQueries.fetchPlayerValues(playerUUID)));
         json.put("nicknames", db.query(PlayerQueries.fetchNicknames(playerUUID)).stream()
                 .map(nickname -> Map.of("nickname", nickname.nickname(), "serverName", serverNames.getOrDefault(nickname.serverUUID(), nickname.serverUUID().toString()),
                         "lastUsed", nickname.lastUsed()))

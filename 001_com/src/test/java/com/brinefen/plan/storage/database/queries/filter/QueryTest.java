@@ -140,8 +140,6 @@ class QueryTest {
         assertEquals(Set.of("Alice", "Carol"), matched("joinAddresses", "{'selected':['play.example.com']}"));
         assertEquals(Set.of("Dave"), matched("joinAddresses", "{'selected':['Unknown']}"));
         assertEquals(Set.of("Alice", "Bob", "Carol"), matched("playedOnServers", "{'selected':['" + serverName + "']}"));
-        assertEquals(Set.of(), matched("pluginGroups", "{}"));
-        assertEquals(Set.of(), matched("pluginBooleanGroups", "{}"));
     }
 
     @Test
@@ -151,7 +149,8 @@ class QueryTest {
         for (JsonElement filter : json.getAsJsonArray("filters")) {
             options.add(filter.getAsJsonObject().get("kind").getAsString(), filter.getAsJsonObject().get("options"));
         }
-        assertEquals(13, options.size());
+        // Without stored extension groups there is no group filter.
+        assertEquals(12, options.size());
         assertEquals(JsonParser.parseString("['Finland','Sweden']"), options.getAsJsonObject("countries").get("options"));
         assertEquals(JsonParser.parseString("['Unknown','mc.example.com','play.example.com']"), options.getAsJsonObject("joinAddresses").get("options"));
         assertEquals(JsonParser.parseString("['" + serverName + "']"), options.getAsJsonObject("playedOnServers").get("options"));

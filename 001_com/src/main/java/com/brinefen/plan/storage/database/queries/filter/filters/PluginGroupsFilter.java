@@ -2,8 +2,10 @@ package com.brinefen.plan.storage.database.queries.filter.filters;
 
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.ExtensionQueries;
 import com.brinefen.plan.storage.database.queries.filter.Filter;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -13,27 +15,43 @@ import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 /**
- * The players in the selected groups of an extension; no extension stores groups yet, so it matches no one.
+ * The players in the selected groups of one group provider of an extension; there is one such filter per provider.
  */
 public class PluginGroupsFilter implements Filter {
 
+    private final DBSystem dbSystem;
+    private final String plugin;
+    private final String provider;
+    private final List<String> groups;
+
+    PluginGroupsFilter(DBSystem dbSystem, String plugin, String provider, List<String> groups) {
+        this.dbSystem = dbSystem;
+        this.plugin = plugin;
+        this.provider = provider;
+        this.groups = groups;
+    }
+
     @Override
     public String getKind() {
-        return "pluginGroups";
+        return "pluginGroups-" + plugin + "-" + provider;
     }
 
     @Override
     public Map<String, Object> getOptions() {
-        return Map.of("options", List.of(), "note", "No extension stores groups yet: this filter matches no one");
+        return Map.of("plugin", plugin, "provider", provider, "options", groups);
     }
 
     @Override
     public Set<UUID> getMatchingUUIDs(Map<String, Object> parameters) {
-        return Set.of();
+        Set<UUID> matching = new HashSet<>();
+        for (String group : Filter.selected(parameters, groups)) {
+            matching.addAll(dbSystem.getDatabase().query(ExtensionQueries.fetchPlayersWithValue(plugin, provider, group)));
+        }
+        return matching;
     }
 
     /**
-     * Gives the group filters of the extensions' stored groups.
+     * Gives a filter for each group provider of the extensions' stored values.
      */
     @Singleton
     public static class PluginGroupsFilterQuery {
@@ -47,9 +65,11 @@ public class PluginGroupsFilter implements Filter {
             this.serverInfo = serverInfo;
         }
 
-        // The extensions issue stores the groups that its filters come from; until then there is the one that matches no one.
         public List<Filter> getFilters() {
-            return List.of(new PluginGroupsFilter());
+            return dbSystem.getDatabase().query(ExtensionQueries.fetchFilterOptions("GROUP")).stream()
+                    .map(provider -> (Filter) new PluginGroupsFilter(dbSystem, (String) provider.get("plugin"), (String) provider.get("provider"),
+                            ((List<?>) provider.get("options")).stream().map(String::valueOf).toList()))
+                    .toList();
         }
     }
 }
