@@ -116,12 +116,12 @@ const pages = {
     },
     async players(main) {
         const metadata = await api('metadata');
-        await section('players', metadata.isProxy ? 'network/playersTable' : 'playersTable?server=' + metadata.serverUUID, main);
+        await section('players', 'playersTable?server=' + metadata.serverUUID, main);
     },
     async network(main) {
         main.append(el('h1', null, t('Network')));
         for (const route of ['networkMetadata', 'network/overview', 'network/playerbaseOverview', 'network/sessionsOverview', 'network/servers',
-            'network/pingTable', 'graph?type=serverPie']) {
+            'network/pingTable', 'network/playersOnline', 'network/calendar', 'graph?type=serverPie']) {
             await section(route, route, main);
         }
     },

@@ -30,7 +30,7 @@ public class NetworkPageExporter {
 
     // The routes the page's script reads for the network, as plan.js lists them.
     static final List<String> ROUTES = List.of("networkMetadata", "network/overview", "network/playerbaseOverview", "network/sessionsOverview",
-            "network/servers", "network/pingTable", "graph?type=serverPie");
+            "network/servers", "network/pingTable", "network/playersOnline", "network/calendar", "graph?type=serverPie");
 
     public void export() {
         ROUTES.forEach(route -> ReactExporter.exportJSON(config, rootJSONResolver, route));

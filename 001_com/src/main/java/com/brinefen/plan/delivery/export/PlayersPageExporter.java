@@ -30,6 +30,6 @@ public class PlayersPageExporter {
 
     public void export(UUID serverUUID, boolean proxy) {
         ReactExporter.exportJSON(config, rootJSONResolver, "metadata");
-        ReactExporter.exportJSON(config, rootJSONResolver, proxy ? "network/playersTable" : "playersTable?server=" + serverUUID);
+        ReactExporter.exportJSON(config, rootJSONResolver, "playersTable?server=" + serverUUID);
     }
 }

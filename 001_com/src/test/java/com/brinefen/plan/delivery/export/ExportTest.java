@@ -2,12 +2,18 @@ package com.brinefen.plan.delivery.export;
 
 import com.brinefen.plan.commands.TestSender;
 import com.brinefen.plan.delivery.webserver.WebTestServer;
+import com.brinefen.plan.gathering.domain.PlayerLeave;
+import com.brinefen.plan.gathering.events.PlayerLeaveEventConsumer;
+import com.brinefen.plan.storage.database.transactions.Transactions;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.UUID;
+
+import plan.javax.inject.Provider;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -33,6 +39,23 @@ class ExportTest {
             server.loginAs("admin", "admin");
             assertEquals(server.get("/v1/serverOverview?server=Server%201").body(),
                     Files.readString(export.resolve("data/serverOverview_server_Server_201.json")));
+        }
+    }
+
+    @Test
+    void aFinishedSessionExportsThePlayersPageAndJSON() throws Exception {
+        try (WebTestServer server = new WebTestServer(folder, "Export:\n  Player_pages: true\n  Player_JSON: true\n")) {
+            var consumer = server.component.getClass().getDeclaredField("playerLeaveEventConsumerProvider");
+            consumer.setAccessible(true);
+            UUID alice = UUID.randomUUID();
+            server.store(Transactions.registerPlayer(alice, "Alice", 1000L));
+            ((PlayerLeaveEventConsumer) ((Provider<?>) consumer.get(server.component)).get())
+                    .onLeaveGameServer(new PlayerLeave(server.serverUUID(), alice, "Alice", false, false, 2000L));
+            Path export = folder.toPath().resolve("export");
+            long until = System.currentTimeMillis() + 10_000;
+            while (!Files.exists(export.resolve("player/Alice.json")) && System.currentTimeMillis() < until) Thread.sleep(50);
+            assertTrue(Files.exists(export.resolve("player/Alice/index.html")));
+            assertTrue(Files.readString(export.resolve("player/Alice.json")).contains("\"name\":\"Alice\""));
         }
     }
 
