@@ -44,7 +44,8 @@ public class ComponentsTest {
     public static PlanBukkitComponent bukkit(File folder, TestPlatform platform) {
         PlanBukkitComponent[] component = new PlanBukkitComponent[1];
         Server server = host(Server.class, Map.of("getName", "Bukkit", "getVersion", "1.21",
-                "getPort", 25565, "getIp", "", "getMaxPlayers", 20, "getOnlinePlayers", List.of()));
+                "getPort", 25565, "getIp", "", "getMaxPlayers", 20, "getOnlinePlayers", List.of(), "getWorlds", List.of(),
+                "getBannedPlayers", java.util.Set.of(), "getPluginManager", host(org.bukkit.plugin.PluginManager.class, Map.of("getPlugins", new org.bukkit.plugin.Plugin[0]))));
         component[0] = DaggerPlanBukkitComponent.builder().plan(() -> component[0].system())
                 .abstractionLayer(platform).server(server).build();
         return component[0];
