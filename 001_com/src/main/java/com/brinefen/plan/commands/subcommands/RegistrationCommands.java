@@ -47,7 +47,8 @@ public class RegistrationCommands {
     }
 
     /**
-     * register --code &lt;code&gt;: stores the user that registered under the code, in the group for new users.
+     * register --code &lt;code&gt;: stores the user that registered under the code, in the group for new users, linked to the
+     * player who confirms it (the console links no one).
      */
     public void onRegister(CMDSender sender, String[] args, String newUserGroup) {
         if (args.length < 2 || !"--code".equals(args[0])) {
@@ -60,7 +61,7 @@ public class RegistrationCommands {
             return;
         }
         String username = registration.get().username();
-        dbSystem.getDatabase().executeTransaction(Transactions.storeWebUser(username, null, registration.get().passwordHash(), newUserGroup)).join();
+        dbSystem.getDatabase().executeTransaction(Transactions.storeWebUser(username, sender.getUUID().orElse(null), registration.get().passwordHash(), newUserGroup)).join();
         logger.info(locale.getString("Command.Register.Done") + " " + username + " (" + newUserGroup + ")");
         sender.send(locale.getString("Command.Register.Done") + " " + username);
     }

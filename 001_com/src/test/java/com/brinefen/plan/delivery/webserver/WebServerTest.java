@@ -20,6 +20,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.List;
 import java.util.Properties;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,13 +67,12 @@ class WebServerTest {
         return client.send(request.build(), HttpResponse.BodyHandlers.ofString());
     }
 
-    private String register(String user) throws Exception {
+    private String register(String user, TestSender confirming) throws Exception {
         HttpResponse<String> registered = send("POST", "/auth/register", "user=" + user + "&password=secret-" + user, null);
         Matcher code = Pattern.compile("\"code\":\"(\\w+)\"").matcher(registered.body());
         assertTrue(code.find(), registered.body());
-        TestSender console = TestSender.console();
-        component.planCommand().onCommand(console, new String[]{"register", "--code", code.group(1)});
-        assertEquals("{\"success\":true}", send("GET", "/auth/register?code=" + code.group(1), null, null).body(), console.said());
+        component.planCommand().onCommand(confirming, new String[]{"register", "--code", code.group(1)});
+        assertEquals("{\"success\":true}", send("GET", "/auth/register?code=" + code.group(1), null, null).body(), confirming.said());
         return user;
     }
 
@@ -85,8 +85,10 @@ class WebServerTest {
     @Test
     void usersRegisterLogInAndSeeWhatTheirGroupAllows() throws Exception {
         start("");
-        String admin = register("admin");
-        String carol = register("carol");
+        String admin = register("admin", TestSender.console());
+        // A player who confirms a registration is linked to the web user.
+        UUID carolsPlayer = UUID.randomUUID();
+        String carol = register("carol", new TestSender("Carol", carolsPlayer, true));
         try (Connection connection = new JDBC().connect("jdbc:sqlite:" + folder.resolve("database.db"), new Properties())) {
             connection.createStatement().execute("UPDATE plan_web_users SET group_id=(SELECT id FROM plan_web_groups WHERE group_name='admin') WHERE username='admin'");
         }
@@ -97,7 +99,8 @@ class WebServerTest {
         assertEquals(401, send("GET", "/v1/whoami", null, null).statusCode());
 
         String carolsCookie = login(carol);
-        assertTrue(send("GET", "/v1/whoami", null, carolsCookie).body().contains("\"permissionGroup\":\"no_access\""));
+        String whoami = send("GET", "/v1/whoami", null, carolsCookie).body();
+        assertTrue(whoami.contains("\"permissionGroup\":\"no_access\"") && whoami.contains(carolsPlayer.toString()), whoami);
         assertEquals(403, send("GET", "/v1/webGroups", null, carolsCookie).statusCode());
 
         // The admin lets carol's group manage groups: carol logs in again and may now.
