@@ -1,12 +1,17 @@
 package com.brinefen.plan.storage.database.queries.filter;
 
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.web.resolver.BadRequestException;
+import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.PlayerQueries;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * One step of a query: the players that match its parameters, as parsed from JSON (strings, numbers and lists).
@@ -51,5 +56,16 @@ public interface Filter {
             // Falls to the error below.
         }
         throw new BadRequestException("give \"" + name + "\" in epoch milliseconds");
+    }
+
+    /**
+     * The players whose state on some server is the first option, or on none the second, as selected.
+     */
+    static Set<UUID> byUserInfoState(DBSystem dbSystem, Map<String, Object> parameters, List<String> options, Predicate<PlayerQueries.UserInfo> state) {
+        List<String> selected = selected(parameters, options);
+        return dbSystem.getDatabase().query(PlayerQueries.fetchUserInfo(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))).stream()
+                .collect(Collectors.toMap(PlayerQueries.UserInfo::uuid, state::test, Boolean::logicalOr))
+                .entrySet().stream().filter(player -> selected.contains(options.get(player.getValue() ? 0 : 1)))
+                .map(Map.Entry::getKey).collect(Collectors.toSet());
     }
 }

@@ -1,6 +1,5 @@
 package com.brinefen.plan.storage.database.queries.filter.filters;
 
-import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.database.queries.PlayerQueries;
 import com.brinefen.plan.storage.database.queries.filter.Filter;
@@ -9,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.stream.Collectors;
 
 import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
@@ -41,10 +39,6 @@ public class BannedFilter implements Filter {
 
     @Override
     public Set<UUID> getMatchingUUIDs(Map<String, Object> parameters) {
-        List<String> selected = Filter.selected(parameters, OPTIONS);
-        return dbSystem.getDatabase().query(PlayerQueries.fetchUserInfo(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))).stream()
-                .collect(Collectors.toMap(PlayerQueries.UserInfo::uuid, PlayerQueries.UserInfo::banned, Boolean::logicalOr))
-                .entrySet().stream().filter(player -> selected.contains(OPTIONS.get(player.getValue() ? 0 : 1)))
-                .map(Map.Entry::getKey).collect(Collectors.toSet());
+        return Filter.byUserInfoState(dbSystem, parameters, OPTIONS, PlayerQueries.UserInfo::banned);
     }
 }
