@@ -78,9 +78,7 @@ public class JSONFactory {
      * behind it, so they count only where the database has no game server.
      */
     public static List<FinishedSession> networkSessions(List<FinishedSession> sessions, List<Server> servers) {
-        Set<UUID> proxies = servers.stream().filter(Server::proxy).map(Server::uuid).collect(Collectors.toSet());
-        if (proxies.size() == servers.size()) return sessions;
-        return sessions.stream().filter(session -> !proxies.contains(session.serverUUID())).toList();
+        return SessionQueries.countedOnce(sessions, servers);
     }
 
     private <T> T query(SQLDB.Query<T> query) {

@@ -4,6 +4,7 @@ import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.gathering.domain.PlayerKill;
 import com.brinefen.plan.gathering.domain.WorldTimes;
+import com.brinefen.plan.identification.Server;
 import com.brinefen.plan.storage.database.SQLDB;
 import com.brinefen.plan.storage.database.Schema;
 
@@ -14,7 +15,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Reads stored sessions with their world times and kills.
@@ -63,6 +66,25 @@ public class SessionQueries {
             List<FinishedSession> sorted = new ArrayList<>(sessions.values());
             sorted.sort(java.util.Comparator.comparingLong(FinishedSession::start));
             return sorted;
+        };
+    }
+
+    /**
+     * Where the database has game servers, a proxy's sessions repeat the time its players spent on them: these are left out.
+     */
+    public static List<FinishedSession> countedOnce(List<FinishedSession> sessions, List<Server> servers) {
+        Set<UUID> proxies = servers.stream().filter(Server::proxy).map(Server::uuid).collect(Collectors.toSet());
+        if (proxies.size() == servers.size()) return sessions;
+        return sessions.stream().filter(session -> !proxies.contains(session.serverUUID())).toList();
+    }
+
+    /**
+     * The filter's sessions for a figure: one that names no servers covers the network, so it counts each moment once.
+     */
+    public static SQLDB.Query<List<FinishedSession>> fetchSessionsCountedOnce(GenericFilter filter) {
+        return connection -> {
+            List<FinishedSession> sessions = fetchSessions(filter).executeQuery(connection);
+            return filter.getServerUUIDs().isEmpty() ? countedOnce(sessions, ServerQueries.fetchServers().executeQuery(connection)) : sessions;
         };
     }
 

@@ -151,6 +151,8 @@ class PlayerNetworkJSONTest {
         // Alice 3 hours, Bob 1.5 and Carol 0.5 in three weeks against 30 minutes a week.
         assertEquals(parse("{'Very Active':0,Active:1,Regular:1,Irregular:1,Inactive:0}"), get("/v1/network/playerbaseOverview").getAsJsonObject().get("now"));
         assertEquals(parse("{sessions:4,playtime:" + 5 * HOUR + ",averageLength:" + 75 * MIN + ",afkShare:0.0}"), get("/v1/network/sessionsOverview"));
+        // The network's datapoints leave the proxy's sessions out as the network routes do.
+        assertEquals(5 * HOUR, get("/v1/datapoint?type=PLAYTIME").getAsJsonObject().get("value").getAsLong());
 
         JsonElement servers = get("/v1/network/servers").getAsJsonObject().get("servers");
         assertEquals(parse("['Survival','Lobby','Proxy']").getAsJsonArray().asList(), field(servers, "serverName"));

@@ -37,7 +37,7 @@ public class MobKills implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)).stream()
                 .mapToLong(FinishedSession::mobKills).sum());
     }
 }

@@ -48,7 +48,7 @@ public class NewPlayerRetention implements Datapoint<Double> {
         if (registered.isEmpty()) return Optional.empty();
         // Sessions after the range count too: a player who joined at its end can only come back after it.
         GenericFilter since = new GenericFilter(filter.getAfter(), Long.MAX_VALUE, null, filter.getServerUUIDs());
-        long retained = dbSystem.getDatabase().query(SessionQueries.fetchSessions(since)).stream()
+        long retained = dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(since)).stream()
                 .filter(session -> registered.containsKey(session.playerUUID()) && session.start() >= registered.get(session.playerUUID()) + DAY)
                 .map(FinishedSession::playerUUID).distinct().count();
         return Optional.of(100.0 * retained / registered.size());

@@ -42,7 +42,7 @@ public class NewPlayersPerDayAverage implements Datapoint<Double> {
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
         // Over the days on which sessions started, as the other per-day averages.
-        long days = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+        long days = dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)).stream()
                 .map(session -> UniquePlayersPerDayAverage.day(session.start(), config)).distinct().count();
         return days == 0 ? Optional.empty() : Optional.of((double) NewPlayers.registrations(dbSystem, filter).size() / days);
     }

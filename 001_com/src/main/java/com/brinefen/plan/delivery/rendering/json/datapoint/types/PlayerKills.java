@@ -36,7 +36,7 @@ public class PlayerKills implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)).stream()
                 .mapToLong(session -> session.playerKills().size()).sum());
     }
 }

@@ -49,7 +49,7 @@ public class RegularPlayers implements Datapoint<Long> {
         long threshold = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
         int regular = ActivityIndex.GROUPS.indexOf(ActivityIndex.REGULAR);
         // Sessions from the start, so one that began before the index's three weeks still counts its part in them.
-        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessions(new GenericFilter(0, date, null, filter.getServerUUIDs()))).stream()
+        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(new GenericFilter(0, date, null, filter.getServerUUIDs()))).stream()
                 .collect(Collectors.groupingBy(FinishedSession::playerUUID)).values().stream()
                 .filter(sessions -> ActivityIndex.GROUPS.indexOf(ActivityIndex.calculate(sessions, date, threshold).getGroup()) <= regular)
                 .count());

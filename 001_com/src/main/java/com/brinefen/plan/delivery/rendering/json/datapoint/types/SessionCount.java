@@ -36,6 +36,6 @@ public class SessionCount implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        return Optional.of((long) dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).size());
+        return Optional.of((long) dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)).size());
     }
 }

@@ -39,7 +39,7 @@ public class UniquePlayersCount implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+        return Optional.of(dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)).stream()
                 .map(FinishedSession::playerUUID).distinct().count());
     }
 }

@@ -56,7 +56,7 @@ public class UniquePlayersPerDayAverage implements Datapoint<Double> {
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
         // Averaged over the days on which sessions started: an all-time range has no days of its own to count.
-        return dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+        return dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)).stream()
                 .collect(Collectors.groupingBy(session -> day(session.start(), config), Collectors.mapping(FinishedSession::playerUUID, Collectors.toSet())))
                 .values().stream().mapToInt(Set::size).average().stream().boxed().findFirst();
     }

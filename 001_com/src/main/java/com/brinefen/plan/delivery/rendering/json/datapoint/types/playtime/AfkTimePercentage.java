@@ -35,7 +35,7 @@ public class AfkTimePercentage implements Datapoint<Double> {
 
     @Override
     public Optional<Double> getValue(GenericFilter filter) {
-        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter));
+        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter));
         long playtime = sessions.stream().mapToLong(FinishedSession::getLength).sum();
         // Percent of the playtime; none without playtime.
         return playtime == 0 ? Optional.empty() : Optional.of(100.0 * sessions.stream().mapToLong(FinishedSession::afkTime).sum() / playtime);

@@ -39,7 +39,7 @@ public class PlaytimePerDayAverage implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter));
+        List<FinishedSession> sessions = dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter));
         // Over the days on which sessions started, as the other per-day averages.
         long days = sessions.stream().map(session -> UniquePlayersPerDayAverage.day(session.start(), config)).distinct().count();
         return days == 0 ? Optional.empty() : Optional.of(sessions.stream().mapToLong(FinishedSession::getLength).sum() / days);

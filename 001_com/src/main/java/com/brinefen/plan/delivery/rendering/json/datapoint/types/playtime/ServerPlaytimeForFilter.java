@@ -34,7 +34,7 @@ public class ServerPlaytimeForFilter {
      */
     public static Map<String, Long> getPlaytimes(SQLDB database, GenericFilter filter) {
         Map<UUID, String> names = database.query(ServerQueries.fetchServers()).stream().collect(Collectors.toMap(Server::uuid, Server::name));
-        return database.query(SessionQueries.fetchSessions(filter)).stream().collect(Collectors.groupingBy(
+        return database.query(SessionQueries.fetchSessionsCountedOnce(filter)).stream().collect(Collectors.groupingBy(
                 session -> names.getOrDefault(session.serverUUID(), session.serverUUID().toString()), Collectors.summingLong(FinishedSession::getLength)));
     }
 }

@@ -37,7 +37,7 @@ public class SessionLengthAverage implements Datapoint<Long> {
 
     @Override
     public Optional<Long> getValue(GenericFilter filter) {
-        return dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)).stream()
+        return dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)).stream()
                 .mapToLong(FinishedSession::getLength).average().stream().mapToObj(Math::round).findFirst();
     }
 }

@@ -28,7 +28,7 @@ public class WorldTimesForFilter {
      * The world times of the filter's sessions, added up.
      */
     public WorldTimes getWorldTimes(GenericFilter filter) {
-        return sum(dbSystem.getDatabase().query(SessionQueries.fetchSessions(filter)));
+        return sum(dbSystem.getDatabase().query(SessionQueries.fetchSessionsCountedOnce(filter)));
     }
 
     public static WorldTimes sum(List<FinishedSession> sessions) {
