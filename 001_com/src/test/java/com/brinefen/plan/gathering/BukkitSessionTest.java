@@ -62,7 +62,8 @@ class BukkitSessionTest {
         Files.writeString(dataFolder().resolve("config.yml"), "Time:\n  AFK_threshold: 1\nWorld_aliases:\n  world_nether: Nether\n");
         play("join Alice play.Example.com:25565", "join Bob", "world Alice world_nether", "gamemode Bob CREATIVE",
                 "chat Alice Ally hello", "kill Alice Bob DIAMOND_SWORD", "kill Alice ZOMBIE IRON_SWORD", "die Bob",
-                "sleep 600", "move Alice", "sleep 700", "move Bob", "leave Alice", "kick Bob",
+                // Alice acts every 0.4 s, under the 1 s threshold; Bob idles for 1.6 s.
+                "sleep 400", "move Alice", "sleep 400", "move Alice", "sleep 400", "move Alice", "sleep 400", "move Bob", "leave Alice", "kick Bob",
                 "allowlist on", "join Eve");
 
         Path database = database();
