@@ -22,12 +22,10 @@ public class ServerUptimeCalculator {
     // Samples come each minute; a longer gap means the server was down.
     private static final long GAP = TimeUnit.MINUTES.toMillis(3);
 
-    private final ServerInfo serverInfo;
     private final DBSystem dbSystem;
 
     @Inject
     public ServerUptimeCalculator(ServerInfo serverInfo, DBSystem dbSystem) {
-        this.serverInfo = serverInfo;
         this.dbSystem = dbSystem;
     }
 
@@ -49,9 +47,5 @@ public class ServerUptimeCalculator {
                 }
             }
         });
-    }
-
-    public Optional<Long> getServerUptimeMillis(long now) {
-        return getServerUptimeMillis(serverInfo.getServerUUID(), now);
     }
 }

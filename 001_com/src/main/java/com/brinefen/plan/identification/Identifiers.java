@@ -27,10 +27,7 @@ public class Identifiers {
     }
 
     public Optional<Server> getServer(String identifier) {
-        return dbSystem.getDatabase().query(ServerQueries.fetchServers()).stream()
-                .filter(server -> server.uuid().toString().equalsIgnoreCase(identifier) || server.name().equalsIgnoreCase(identifier)
-                        || server.id().toString().equals(identifier))
-                .findFirst();
+        return dbSystem.getDatabase().query(ServerQueries.fetchServer(identifier));
     }
 
     /**

@@ -44,10 +44,16 @@ public class Formatters {
     }
 
     public String date(long epochMs) {
-        String zone = config.getString("Formatting.Dates.TimeZone", "UTC");
         return DateTimeFormatter.ofPattern(config.getString("Formatting.Dates.Full", "MMM d yyyy, HH:mm:ss"))
-                .withZone("server".equalsIgnoreCase(zone) ? ZoneId.systemDefault() : ZoneId.of(zone))
-                .format(Instant.ofEpochMilli(epochMs));
+                .withZone(timeZone(config)).format(Instant.ofEpochMilli(epochMs));
+    }
+
+    /**
+     * The zone that dates are shown and days counted in: Formatting.Dates.TimeZone, "server" for the machine's own.
+     */
+    public static ZoneId timeZone(PlanConfig config) {
+        String zone = config.getString("Formatting.Dates.TimeZone", "UTC");
+        return "server".equalsIgnoreCase(zone) ? ZoneId.systemDefault() : ZoneId.of(zone);
     }
 
     public String decimals(double value) {

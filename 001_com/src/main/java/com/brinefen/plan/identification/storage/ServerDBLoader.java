@@ -4,10 +4,10 @@ import com.brinefen.plan.identification.Server;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.database.DBType;
 import com.brinefen.plan.storage.database.Schema;
+import com.brinefen.plan.storage.database.queries.ServerQueries;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
@@ -21,8 +21,6 @@ import plan.javax.inject.Singleton;
 @Singleton
 public class ServerDBLoader {
 
-    private static final String SELECT = "SELECT id, uuid, name, web_address, is_proxy, plan_version FROM " + Schema.SERVERS;
-
     private final DBSystem dbSystem;
 
     @Inject
@@ -31,7 +29,7 @@ public class ServerDBLoader {
     }
 
     public Optional<Server> load(UUID serverUUID) {
-        return find(SELECT + " WHERE uuid=?", serverUUID.toString()).stream().findFirst();
+        return dbSystem.getDatabase().query(ServerQueries.fetchServers("uuid", serverUUID.toString())).stream().findFirst();
     }
 
     /**
@@ -39,24 +37,8 @@ public class ServerDBLoader {
      */
     public Optional<Server> loadOwnServer(boolean proxy) {
         if (dbSystem.getDatabase().getType() != DBType.SQLITE) return Optional.empty();
-        List<Server> servers = find(SELECT + " WHERE is_proxy=?", proxy);
+        List<Server> servers = dbSystem.getDatabase().query(ServerQueries.fetchServers("is_proxy", proxy));
         return servers.size() == 1 ? Optional.of(servers.get(0)) : Optional.empty();
-    }
-
-    private List<Server> find(String sql, Object parameter) {
-        return dbSystem.getDatabase().query(connection -> {
-            try (PreparedStatement statement = connection.prepareStatement(sql)) {
-                statement.setObject(1, parameter);
-                try (ResultSet set = statement.executeQuery()) {
-                    List<Server> servers = new ArrayList<>();
-                    while (set.next()) {
-                        servers.add(new Server(set.getInt("id"), UUID.fromString(set.getString("uuid")), set.getString("name"),
-                                set.getString("web_address"), set.getBoolean("is_proxy"), set.getString("plan_version")));
-                    }
-                    return servers;
-                }
-            }
-        });
     }
 
     /**

@@ -4,7 +4,6 @@ import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.delivery.rendering.json.graphs.Graphs;
 import com.brinefen.plan.delivery.rendering.json.graphs.calendar.CalendarFactory;
 import com.brinefen.plan.gathering.ServerUptimeCalculator;
-import com.brinefen.plan.identification.Server;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.settings.locale.Locale;
@@ -71,14 +70,6 @@ public class JSONFactory {
      */
     public long latestDataTime(UUID serverUUID) {
         return dbSystem.getDatabase().query(SessionQueries.fetchLatestSessionEnd(serverUUID));
-    }
-
-    /**
-     * The sessions that network totals count: a proxy's sessions repeat the time its players spent on the game servers
-     * behind it, so they count only where the database has no game server.
-     */
-    public static List<FinishedSession> networkSessions(List<FinishedSession> sessions, List<Server> servers) {
-        return SessionQueries.countedOnce(sessions, servers);
     }
 
     private <T> T query(SQLDB.Query<T> query) {
@@ -223,11 +214,7 @@ public class JSONFactory {
      * The server of the UUID, name or id.
      */
     public Optional<Map<String, Object>> serverIdentityJSON(String identifier) {
-        return query(ServerQueries.fetchServers()).stream()
-                .filter(server -> server.uuid().toString().equalsIgnoreCase(identifier) || server.name().equalsIgnoreCase(identifier)
-                        || server.id().toString().equals(identifier))
-                .findFirst()
-                .map(server -> Map.of("serverUUID", server.uuid(), "serverName", server.name()));
+        return query(ServerQueries.fetchServer(identifier)).map(server -> Map.of("serverUUID", server.uuid(), "serverName", server.name()));
     }
 
     /**
@@ -294,7 +281,7 @@ public class JSONFactory {
      * The calendar of every server's sessions; a player is new on the day they first joined any server.
      */
     public List<CalendarFactory.Day> networkCalendarJSON() {
-        return graphs.calendar().days(networkSessions(query(SessionQueries.fetchSessions(allTime(List.of()))), query(ServerQueries.fetchServers())),
+        return graphs.calendar().days(SessionQueries.countedOnce(query(SessionQueries.fetchSessions(allTime(List.of()))), query(ServerQueries.fetchServers())),
                 query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream().map(PlayerQueries.PlayerInfo::registered).toList());
     }
 }

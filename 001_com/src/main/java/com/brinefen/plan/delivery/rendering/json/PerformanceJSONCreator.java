@@ -72,7 +72,7 @@ public class PerformanceJSONCreator {
      * The average of a figure over the samples that have it, or null if none has: a proxy has no TPS, and a host that
      * can't tell its CPU stores -1.
      */
-    static Double average(List<TPS> samples, Function<TPS, Number> figure) {
+    public static Double average(List<TPS> samples, Function<TPS, Number> figure) {
         OptionalDouble average = samples.stream().map(figure).filter(Objects::nonNull).mapToDouble(Number::doubleValue)
                 .filter(value -> value >= 0).average();
         return average.isPresent() ? average.getAsDouble() : null;
@@ -81,7 +81,7 @@ public class PerformanceJSONCreator {
     /**
      * Each run of samples below the threshold counts as one spike.
      */
-    static int lowTPSSpikes(List<TPS> samples, double threshold) {
+    public static int lowTPSSpikes(List<TPS> samples, double threshold) {
         int spikes = 0;
         boolean wasLow = false;
         for (TPS sample : samples) {
@@ -95,7 +95,7 @@ public class PerformanceJSONCreator {
     /**
      * Milliseconds in gaps of more than three minutes between the samples, oldest first.
      */
-    static long downtime(List<TPS> samples) {
+    public static long downtime(List<TPS> samples) {
         long downtime = 0;
         for (int i = 1; i < samples.size(); i++) {
             long gap = samples.get(i).date() - samples.get(i - 1).date();

@@ -84,7 +84,7 @@ public class PlayerJSONCreator {
                 .collect(Collectors.toMap(PlayerQueries.PlayerInfo::uuid, PlayerQueries.PlayerInfo::name));
         List<FinishedSession> sessions = db.query(SessionQueries.fetchSessions(ofPlayer));
         // Totals, activity and graphs count the time once, where a proxy's sessions repeat the game servers'.
-        List<FinishedSession> played = JSONFactory.networkSessions(sessions, db.query(ServerQueries.fetchServers()));
+        List<FinishedSession> played = SessionQueries.countedOnce(sessions, db.query(ServerQueries.fetchServers()));
         List<PlayerQueries.UserInfo> perServer = db.query(PlayerQueries.fetchUserInfo(ofPlayer));
         Map<UUID, List<FinishedSession>> sessionsByServer = sessions.stream().collect(Collectors.groupingBy(FinishedSession::serverUUID));
         ActivityIndex activity = ActivityIndex.calculate(played, now, TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30)));
@@ -170,8 +170,7 @@ public class PlayerJSONCreator {
      * Session starts by day of the week (1 = Monday) and hour, in Formatting.Dates.TimeZone.
      */
     private List<Map<String, Object>> punchCard(List<FinishedSession> sessions) {
-        String zoneId = config.getString("Formatting.Dates.TimeZone", "UTC");
-        ZoneId zone = "server".equalsIgnoreCase(zoneId) ? ZoneId.systemDefault() : ZoneId.of(zoneId);
+        ZoneId zone = Formatters.timeZone(config);
         // Keyed by the hour of the week, so that the slots come in order.
         Map<Integer, Long> starts = sessions.stream().map(session -> ZonedDateTime.ofInstant(Instant.ofEpochMilli(session.start()), zone))
                 .collect(Collectors.groupingBy(start -> (start.getDayOfWeek().getValue() - 1) * 24 + start.getHour(), TreeMap::new, Collectors.counting()));

@@ -8,6 +8,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 /**
@@ -43,10 +44,27 @@ public class ServerQueries {
     }
 
     public static SQLDB.Query<List<Server>> fetchServers() {
+        return fetchServers("is_installed", true);
+    }
+
+    /**
+     * The installed server with the UUID, name or id.
+     */
+    public static SQLDB.Query<Optional<Server>> fetchServer(String identifier) {
+        return connection -> fetchServers().executeQuery(connection).stream()
+                .filter(server -> server.uuid().toString().equalsIgnoreCase(identifier) || server.name().equalsIgnoreCase(identifier)
+                        || server.id().toString().equals(identifier))
+                .findFirst();
+    }
+
+    /**
+     * The servers whose column holds the value.
+     */
+    public static SQLDB.Query<List<Server>> fetchServers(String column, Object value) {
         return connection -> {
             try (PreparedStatement statement = connection.prepareStatement("SELECT id, uuid, name, web_address, is_proxy, plan_version FROM "
-                    + Schema.SERVERS + " WHERE is_installed=? ORDER BY id")) {
-                statement.setBoolean(1, true);
+                    + Schema.SERVERS + " WHERE " + column + "=? ORDER BY id")) {
+                statement.setObject(1, value);
                 try (ResultSet set = statement.executeQuery()) {
                     List<Server> servers = new ArrayList<>();
                     while (set.next()) {

@@ -16,7 +16,6 @@ import plan.com.google.gson.JsonElement;
 import plan.com.google.gson.JsonObject;
 import plan.com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
 import java.util.List;
@@ -131,10 +130,7 @@ class PlayerNetworkJSONTest {
     @Test
     void aUserWithoutThePlayerPermissionSeesOnlyTheirLinkedPlayer() throws Exception {
         server.store(Transactions.storeWebUser("bobby", BOB, PasswordHash.hash("pass"), "player_only"));
-        Field cookie = WebTestServer.class.getDeclaredField("cookie");
-        cookie.setAccessible(true);
-        cookie.set(server, server.send("POST", "/auth/login", "user=bobby&password=pass").headers().firstValue("Set-Cookie").orElseThrow()
-                .replaceAll("auth=([^;]*);.*", "$1"));
+        server.login("bobby");
         assertEquals(403, server.get("/v1/player?player=Alice").statusCode());
         assertEquals("Bob", get("/v1/player?player=Bob").getAsJsonObject().getAsJsonObject("info").get("name").getAsString());
         assertEquals(403, server.get("/v1/network/overview").statusCode());

@@ -2,7 +2,6 @@ package com.brinefen.plan.delivery.rendering.json.network;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.formatting.Formatters;
-import com.brinefen.plan.delivery.rendering.json.JSONFactory;
 import com.brinefen.plan.gathering.ServerSensor;
 import com.brinefen.plan.gathering.ServerUptimeCalculator;
 import com.brinefen.plan.gathering.domain.FinishedSession;
@@ -56,7 +55,7 @@ public class NetworkOverviewJSONCreator {
     public Map<String, Object> createJSONAsMap() {
         long now = System.currentTimeMillis();
         SQLDB db = dbSystem.getDatabase();
-        List<FinishedSession> sessions = JSONFactory.networkSessions(db.query(SessionQueries.fetchSessions(new GenericFilter(now - 30 * DAY, now, null, List.of()))),
+        List<FinishedSession> sessions = SessionQueries.countedOnce(db.query(SessionQueries.fetchSessions(new GenericFilter(now - 30 * DAY, now, null, List.of()))),
                 db.query(ServerQueries.fetchServers()));
         // A player is new to the network when they first joined any server.
         List<PlayerQueries.PlayerInfo> players = db.query(PlayerQueries.fetchPlayers(new GenericFilter(0, Long.MAX_VALUE, null, List.of())));

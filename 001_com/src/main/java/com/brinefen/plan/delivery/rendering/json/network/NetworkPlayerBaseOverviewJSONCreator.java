@@ -3,7 +3,6 @@ package com.brinefen.plan.delivery.rendering.json.network;
 import com.brinefen.plan.delivery.domain.ActivityIndex;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.formatting.Formatters;
-import com.brinefen.plan.delivery.rendering.json.JSONFactory;
 import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.DBSystem;
@@ -44,7 +43,7 @@ public class NetworkPlayerBaseOverviewJSONCreator {
         long now = System.currentTimeMillis();
         long threshold = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
         GenericFilter allTime = new GenericFilter(0, Long.MAX_VALUE, null, List.of());
-        Map<UUID, List<FinishedSession>> sessions = JSONFactory.networkSessions(dbSystem.getDatabase().query(SessionQueries.fetchSessions(allTime)),
+        Map<UUID, List<FinishedSession>> sessions = SessionQueries.countedOnce(dbSystem.getDatabase().query(SessionQueries.fetchSessions(allTime)),
                 dbSystem.getDatabase().query(ServerQueries.fetchServers())).stream().collect(Collectors.groupingBy(FinishedSession::playerUUID));
         List<PlayerQueries.PlayerInfo> players = dbSystem.getDatabase().query(PlayerQueries.fetchPlayers(allTime));
         Map<String, Object> json = new LinkedHashMap<>();

@@ -2,7 +2,6 @@ package com.brinefen.plan.delivery.rendering.json.network;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.formatting.Formatters;
-import com.brinefen.plan.delivery.rendering.json.JSONFactory;
 import com.brinefen.plan.gathering.domain.FinishedSession;
 import com.brinefen.plan.settings.locale.Locale;
 import com.brinefen.plan.storage.database.DBSystem;
@@ -42,7 +41,7 @@ public class NetworkSessionsOverviewJSONCreator {
      */
     public Map<String, Object> createJSONAsMap() {
         SQLDB db = dbSystem.getDatabase();
-        List<FinishedSession> sessions = JSONFactory.networkSessions(db.query(SessionQueries.fetchSessions(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))),
+        List<FinishedSession> sessions = SessionQueries.countedOnce(db.query(SessionQueries.fetchSessions(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))),
                 db.query(ServerQueries.fetchServers()));
         long playtime = sessions.stream().mapToLong(FinishedSession::getLength).sum();
         long afkTime = sessions.stream().mapToLong(FinishedSession::afkTime).sum();

@@ -3,6 +3,7 @@ package com.brinefen.plan.delivery.webserver.resolver.json;
 import com.brinefen.plan.delivery.domain.auth.WebPermission;
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.formatting.Formatters;
+import com.brinefen.plan.delivery.rendering.json.PerformanceJSONCreator;
 import com.brinefen.plan.delivery.web.resolver.BadRequestException;
 import com.brinefen.plan.delivery.web.resolver.Request;
 import com.brinefen.plan.delivery.web.resolver.Resolver;
@@ -21,13 +22,9 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Optional;
-import java.util.OptionalDouble;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Function;
-import java.util.stream.IntStream;
 
 import plan.com.google.gson.Gson;
 import plan.javax.inject.Inject;
@@ -40,8 +37,6 @@ import plan.javax.inject.Singleton;
 public class NetworkPerformanceJSONResolver implements Resolver {
 
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
-    // Samples come each minute; a longer gap means the server was down.
-    private static final long GAP = TimeUnit.MINUTES.toMillis(3);
 
     private final PlanConfig config;
     private final DBSystem dbSystem;
@@ -89,28 +84,14 @@ public class NetworkPerformanceJSONResolver implements Resolver {
         List<List<TPS>> inPeriod = byServer.stream().map(samples -> samples.stream().filter(sample -> sample.date() >= after).toList()).toList();
         List<TPS> all = inPeriod.stream().flatMap(List::stream).toList();
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("tps", average(all, TPS::tps));
-        json.put("cpu", average(all, TPS::cpuUsage));
-        json.put("ram", average(all, TPS::ramUsage));
-        json.put("entities", average(all, TPS::entities));
-        json.put("chunks", average(all, TPS::chunksLoaded));
-        json.put("playersOnline", average(all, TPS::playersOnline));
-        json.put("lowTPSSpikes", inPeriod.stream().mapToLong(samples -> IntStream.range(0, samples.size())
-                .filter(i -> low(samples.get(i), lowTPS) && (i == 0 || !low(samples.get(i - 1), lowTPS))).count()).sum());
-        json.put("downtime", inPeriod.stream().mapToLong(samples -> IntStream.range(1, samples.size())
-                .mapToLong(i -> samples.get(i).date() - samples.get(i - 1).date()).filter(gap -> gap > GAP).sum()).sum());
+        json.put("tps", PerformanceJSONCreator.average(all, TPS::tps));
+        json.put("cpu", PerformanceJSONCreator.average(all, TPS::cpuUsage));
+        json.put("ram", PerformanceJSONCreator.average(all, TPS::ramUsage));
+        json.put("entities", PerformanceJSONCreator.average(all, TPS::entities));
+        json.put("chunks", PerformanceJSONCreator.average(all, TPS::chunksLoaded));
+        json.put("playersOnline", PerformanceJSONCreator.average(all, TPS::playersOnline));
+        json.put("lowTPSSpikes", inPeriod.stream().mapToLong(samples -> PerformanceJSONCreator.lowTPSSpikes(samples, lowTPS)).sum());
+        json.put("downtime", inPeriod.stream().mapToLong(PerformanceJSONCreator::downtime).sum());
         return json;
-    }
-
-    private static boolean low(TPS sample, double lowTPS) {
-        return sample.tps() != null && sample.tps() < lowTPS;
-    }
-
-    /**
-     * Null where no sample has the figure: a proxy has no ticks, and a host that can't tell its CPU stores -1.
-     */
-    private static Double average(List<TPS> samples, Function<TPS, Number> figure) {
-        OptionalDouble average = samples.stream().map(figure).filter(Objects::nonNull).mapToDouble(Number::doubleValue).filter(value -> value >= 0).average();
-        return average.isPresent() ? average.getAsDouble() : null;
     }
 }

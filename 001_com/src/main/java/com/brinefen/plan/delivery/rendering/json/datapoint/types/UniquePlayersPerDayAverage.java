@@ -1,6 +1,7 @@
 package com.brinefen.plan.delivery.rendering.json.datapoint.types;
 
 import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
+import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.delivery.rendering.json.datapoint.Datapoint;
 import com.brinefen.plan.delivery.rendering.json.datapoint.DatapointType;
 import com.brinefen.plan.gathering.domain.FinishedSession;
@@ -10,7 +11,6 @@ import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -49,8 +49,7 @@ public class UniquePlayersPerDayAverage implements Datapoint<Double> {
      * The day of the time in the zone that dates are shown in; the per-day averages count their days by it.
      */
     public static LocalDate day(long epochMs, PlanConfig config) {
-        String zone = config.getString("Formatting.Dates.TimeZone", "UTC");
-        return LocalDate.ofInstant(Instant.ofEpochMilli(epochMs), "server".equalsIgnoreCase(zone) ? ZoneId.systemDefault() : ZoneId.of(zone));
+        return LocalDate.ofInstant(Instant.ofEpochMilli(epochMs), Formatters.timeZone(config));
     }
 
     @Override

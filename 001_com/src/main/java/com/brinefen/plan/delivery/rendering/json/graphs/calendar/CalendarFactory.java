@@ -42,8 +42,7 @@ public class CalendarFactory {
      * @param registrations when each new player registered
      */
     public List<Day> days(List<FinishedSession> sessions, List<Long> registrations) {
-        String zoneId = config.getString("Formatting.Dates.TimeZone", "UTC");
-        ZoneId zone = "server".equalsIgnoreCase(zoneId) ? ZoneId.systemDefault() : ZoneId.of(zoneId);
+        ZoneId zone = Formatters.timeZone(config);
         Map<LocalDate, List<FinishedSession>> sessionsByDay = sessions.stream()
                 .collect(Collectors.groupingBy(session -> Instant.ofEpochMilli(session.start()).atZone(zone).toLocalDate()));
         Map<LocalDate, Long> newByDay = registrations.stream()

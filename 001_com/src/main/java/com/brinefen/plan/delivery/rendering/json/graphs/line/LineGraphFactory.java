@@ -1,5 +1,6 @@
 package com.brinefen.plan.delivery.rendering.json.graphs.line;
 
+import com.brinefen.plan.delivery.formatting.Formatters;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.storage.database.queries.TPSQueries.Ping;
 
@@ -40,8 +41,7 @@ public class LineGraphFactory {
      * Each day's average, lowest and highest ping of all players, at the start of the day in Formatting.Dates.TimeZone.
      */
     public Map<String, List<Number[]>> pingLines(List<Ping> pings) {
-        String zoneId = config.getString("Formatting.Dates.TimeZone", "UTC");
-        ZoneId zone = "server".equalsIgnoreCase(zoneId) ? ZoneId.systemDefault() : ZoneId.of(zoneId);
+        ZoneId zone = Formatters.timeZone(config);
         List<Map.Entry<Long, List<Ping>>> days = List.copyOf(pings.stream().collect(Collectors.groupingBy(ping -> Instant.ofEpochMilli(ping.date())
                 .atZone(zone).toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli(), TreeMap::new, Collectors.toList())).entrySet());
         return Map.of("average", line(days, Map.Entry::getKey, day -> day.getValue().stream().mapToDouble(Ping::average).average().orElseThrow()),
