@@ -158,6 +158,10 @@ class QueryTest {
         assertEquals(NOW - 2 * DAY + 3 * HOUR, options.getAsJsonObject("playedBetween").get("before").getAsLong());
         JsonObject view = json.getAsJsonObject("view");
         assertEquals(NOW - 40 * DAY, view.get("afterDate").getAsLong());
-        assertEquals(server.serverUUID().toString(), view.getAsJsonArray("servers").get(0).getAsJsonObject().get("serverUUID").getAsString());
+        // The query page runs its chain with this view as it is.
+        HttpResponse<String> withView = server.get("/v1/query?q=%5B%5D&view=" + URLEncoder.encode(view.toString(), StandardCharsets.UTF_8));
+        assertEquals(200, withView.statusCode(), withView.body());
+        assertEquals(Set.of("Alice", "Bob", "Carol", "Dave"), names(JsonParser.parseString(withView.body()).getAsJsonObject()));
+        assertEquals(server.serverUUID().toString(), view.getAsJsonArray("servers").get(0).getAsString());
     }
 }

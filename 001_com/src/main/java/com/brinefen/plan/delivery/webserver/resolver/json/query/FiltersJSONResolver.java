@@ -21,7 +21,8 @@ import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 /**
- * /v1/filters: each query filter's kind and options, and the view a query defaults to (the range of the data, every server).
+ * /v1/filters: each query filter's kind and options, and the view a query defaults to (the range of the data, every server's UUID),
+ * in the form that /v1/query reads and answers.
  */
 @Singleton
 public class FiltersJSONResolver implements Resolver {
@@ -58,6 +59,6 @@ public class FiltersJSONResolver implements Resolver {
                         .map(filter -> Map.of("kind", filter.getKind(), "options", filter.getOptions())).toList(),
                 "view", Map.of("afterDate", range.get("after"), "beforeDate", range.get("before"),
                         "servers", dbSystem.getDatabase().query(ServerQueries.fetchServers()).stream()
-                                .map(server -> Map.of("serverUUID", server.uuid(), "serverName", server.name())).toList()))));
+                                .map(server -> server.uuid().toString()).toList()))));
     }
 }
