@@ -58,10 +58,11 @@ public class ReactExporter {
     }
 
     /**
-     * A query value as the page's script writes it (encodeURIComponent).
+     * A query value as the page's script writes it (encodeURIComponent, which leaves ! ' ( ) ~ as they are).
      */
     public static String encode(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8).replace("+", "%20");
+        return URLEncoder.encode(value, StandardCharsets.UTF_8).replace("+", "%20").replace("%21", "!").replace("%27", "'")
+                .replace("%28", "(").replace("%29", ")").replace("%7E", "~");
     }
 
     /**

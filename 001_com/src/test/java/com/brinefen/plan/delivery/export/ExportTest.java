@@ -28,17 +28,18 @@ class ExportTest {
 
     @Test
     void exportServerWritesThePageAndTheJSONItsRoutesAnswer() throws Exception {
-        try (WebTestServer server = new WebTestServer(folder, "")) {
+        try (WebTestServer server = new WebTestServer(folder, "Server:\n  Name: Survival (EU)\n")) {
             TestSender console = TestSender.console();
             server.component.planCommand().onCommand(console, new String[]{"export", "server"});
             Path export = folder.toPath().resolve("export");
             assertTrue(console.said().contains(export.toString()), console.said());
-            String page = Files.readString(export.resolve("server/Server 1/index.html"));
-            assertTrue(page.contains("<meta name=\"plan-page\" content=\"server/Server 1\">") && page.contains("<base href=\"../../\">"), page);
+            String page = Files.readString(export.resolve("server/Survival (EU)/index.html"));
+            assertTrue(page.contains("<meta name=\"plan-page\" content=\"server/Survival (EU)\">") && page.contains("<base href=\"../../\">"), page);
             assertTrue(Files.exists(export.resolve("static/plan.js")));
             server.loginAs("admin", "admin");
-            assertEquals(server.get("/v1/serverOverview?server=Server%201").body(),
-                    Files.readString(export.resolve("data/serverOverview_server_Server_201.json")));
+            // Named as the script asks for it: encodeURIComponent, then each run of other characters as _.
+            assertEquals(server.get("/v1/serverOverview?server=Survival%20(EU)").body(),
+                    Files.readString(export.resolve("data/serverOverview_server_Survival_20_EU_.json")));
         }
     }
 
