@@ -49,9 +49,11 @@ public class RequestHandler {
         Resolver resolver = found.get();
         if (resolver.requiresAuth(request)) {
             if (request.user().isEmpty()) {
-                // JSON callers get a status; a browser goes to the login page and back.
+                // JSON callers get a status; a browser goes to the login page and back, by relative addresses that keep the
+                // path the server is reached under (Webserver.Alternative_IP).
+                String page = request.path().substring(1);
                 return request.path().startsWith("/v1/") ? Response.error(401, "Log in first")
-                        : Response.redirect("/login?from=" + URLEncoder.encode(request.path(), StandardCharsets.UTF_8));
+                        : Response.redirect("../".repeat(page.split("/", -1).length - 1) + "login?from=" + URLEncoder.encode(page, StandardCharsets.UTF_8));
             }
             if (!resolver.canAccess(request)) return Response.error(403, "Your group may not see this");
         }

@@ -25,7 +25,10 @@ class PagesTest {
         try (WebTestServer server = new WebTestServer(folder, "")) {
             HttpResponse<String> redirect = server.get("/players");
             assertEquals(302, redirect.statusCode());
-            assertEquals("/login?from=%2Fplayers", redirect.headers().firstValue("Location").orElseThrow());
+            // Relative, so that a sub-path in front of the server is kept.
+            assertEquals("login?from=players", redirect.headers().firstValue("Location").orElseThrow());
+            assertEquals("../login?from=server%2FServer+1", server.get("/server/Server%201").headers().firstValue("Location").orElseThrow());
+            assertEquals("../login", server.get("/auth/logout").headers().firstValue("Location").orElseThrow());
             assertTrue(server.get("/login").body().contains("static/plan.js"));
             assertTrue(server.get("/static/plan.js").body().contains("function render"));
 

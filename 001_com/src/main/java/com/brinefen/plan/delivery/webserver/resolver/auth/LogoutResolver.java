@@ -12,7 +12,7 @@ import plan.javax.inject.Inject;
 import plan.javax.inject.Singleton;
 
 /**
- * /auth/logout: forgets the request's cookie and goes to the login page.
+ * /auth/logout: forgets the request's cookie and goes to the login page, relatively so that a sub-path is kept.
  */
 @Singleton
 public class LogoutResolver implements Resolver {
@@ -37,7 +37,7 @@ public class LogoutResolver implements Resolver {
     @Override
     public Optional<Response> resolve(Request request) {
         AuthenticationExtractor.getCookie(request.getHeader("cookie").orElse(null)).ifPresent(activeCookieStore::removeCookie);
-        return Optional.of(Response.redirect("/login").withHeader("Set-Cookie",
+        return Optional.of(Response.redirect("../login").withHeader("Set-Cookie",
                 AuthenticationExtractor.COOKIE_NAME + "=; Path=/; Max-Age=0; HttpOnly; SameSite=Lax"));
     }
 }
