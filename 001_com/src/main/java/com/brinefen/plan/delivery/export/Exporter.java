@@ -39,10 +39,11 @@ public class Exporter {
     }
 
     public File exportPlayer(String playerName) {
-        reactExporter.exportPage("player/" + playerName);
+        // The JSON first: for an unknown player it throws before anything is written.
         playerPageExporter.export(playerName).ifPresent(json -> {
             if (config.isTrue("Export.Player_JSON")) playerJSONExporter.export(ReactExporter.getExportFolder(config), playerName, json);
         });
+        reactExporter.exportPage("player/" + playerName);
         return ReactExporter.getExportFolder(config);
     }
 

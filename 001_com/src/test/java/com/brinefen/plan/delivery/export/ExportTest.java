@@ -16,6 +16,7 @@ import java.util.UUID;
 import plan.javax.inject.Provider;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -40,6 +41,10 @@ class ExportTest {
             // Named as the script asks for it: encodeURIComponent, then each run of other characters as _.
             assertEquals(server.get("/v1/serverOverview?server=Survival%20(EU)").body(),
                     Files.readString(export.resolve("data/serverOverview_server_Survival_20_EU_.json")));
+
+            server.component.planCommand().onCommand(console, new String[]{"export", "player", "Nobody"});
+            assertTrue(console.said().contains("No player named Nobody"), console.said());
+            assertFalse(Files.exists(export.resolve("player")));
         }
     }
 
