@@ -28,8 +28,8 @@ const post = (path, body) => api(path, {method: 'POST', body: typeof body === 's
 
 function format(key, value) {
     if (typeof value !== 'number') return value === null || value === undefined ? '-' : String(value);
-    if (/date|registered|lastSeen|start|^end$|modified|lastBounce|dayStart|timestamp/i.test(key) && value > 1e11) return new Date(value).toLocaleString();
-    if (/playtime|length|afk|time$|uptime|downtime|^ms$/i.test(key) && !/share|percent/i.test(key)) {
+    if (/date|registered|last ?seen|lastUsed|start|^end$|^after$|^before$|modified|lastBounce|dayStart|timestamp/i.test(key) && value > 1e11) return new Date(value).toLocaleString();
+    if (/playtime|length|afk|times?$|uptime|downtime|^ms$/i.test(key) && !/share|percent/i.test(key)) {
         const seconds = Math.round(value / 1000);
         return [[86400, 'd'], [3600, 'h'], [60, 'm'], [1, 's']].map(([size, unit]) => [Math.floor(seconds / size) % (size === 86400 ? Infinity : size === 3600 ? 24 : 60), unit])
             .filter(([amount]) => amount > 0).map(([amount, unit]) => amount + unit).join(' ') || '0s';
@@ -55,7 +55,8 @@ function render(value, key = '') {
     }
     if (value && typeof value === 'object') {
         if (value.columns && value.rows) return table(value.columns, value.rows.map(row => row.map((cell, i) => render(cell, value.columns[i]))));
-        return table(null, Object.entries(value).map(([name, item]) => [el('b', null, t(name)), render(item, name)]));
+        // The worlds and game modes inside world times are lengths too.
+        return table(null, Object.entries(value).map(([name, item]) => [el('b', null, t(name)), render(item, /times$/i.test(key) ? key : name)]));
     }
     return el('span', null, format(key, value));
 }
