@@ -2,6 +2,7 @@ package com.brinefen.plan.storage.upkeep;
 
 import net.prinenix.plugin.scheduling.RunnableFactory;
 import com.brinefen.plan.TaskSystem;
+import com.brinefen.plan.gathering.cache.SessionCache;
 import com.brinefen.plan.identification.ServerInfo;
 import com.brinefen.plan.query.QuerySvc;
 import com.brinefen.plan.settings.config.PlanConfig;
@@ -23,7 +24,7 @@ import plan.javax.inject.Singleton;
 
 /**
  * Hourly: removes this server's performance samples and pings older than the config keeps them, and the players who have
- * not played for Time.Delete_inactive_players_after_days, with all their rows.
+ * not played for Time.Delete_inactive_players_after_days and are not online, with all their rows.
  */
 @Singleton
 public class DBCleanTask extends TaskSystem.Task {
@@ -59,7 +60,9 @@ public class DBCleanTask extends TaskSystem.Task {
         long samplesBefore = now - TimeUnit.DAYS.toMillis(config.getLong("Time.Delete_TPS_after_days", 60));
         long pingBefore = now - TimeUnit.DAYS.toMillis(config.getLong("Time.Delete_ping_after_days", 14));
         long inactiveBefore = now - TimeUnit.DAYS.toMillis(config.getLong("Time.Delete_inactive_players_after_days", 180));
-        List<UUID> inactive = dbSystem.getDatabase().query(PlayerQueries.fetchPlayersInactiveSince(inactiveBefore));
+        // A player online now is not inactive, however old the stored sessions.
+        List<UUID> inactive = dbSystem.getDatabase().query(PlayerQueries.fetchPlayersInactiveSince(inactiveBefore)).stream()
+                .filter(playerUUID -> SessionCache.getCachedSession(playerUUID).isEmpty()).toList();
         int[] removed = new int[2];
         dbSystem.getDatabase().executeTransaction(connection -> {
             removed[0] = Transactions.execute(connection, "DELETE FROM " + Schema.TPS + " WHERE server_uuid=? AND date<?", serverUUID, samplesBefore);

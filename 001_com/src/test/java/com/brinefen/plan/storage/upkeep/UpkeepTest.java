@@ -2,7 +2,9 @@ package com.brinefen.plan.storage.upkeep;
 
 import com.brinefen.plan.commands.TestSender;
 import com.brinefen.plan.delivery.webserver.WebTestServer;
+import com.brinefen.plan.gathering.events.PlayerJoinEventConsumer;
 import com.brinefen.plan.gathering.domain.FinishedSession;
+import com.brinefen.plan.gathering.domain.PlayerJoin;
 import com.brinefen.plan.gathering.domain.TPS;
 import com.brinefen.plan.gathering.domain.WorldTimes;
 import com.brinefen.plan.query.QuerySvc;
@@ -53,6 +55,14 @@ class UpkeepTest {
             server.store(Transactions.registerPlayer(inactive, "Old", now - 400 * DAY));
             server.store(Transactions.registerPlayer(active, "New", now - 400 * DAY));
             server.store(Transactions.storeSession(new FinishedSession(active, server.serverUUID(), now - 2 * DAY, now - DAY, new WorldTimes(), List.of(), 0, 0, 0, null)));
+            // Last played 190 days ago, online now.
+            UUID comeback = UUID.randomUUID();
+            server.store(Transactions.registerPlayer(comeback, "Comeback", now - 400 * DAY));
+            server.store(Transactions.storeSession(new FinishedSession(comeback, server.serverUUID(), now - 191 * DAY, now - 190 * DAY, new WorldTimes(), List.of(), 0, 0, 0, null)));
+            var join = server.component.getClass().getDeclaredField("playerJoinEventConsumerProvider");
+            join.setAccessible(true);
+            ((PlayerJoinEventConsumer) ((plan.javax.inject.Provider<?>) join.get(server.component)).get()).onJoinGameServer(
+                    new PlayerJoin(server.serverUUID(), comeback, "Comeback", "Comeback", "127.0.0.1", "localhost", false, false, "world", "SURVIVAL", now));
             var provider = server.component.getClass().getDeclaredField("querySvcProvider");
             provider.setAccessible(true);
             List<UUID> told = new CopyOnWriteArrayList<>();
@@ -61,7 +71,7 @@ class UpkeepTest {
             task(server, DBCleanTask.class).run();
             Path database = folder.toPath().resolve("database.db");
             assertEquals(1, query(database, "SELECT * FROM plan_tps").size());
-            assertEquals(List.of(Map.of("name", "New")), query(database, "SELECT name FROM plan_users"));
+            assertEquals(List.of(Map.of("name", "Comeback"), Map.of("name", "New")), query(database, "SELECT name FROM plan_users ORDER BY name"));
             assertEquals(List.of(inactive), told);
         }
     }
