@@ -103,8 +103,7 @@ public class PlanCommand {
      */
     private void onImport(CMDSender sender, String[] args) {
         if (args.length == 0) {
-            List<String> importers = importSystem.getImporterNames();
-            sender.send(locale.getString(importers.isEmpty() ? "Command.Import.None" : "Command.Import.List") + " " + String.join(", ", importers));
+            sender.send(locale.getString("Command.Import.List") + " " + String.join(", ", importSystem.getImporterNames()));
             return;
         }
         importSystem.getImporter(args[0]).ifPresentOrElse(
@@ -131,13 +130,18 @@ public class PlanCommand {
             sendUsage(sender, name);
             return;
         }
-        if (arguments.length < subcommand.requiredArguments()) {
+        // The console has no page of its own: it names the player.
+        int required = "player".equals(name) && sender.getUUID().isEmpty() ? 1 : subcommand.requiredArguments();
+        if (arguments.length < required) {
             sender.send(colorScheme.getMainColor() + locale.getString("Command.MissingArguments"));
             sendUsage(sender, name);
             return;
         }
         try {
             subcommand.run().accept(sender, arguments);
+        } catch (IllegalArgumentException mistake) {
+            // A mistake in the arguments is the sender's to mend, not an error of the plugin.
+            sender.send(colorScheme.getMainColor() + locale.getString("Command.Failed") + " " + mistake.getMessage());
         } catch (RuntimeException e) {
             errorLogger.error(e);
             sender.send(colorScheme.getMainColor() + locale.getString("Command.Failed") + " " + e.getMessage());

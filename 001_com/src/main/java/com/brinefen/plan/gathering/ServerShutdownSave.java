@@ -11,6 +11,7 @@ import net.prinenix.plugin.server.PluginLogger;
 
 import java.util.List;
 import java.util.concurrent.CompletionException;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Saves open sessions when the server stops with players online. A plugin disable while the server goes on leaves them open.
@@ -62,6 +63,8 @@ public abstract class ServerShutdownSave {
             finished.forEach(session -> SessionCache.remove(session.playerUUID()));
         } catch (CompletionException e) {
             errorLogger.error(e.getCause());
+        } catch (RejectedExecutionException closed) {
+            // The plugin was disabled before the stop: its database is closed, and the sessions stay for the shutdown hook's file.
         }
     }
 }

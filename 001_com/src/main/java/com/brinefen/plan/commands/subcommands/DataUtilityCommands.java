@@ -16,6 +16,7 @@ import com.brinefen.plan.storage.database.queries.PlayerQueries;
 import com.brinefen.plan.storage.database.queries.SessionQueries;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
@@ -65,7 +66,7 @@ public class DataUtilityCommands {
      * ingame [player]: a player's registration, last seen, playtime, sessions, kills and country.
      */
     public void onInGame(CMDSender sender, String[] args) {
-        String name = args.length > 0 ? args[0] : sender.getName();
+        String name = args.length > 0 ? String.join(" ", args) : sender.getName();
         Optional<UUID> playerUUID = identifiers.getPlayerUUID(name);
         Optional<PlayerQueries.PlayerInfo> player = playerUUID.flatMap(uuid -> dbSystem.getDatabase()
                 .query(PlayerQueries.fetchPlayers(new GenericFilter(0, Long.MAX_VALUE, uuid, List.of()))).stream().findFirst());
@@ -95,13 +96,15 @@ public class DataUtilityCommands {
                 yield exporter.exportPlayers(serverInfo.getServerUUID(), serverInfo.getServer().proxy());
             }
             case "server" -> {
-                String name = args.length > 1 ? args[1] : serverInfo.getServer().name();
+                String name = args.length > 1 ? String.join(" ", Arrays.copyOfRange(args, 1, args.length)) : serverInfo.getServer().name();
                 yield serverInfo.getServer().proxy() && args.length == 1 ? exporter.exportNetwork()
                         : exporter.exportServer(identifiers.getServer(name).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchServer") + " " + name)).name());
             }
             case "player" -> {
                 if (args.length < 2) throw new IllegalArgumentException(locale.getString("Command.Help.export"));
-                yield exporter.exportPlayer(args[1]);
+                String name = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
+                identifiers.getPlayerUUID(name).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchPlayer") + " " + name));
+                yield exporter.exportPlayer(name);
             }
             default -> throw new IllegalArgumentException(locale.getString("Command.Help.export"));
         };

@@ -86,6 +86,8 @@ public class DatabaseCommands {
             sender.send(colorScheme.getMainColor() + locale.getString("Command.Help.db"));
             return;
         }
+        // A player's or server's name is the rest of the line, as names hold spaces.
+        String name = String.join(" ", arguments);
         switch (args[0]) {
             case "backup" -> backup(sender, arguments[0]);
             case "restore" -> {
@@ -105,6 +107,8 @@ public class DatabaseCommands {
                     () -> withDatabase(arguments[0], from -> copy(sender, from, arguments[1])));
             case "hotswap" -> {
                 dbSystem.hotswap(dbSystem.openDatabase(arguments[0]));
+                // Registers this server in the database it now uses, as on enable.
+                serverInfo.enable();
                 sender.send(locale.getString("Command.Db.Hotswapped") + " " + dbSystem.getDatabase().getType().getName());
             }
             case "clear" -> confirmation.confirm(sender, locale.getString("Command.Db.Clear") + " " + arguments[0],
@@ -114,15 +118,15 @@ public class DatabaseCommands {
                         sender.send(locale.getString("Command.Db.Done"));
                     }));
             case "remove" -> {
-                UUID playerUUID = identifiers.getPlayerUUID(arguments[0]).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchPlayer") + " " + arguments[0]));
-                confirmation.confirm(sender, locale.getString("Command.Db.Remove") + " " + arguments[0], () -> {
+                UUID playerUUID = identifiers.getPlayerUUID(name).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchPlayer") + " " + name));
+                confirmation.confirm(sender, locale.getString("Command.Db.Remove") + " " + name, () -> {
                     dbSystem.getDatabase().executeTransaction(Transactions.removePlayer(playerUUID)).join();
                     querySvc.playerRemoved(playerUUID);
                     sender.send(locale.getString("Command.Db.Done"));
                 });
             }
             default -> {
-                Server server = identifiers.getServer(arguments[0]).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchServer") + " " + arguments[0]));
+                Server server = identifiers.getServer(name).orElseThrow(() -> new IllegalArgumentException(locale.getString("Command.NoSuchServer") + " " + name));
                 dbSystem.getDatabase().executeTransaction(Transactions.markUninstalled(server.uuid())).join();
                 sender.send(locale.getString("Command.Db.Done"));
             }

@@ -45,12 +45,12 @@ public class LinkCommands {
     }
 
     /**
-     * server [server]: this server's page, or the named one's.
+     * server [server]: this server's page, or the named one's (the rest of the line, as names hold spaces).
      */
     public void onServer(CMDSender sender, String[] args) {
-        Optional<Server> server = args.length == 0 ? Optional.of(serverInfo.getServer()) : identifiers.getServer(args[0]);
+        Optional<Server> server = args.length == 0 ? Optional.of(serverInfo.getServer()) : identifiers.getServer(String.join(" ", args));
         if (server.isEmpty()) {
-            sender.send(locale.getString("Command.NoSuchServer") + " " + args[0]);
+            sender.send(locale.getString("Command.NoSuchServer") + " " + String.join(" ", args));
             return;
         }
         sender.sendLink(colorScheme.getMainColor() + locale.getString("Command.Link.Server"), page("/server/", server.get().name()));
@@ -72,14 +72,10 @@ public class LinkCommands {
     }
 
     /**
-     * player [player]: the sender's own page, or another player's with plan.player.other.
+     * player [player]: the sender's own page, or another player's with plan.player.other; the console names one.
      */
     public void onPlayer(CMDSender sender, String[] args) {
-        String name = args.length > 0 ? args[0] : sender.getUUID().isPresent() ? sender.getName() : null;
-        if (name == null) {
-            sender.send(locale.getString("Command.MissingArguments") + " /plan player <player>");
-            return;
-        }
+        String name = args.length > 0 ? String.join(" ", args) : sender.getName();
         if (!name.equalsIgnoreCase(sender.getName()) && !sender.hasPermission("plan.player.other")) {
             sender.send(colorScheme.getMainColor() + locale.getString("Command.NoPermission") + " plan.player.other");
             return;
