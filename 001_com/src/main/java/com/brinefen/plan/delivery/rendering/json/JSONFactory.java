@@ -281,7 +281,7 @@ public class JSONFactory {
      * The calendar of every server's sessions; a player is new on the day they first joined any server.
      */
     public List<CalendarFactory.Day> networkCalendarJSON() {
-        return graphs.calendar().days(SessionQueries.countedOnce(query(SessionQueries.fetchSessions(allTime(List.of()))), query(ServerQueries.fetchServers())),
+        return graphs.calendar().days(SessionQueries.countedOnce(query(SessionQueries.fetchSessions(allTime(List.of()))), query(ServerQueries.fetchAllServers())),
                 query(PlayerQueries.fetchPlayers(allTime(List.of()))).stream().map(PlayerQueries.PlayerInfo::registered).toList());
     }
 }

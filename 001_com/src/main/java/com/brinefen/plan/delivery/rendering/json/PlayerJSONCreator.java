@@ -84,7 +84,7 @@ public class PlayerJSONCreator {
                 .collect(Collectors.toMap(PlayerQueries.PlayerInfo::uuid, PlayerQueries.PlayerInfo::name));
         List<FinishedSession> sessions = db.query(SessionQueries.fetchSessions(ofPlayer));
         // Totals, activity and graphs count the time once, where a proxy's sessions repeat the game servers'.
-        List<FinishedSession> played = SessionQueries.countedOnce(sessions, db.query(ServerQueries.fetchServers()));
+        List<FinishedSession> played = SessionQueries.countedOnce(sessions, db.query(ServerQueries.fetchAllServers()));
         List<PlayerQueries.UserInfo> perServer = db.query(PlayerQueries.fetchUserInfo(ofPlayer));
         Map<UUID, List<FinishedSession>> sessionsByServer = sessions.stream().collect(Collectors.groupingBy(FinishedSession::serverUUID));
         ActivityIndex activity = ActivityIndex.calculate(played, now, TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30)));
@@ -101,7 +101,7 @@ public class PlayerJSONCreator {
         info.put("activityIndex", activity.value());
         info.put("activityGroup", activity.getGroup());
         info.put("country", db.query(PlayerQueries.fetchCountries()).get(playerUUID));
-        info.put("joinAddresses", sessions.stream().collect(Collectors.groupingBy(session -> Objects.requireNonNullElse(session.joinAddress(), "Unknown"),
+        info.put("joinAddresses", played.stream().collect(Collectors.groupingBy(session -> Objects.requireNonNullElse(session.joinAddress(), "Unknown"),
                 TreeMap::new, Collectors.counting())));
 
         Map<String, Object> json = new LinkedHashMap<>();

@@ -48,6 +48,17 @@ public class ServerQueries {
     }
 
     /**
+     * Every server, installed or not.
+     */
+    public static SQLDB.Query<List<Server>> fetchAllServers() {
+        return connection -> {
+            List<Server> servers = new ArrayList<>(fetchServers().executeQuery(connection));
+            servers.addAll(fetchServers("is_installed", false).executeQuery(connection));
+            return servers;
+        };
+    }
+
+    /**
      * The installed server with the UUID, name or id.
      */
     public static SQLDB.Query<Optional<Server>> fetchServer(String identifier) {

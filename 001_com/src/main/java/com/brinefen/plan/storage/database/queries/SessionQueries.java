@@ -70,7 +70,8 @@ public class SessionQueries {
     }
 
     /**
-     * Where the database has game servers, a proxy's sessions repeat the time its players spent on them: these are left out.
+     * Where the database has game servers, a proxy's sessions repeat the time its players spent on them: these are left out,
+     * whether the proxy is installed or not (the servers are all of them).
      */
     public static List<FinishedSession> countedOnce(List<FinishedSession> sessions, List<Server> servers) {
         Set<UUID> proxies = servers.stream().filter(Server::proxy).map(Server::uuid).collect(Collectors.toSet());
@@ -84,7 +85,7 @@ public class SessionQueries {
     public static SQLDB.Query<List<FinishedSession>> fetchSessionsCountedOnce(GenericFilter filter) {
         return connection -> {
             List<FinishedSession> sessions = fetchSessions(filter).executeQuery(connection);
-            return filter.getServerUUIDs().isEmpty() ? countedOnce(sessions, ServerQueries.fetchServers().executeQuery(connection)) : sessions;
+            return filter.getServerUUIDs().isEmpty() ? countedOnce(sessions, ServerQueries.fetchAllServers().executeQuery(connection)) : sessions;
         };
     }
 

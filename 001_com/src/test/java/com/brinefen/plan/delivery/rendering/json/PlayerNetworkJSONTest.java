@@ -106,7 +106,7 @@ class PlayerNetworkJSONTest {
         // 3 hours in three weeks against 30 minutes a week: 5 - 5 / (2 + 1).
         assertEquals(parse("{name:'Alice',uuid:'" + ALICE + "',registered:" + T + ",lastSeen:" + (T + 4 * HOUR) + ",operator:true,banned:false,timesKicked:0,"
                 + "playtime:" + 3 * HOUR + ",afkTime:0,sessions:2,playerKills:1,mobKills:6,deaths:1,kdr:1.0,activityIndex:" + (5 - 5 / 3.0) + ",activityGroup:'Active',"
-                + "country:'Finland',joinAddresses:{'lobby.example.com':1,'mc.example.com':1,'play.example.com':1}}"), player.get("info"));
+                + "country:'Finland',joinAddresses:{'lobby.example.com':1,'play.example.com':1}}"), player.get("info"));
         JsonElement sessions = player.get("sessions");
         assertEquals(parse("['" + LOBBY + "','" + here + "','" + PROXY + "']").getAsJsonArray().asList(), field(sessions, "serverUUID"));
         assertEquals(parse("[{lobby:{SURVIVAL:" + HOUR + "}},{world:{SURVIVAL:" + 2 * HOUR + "}},{Survival:{SURVIVAL:" + (4 * HOUR + MIN) + "}}]")
@@ -124,7 +124,8 @@ class PlayerNetworkJSONTest {
         assertEquals(2, field(player.get("calendar"), "sessions").stream().mapToInt(JsonElement::getAsInt).sum());
 
         assertEquals(400, server.get("/v1/player?player=nobody").statusCode());
-        assertEquals(404, server.get("/v1/player?player=" + UUID.randomUUID()).statusCode());
+        assertEquals(400, server.get("/v1/player?player=" + UUID.randomUUID()).statusCode());
+        assertEquals(400, server.get("/v1/datapoint?type=PLAYTIME&player=" + UUID.randomUUID()).statusCode());
     }
 
     @Test
@@ -175,5 +176,14 @@ class PlayerNetworkJSONTest {
         assertEquals(parse("{servers:[{serverUUID:'" + here + "',serverName:'Survival',proxy:false},{serverUUID:'" + LOBBY + "',serverName:'Lobby',proxy:false},"
                 + "{serverUUID:'" + PROXY + "',serverName:'Proxy',proxy:true}],"
                 + "currentServer:{serverUUID:'" + here + "',serverName:'Survival',proxy:false},isProxy:false}"), get("/v1/networkMetadata"));
+
+        // An uninstalled proxy's sessions still repeat the game servers' time.
+        server.store(Transactions.markUninstalled(PROXY));
+        try {
+            assertEquals(5 * HOUR, get("/v1/datapoint?type=PLAYTIME").getAsJsonObject().get("value").getAsLong());
+            assertEquals(3 * HOUR, get("/v1/player?player=alice").getAsJsonObject().getAsJsonObject("info").get("playtime").getAsLong());
+        } finally {
+            server.store(connection -> Transactions.execute(connection, "UPDATE " + Schema.SERVERS + " SET is_installed=? WHERE uuid=?", true, PROXY));
+        }
     }
 }

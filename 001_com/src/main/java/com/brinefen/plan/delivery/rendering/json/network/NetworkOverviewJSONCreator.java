@@ -56,7 +56,7 @@ public class NetworkOverviewJSONCreator {
         long now = System.currentTimeMillis();
         SQLDB db = dbSystem.getDatabase();
         List<FinishedSession> sessions = SessionQueries.countedOnce(db.query(SessionQueries.fetchSessions(new GenericFilter(now - 30 * DAY, now, null, List.of()))),
-                db.query(ServerQueries.fetchServers()));
+                db.query(ServerQueries.fetchAllServers()));
         // A player is new to the network when they first joined any server.
         List<PlayerQueries.PlayerInfo> players = db.query(PlayerQueries.fetchPlayers(new GenericFilter(0, Long.MAX_VALUE, null, List.of())));
 

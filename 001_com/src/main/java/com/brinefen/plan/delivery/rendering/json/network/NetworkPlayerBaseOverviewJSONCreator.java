@@ -44,7 +44,7 @@ public class NetworkPlayerBaseOverviewJSONCreator {
         long threshold = TimeUnit.MINUTES.toMillis(config.getLong("Time.Activity_index_threshold", 30));
         GenericFilter allTime = new GenericFilter(0, Long.MAX_VALUE, null, List.of());
         Map<UUID, List<FinishedSession>> sessions = SessionQueries.countedOnce(dbSystem.getDatabase().query(SessionQueries.fetchSessions(allTime)),
-                dbSystem.getDatabase().query(ServerQueries.fetchServers())).stream().collect(Collectors.groupingBy(FinishedSession::playerUUID));
+                dbSystem.getDatabase().query(ServerQueries.fetchAllServers())).stream().collect(Collectors.groupingBy(FinishedSession::playerUUID));
         List<PlayerQueries.PlayerInfo> players = dbSystem.getDatabase().query(PlayerQueries.fetchPlayers(allTime));
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("now", groups(now, players, sessions, threshold));

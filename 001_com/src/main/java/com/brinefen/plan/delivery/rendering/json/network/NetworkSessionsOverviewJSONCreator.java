@@ -42,7 +42,7 @@ public class NetworkSessionsOverviewJSONCreator {
     public Map<String, Object> createJSONAsMap() {
         SQLDB db = dbSystem.getDatabase();
         List<FinishedSession> sessions = SessionQueries.countedOnce(db.query(SessionQueries.fetchSessions(new GenericFilter(0, Long.MAX_VALUE, null, List.of()))),
-                db.query(ServerQueries.fetchServers()));
+                db.query(ServerQueries.fetchAllServers()));
         long playtime = sessions.stream().mapToLong(FinishedSession::getLength).sum();
         long afkTime = sessions.stream().mapToLong(FinishedSession::afkTime).sum();
         Map<String, Object> json = new LinkedHashMap<>();
