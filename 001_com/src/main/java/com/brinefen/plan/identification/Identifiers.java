@@ -1,10 +1,13 @@
 package com.brinefen.plan.identification;
 
+import com.brinefen.plan.delivery.domain.datatransfer.GenericFilter;
 import com.brinefen.plan.delivery.web.resolver.BadRequestException;
 import com.brinefen.plan.delivery.web.resolver.Request;
 import com.brinefen.plan.storage.database.DBSystem;
+import com.brinefen.plan.storage.database.queries.PlayerQueries;
 import com.brinefen.plan.storage.database.queries.ServerQueries;
 
+import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 
@@ -38,9 +41,14 @@ public class Identifiers {
         return getServer(identifier).map(Server::uuid).orElseThrow(() -> new BadRequestException("No server named " + identifier));
     }
 
+    /**
+     * A stored player's UUID, by UUID or name.
+     */
     public Optional<UUID> getPlayerUUID(String identifier) {
         try {
-            return Optional.of(UUID.fromString(identifier));
+            UUID uuid = UUID.fromString(identifier);
+            return dbSystem.getDatabase().query(PlayerQueries.fetchPlayers(new GenericFilter(0, Long.MAX_VALUE, uuid, List.of()))).stream()
+                    .findFirst().map(PlayerQueries.PlayerInfo::uuid);
         } catch (IllegalArgumentException notAUUID) {
             return uUIDUtility.getUUIDOf(identifier);
         }
