@@ -190,8 +190,13 @@ public class BukkitHost implements Server {
                 } catch (Exception e) {
                     server.logger.log(Level.SEVERE, "Could not load the example plugin", e);
                 }
-            } else if (!line.isBlank() && !server.playerAction(line.trim().split("\\s+"))) {
-                server.dispatchCommand(line.trim());
+            } else if (!line.isBlank()) {
+                try {
+                    if (!server.playerAction(line.trim().split("\\s+"))) server.dispatchCommand(line.trim());
+                } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                    // A player line with a mistake (an unknown item or game mode) says what was wrong in one line.
+                    server.logger.warning("Cannot do '" + line.trim() + "': " + e.getMessage());
+                }
             }
         }
         server.logger.info("Stopping server");

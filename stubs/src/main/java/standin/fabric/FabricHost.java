@@ -170,7 +170,14 @@ public class FabricHost implements DedicatedServer {
         String line;
         while ((line = in.readLine()) != null && !line.equals("stop")) {
             try {
-                if (!playerAction(line.trim().split("\\s+"))) runCommand(source(null), line);
+                if (playerAction(line.trim().split("\\s+"))) continue;
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                // A player line with a mistake says what was wrong in one line.
+                LOGGER.warn("Cannot do '" + line.trim() + "': " + e.getMessage());
+                continue;
+            }
+            try {
+                runCommand(source(null), line);
             } catch (RuntimeException e) {
                 // As the server does: the command failed, the server runs on.
                 LOGGER.error("Command exception: /" + line, e);
@@ -225,6 +232,10 @@ public class FabricHost implements DedicatedServer {
     private boolean playerAction(String[] words) {
         if (words.length < 2) return false;
         ServerPlayer player = playerList.getPlayerByName(words[1]);
+        if (player == null && List.of("leave", "kick", "world", "gamemode", "chat", "kill", "die", "move", "ping", "as").contains(words[0])) {
+            LOGGER.warn("No player " + words[1] + " is online");
+            return true;
+        }
         switch (words[0]) {
             case "join" -> join(words[1], words.length > 2 ? words[2] : "localhost", words.length > 3 ? words[3] : "127.0.0.1");
             case "leave" -> player.connection.onDisconnect();

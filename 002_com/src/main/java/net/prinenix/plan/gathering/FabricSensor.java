@@ -9,8 +9,6 @@ import net.minecraft.server.dedicated.DedicatedServer;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
@@ -51,11 +49,5 @@ public class FabricSensor implements ServerSensor<ServerLevel> {
     @Override
     public int getChunkCount(ServerLevel world) {
         return world.getChunkSource().getLoadedChunksCount();
-    }
-
-    @Override
-    public Set<UUID> getBannedPlayers() {
-        return dedicatedServer.getPlayerList().getBans().getEntries().stream()
-                .map(entry -> entry.getUser().getId()).collect(Collectors.toSet());
     }
 }

@@ -3,14 +3,13 @@ package net.minecraft.server.players;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.Collection;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class UserBanList {
 
-    // The console bans on its thread; the plugin's tasks read the list on others.
+    // The console bans on its thread; the plugin's listeners read the list on others.
     private final Map<UUID, UserBanListEntry> entries = new ConcurrentHashMap<>();
 
     public void add(UserBanListEntry entry) {
@@ -19,9 +18,5 @@ public class UserBanList {
 
     public boolean isBanned(GameProfile profile) {
         return entries.containsKey(profile.getId());
-    }
-
-    public Collection<UserBanListEntry> getEntries() {
-        return entries.values();
     }
 }
