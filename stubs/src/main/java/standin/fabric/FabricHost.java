@@ -55,7 +55,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -266,7 +265,7 @@ public class FabricHost implements DedicatedServer {
                 if (player != null) player.connection.disconnect(Component.literal("You are banned from this server."));
             }
             case "op" -> playerList.op(profileOf(words[1]));
-            case "as" -> runCommand(source(Objects.requireNonNull(player, words[1] + " is not online")),
+            case "as" -> runCommand(source(player),
                     String.join(" ", Arrays.copyOfRange(words, 2, words.length)));
             case "allowlist" -> {
                 if (words[1].equals("add")) playerList.addToWhiteList(profileOf(words[2]));

@@ -39,11 +39,10 @@ public class Exporter {
     }
 
     public File exportPlayer(String playerName) {
-        // The JSON first: for an unknown player it throws before anything is written.
+        reactExporter.exportPage("player/" + playerName);
         playerPageExporter.export(playerName).ifPresent(json -> {
             if (config.isTrue("Export.Player_JSON")) playerJSONExporter.export(ReactExporter.getExportFolder(config), playerName, json);
         });
-        reactExporter.exportPage("player/" + playerName);
         return ReactExporter.getExportFolder(config);
     }
 

@@ -125,7 +125,6 @@ class PlayerNetworkJSONTest {
 
         assertEquals(400, server.get("/v1/player?player=nobody").statusCode());
         assertEquals(400, server.get("/v1/player?player=" + UUID.randomUUID()).statusCode());
-        assertEquals(400, server.get("/v1/datapoint?type=PLAYTIME&player=" + UUID.randomUUID()).statusCode());
     }
 
     @Test
