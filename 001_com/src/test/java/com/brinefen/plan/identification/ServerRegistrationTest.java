@@ -5,6 +5,8 @@ import com.brinefen.plan.DaggerPlanVelocityComponent;
 import com.brinefen.plan.PlanSystem;
 import com.brinefen.plan.PlanVelocity;
 import com.brinefen.plan.TestPlatform;
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
+import com.brinefen.plan.storage.database.Schema;
 import com.velocitypowered.api.proxy.ProxyServer;
 import com.velocitypowered.api.proxy.config.ProxyConfig;
 import com.velocitypowered.api.util.ProxyVersion;
@@ -15,7 +17,15 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -27,7 +37,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 /**
- * Each server registers itself under a UUID that survives restarts; servers sharing MySQL each have their own entry.
+ * Each server registers itself under a UUID that survives restarts; servers sharing MySQL each have their own entry, also when
+ * they start together on a new database.
  * The MySQL cases run where PLAN_TEST_MYSQL is set, as .ci/run sets it after starting MariaDB.
  */
 public class ServerRegistrationTest {
@@ -53,7 +64,7 @@ public class ServerRegistrationTest {
     static void useMySQL(Path folder, String password) throws Exception {
         Files.createDirectories(folder);
         Files.writeString(folder.resolve("config.yml"), "Database:\n  Type: MySQL\n  MySQL:\n    Host: 127.0.0.1\n"
-                + "    User: plan\n    Password: " + password + "\n    Database: plan_test\n");
+                + "    User: plan\n    Password: " + password + "\n    Database: plan_test\nWebserver:\n  Port: 0\n");
     }
 
     @Test
@@ -74,18 +85,38 @@ public class ServerRegistrationTest {
     @Test
     void serversSharingMySQLEachHaveTheirOwnEntry(@TempDir Path folder) throws Exception {
         assumeTrue(MYSQL);
-        Set<UUID> registered = new HashSet<>();
+        // A new database, on which the three start at once, as a network does after a restart.
+        try (Connection connection = DriverManager.getConnection("jdbc:mariadb://127.0.0.1/plan_test", "plan", "plan");
+             Statement statement = connection.createStatement()) {
+            for (String table : Schema.TABLES) statement.execute("DROP TABLE IF EXISTS " + table);
+        }
+        Map<String, PlanSystem> systems = new LinkedHashMap<>();
         for (String name : new String[]{"proxy", "server1", "server2"}) {
             useMySQL(folder.resolve(name), "plan");
-            PlanSystem system = "proxy".equals(name) ? proxy(folder.resolve(name).toFile()) : gameServer(folder.resolve(name).toFile());
-            system.enable();
-            assertTrue(system.isEnabled());
-            Server server = system.getServerInfo().getServer();
-            assertEquals("proxy".equals(name), server.proxy());
+            systems.put(name, "proxy".equals(name) ? proxy(folder.resolve(name).toFile()) : gameServer(folder.resolve(name).toFile()));
+        }
+        List<Thread> starts = systems.values().stream().map(system -> new Thread(system::enable)).toList();
+        starts.forEach(Thread::start);
+        for (Thread start : starts) start.join();
+        Set<UUID> registered = new HashSet<>();
+        for (Map.Entry<String, PlanSystem> system : systems.entrySet()) {
+            assertTrue(system.getValue().isEnabled());
+            Server server = system.getValue().getServerInfo().getServer();
+            assertEquals("proxy".equals(system.getKey()), server.proxy());
             registered.add(server.uuid());
-            system.disable();
+            system.getValue().disable();
         }
         assertEquals(3, registered.size());
+        // The default groups once, each with its permissions once.
+        List<String> groups = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection("jdbc:mariadb://127.0.0.1/plan_test", "plan", "plan");
+             ResultSet set = connection.createStatement().executeQuery("SELECT group_name, COUNT(permission) FROM plan_web_groups"
+                     + " LEFT JOIN plan_web_group_permissions ON group_id=plan_web_groups.id GROUP BY plan_web_groups.id, group_name ORDER BY group_name")) {
+            while (set.next()) groups.add(set.getString(1) + " " + set.getInt(2));
+        }
+        int all = WebPermission.values().length;
+        int readOnly = (int) Arrays.stream(WebPermission.values()).filter(permission -> !permission.name().startsWith("MANAGE_")).count();
+        assertEquals(List.of("admin " + all, "no_access 0", "player_only 1", "read_only " + readOnly), groups);
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.brinefen.plan.storage.database.transactions.Transactions;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.SQLIntegrityConstraintViolationException;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
@@ -230,6 +231,12 @@ public class Schema {
         defaults.put("player_only", List.of(WebPermission.PAGE_PLAYER_SELF));
         defaults.put("no_access", List.of());
         for (Map.Entry<String, List<WebPermission>> group : defaults.entrySet()) {
+            // Servers that start together on a new database all get here: the one whose row goes in stores the permissions.
+            try {
+                Transactions.execute(connection, "INSERT INTO " + WEB_GROUPS + " (group_name) VALUES (?)", group.getKey());
+            } catch (SQLIntegrityConstraintViolationException e) {
+                continue;
+            }
             Transactions.storeWebGroup(group.getKey(), group.getValue().stream().map(Enum::name).toList()).execute(connection);
         }
     }
