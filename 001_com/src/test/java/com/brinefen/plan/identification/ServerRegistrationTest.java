@@ -89,34 +89,33 @@ public class ServerRegistrationTest {
         try (Connection connection = DriverManager.getConnection("jdbc:mariadb://127.0.0.1/plan_test", "plan", "plan");
              Statement statement = connection.createStatement()) {
             for (String table : Schema.TABLES) statement.execute("DROP TABLE IF EXISTS " + table);
+            Map<String, PlanSystem> systems = new LinkedHashMap<>();
+            for (String name : new String[]{"proxy", "server1", "server2"}) {
+                useMySQL(folder.resolve(name), "plan");
+                systems.put(name, "proxy".equals(name) ? proxy(folder.resolve(name).toFile()) : gameServer(folder.resolve(name).toFile()));
+            }
+            List<Thread> starts = systems.values().stream().map(system -> new Thread(system::enable)).toList();
+            starts.forEach(Thread::start);
+            for (Thread start : starts) start.join();
+            Set<UUID> registered = new HashSet<>();
+            for (Map.Entry<String, PlanSystem> system : systems.entrySet()) {
+                assertTrue(system.getValue().isEnabled());
+                Server server = system.getValue().getServerInfo().getServer();
+                assertEquals("proxy".equals(system.getKey()), server.proxy());
+                registered.add(server.uuid());
+                system.getValue().disable();
+            }
+            assertEquals(3, registered.size());
+            // The default groups once, each with its permissions once.
+            List<String> groups = new ArrayList<>();
+            try (ResultSet set = statement.executeQuery("SELECT group_name, COUNT(permission) FROM plan_web_groups"
+                    + " LEFT JOIN plan_web_group_permissions ON group_id=plan_web_groups.id GROUP BY plan_web_groups.id, group_name ORDER BY group_name")) {
+                while (set.next()) groups.add(set.getString(1) + " " + set.getInt(2));
+            }
+            int all = WebPermission.values().length;
+            int readOnly = (int) Arrays.stream(WebPermission.values()).filter(permission -> !permission.name().startsWith("MANAGE_")).count();
+            assertEquals(List.of("admin " + all, "no_access 0", "player_only 1", "read_only " + readOnly), groups);
         }
-        Map<String, PlanSystem> systems = new LinkedHashMap<>();
-        for (String name : new String[]{"proxy", "server1", "server2"}) {
-            useMySQL(folder.resolve(name), "plan");
-            systems.put(name, "proxy".equals(name) ? proxy(folder.resolve(name).toFile()) : gameServer(folder.resolve(name).toFile()));
-        }
-        List<Thread> starts = systems.values().stream().map(system -> new Thread(system::enable)).toList();
-        starts.forEach(Thread::start);
-        for (Thread start : starts) start.join();
-        Set<UUID> registered = new HashSet<>();
-        for (Map.Entry<String, PlanSystem> system : systems.entrySet()) {
-            assertTrue(system.getValue().isEnabled());
-            Server server = system.getValue().getServerInfo().getServer();
-            assertEquals("proxy".equals(system.getKey()), server.proxy());
-            registered.add(server.uuid());
-            system.getValue().disable();
-        }
-        assertEquals(3, registered.size());
-        // The default groups once, each with its permissions once.
-        List<String> groups = new ArrayList<>();
-        try (Connection connection = DriverManager.getConnection("jdbc:mariadb://127.0.0.1/plan_test", "plan", "plan");
-             ResultSet set = connection.createStatement().executeQuery("SELECT group_name, COUNT(permission) FROM plan_web_groups"
-                     + " LEFT JOIN plan_web_group_permissions ON group_id=plan_web_groups.id GROUP BY plan_web_groups.id, group_name ORDER BY group_name")) {
-            while (set.next()) groups.add(set.getString(1) + " " + set.getInt(2));
-        }
-        int all = WebPermission.values().length;
-        int readOnly = (int) Arrays.stream(WebPermission.values()).filter(permission -> !permission.name().startsWith("MANAGE_")).count();
-        assertEquals(List.of("admin " + all, "no_access 0", "player_only 1", "read_only " + readOnly), groups);
     }
 
     @Test
