@@ -78,7 +78,7 @@ interface PerformanceDatapoint<T> extends Datapoint<T> {
      */
     static DoubleStream jitter(Collection<List<TPS>> byServer) {
         return byServer.stream().flatMapToDouble(samples -> IntStream.range(1, samples.size())
-                .filter(i -> samples.get(i - 1).msptAverage() != null && samples.get(i).msptAverage() != null)
+                .filter(i -> isMeasured(samples.get(i - 1).msptAverage()) && isMeasured(samples.get(i).msptAverage()))
                 .mapToDouble(i -> Math.abs(samples.get(i).msptAverage() - samples.get(i - 1).msptAverage())));
     }
 
