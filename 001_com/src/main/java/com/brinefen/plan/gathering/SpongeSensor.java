@@ -32,7 +32,8 @@ public class SpongeSensor implements ServerSensor<ServerWorld> {
     @Override
     public Map<String, String> getInstalledPlugins() {
         return game.pluginManager().plugins().stream().map(plugin -> plugin.metadata())
-                .collect(Collectors.toMap(metadata -> metadata.name().orElse(metadata.id()), metadata -> metadata.version().toString()));
+                .collect(Collectors.toMap(metadata -> metadata.name().orElse(metadata.id()), metadata -> metadata.version().toString(),
+                        (existing, duplicate) -> existing));
     }
 
     @Override
