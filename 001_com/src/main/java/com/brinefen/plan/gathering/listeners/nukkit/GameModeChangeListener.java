@@ -35,7 +35,7 @@ public class GameModeChangeListener implements Listener {
         return GAME_MODES[gameMode];
     }
 
-    @EventHandler(priority = EventPriority.MONITOR)
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onGameModeChange(PlayerGameModeChangeEvent event) {
         try {
             Player player = event.getPlayer();
