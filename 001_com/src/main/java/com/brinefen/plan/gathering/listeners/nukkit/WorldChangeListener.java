@@ -29,7 +29,7 @@ public class WorldChangeListener implements Listener {
         this.errorLogger = errorLogger;
     }
 
-    @EventHandler(priority = EventPriority.MONITOR)
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onLevelChange(EntityLevelChangeEvent event) {
         try {
             if (!(event.getEntity() instanceof Player player)) return;
