@@ -28,6 +28,7 @@ import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.server.packs.resources.CloseableResourceManager;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.server.players.UserBanListEntry;
 import net.minecraft.world.damagesource.DamageSource;
@@ -64,7 +65,7 @@ import java.util.stream.Stream;
 
 /**
  * Usage: FabricHost <mod jar> <server folder>. Console lines go to the registered commands or move players (see
- * playerAction); "stop" stops.
+ * playerAction); "reload" reloads the data packs; "stop" stops.
  */
 public class FabricHost implements DedicatedServer {
 
@@ -80,7 +81,8 @@ public class FabricHost implements DedicatedServer {
     private static final long NANOS_PER_TICK = TimeUnit.MILLISECONDS.toNanos(50);
 
     private final Properties properties;
-    private final Commands commands = new Commands();
+    // A data-pack reload replaces the commands, as the server's /reload does.
+    private volatile Commands commands = new Commands();
     private final PlayerList playerList = new PlayerList();
     // Made on the console's thread, read by the plugin's tasks.
     private final Map<String, ServerLevel> levels = new ConcurrentHashMap<>();
@@ -168,6 +170,10 @@ public class FabricHost implements DedicatedServer {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.equals("stop")) {
+            if (line.equals("reload")) {
+                reload();
+                continue;
+            }
             try {
                 if (playerAction(line.trim().split("\\s+"))) continue;
             } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
@@ -182,6 +188,16 @@ public class FabricHost implements DedicatedServer {
                 LOGGER.error("Command exception: /" + line, e);
             }
         }
+    }
+
+    /**
+     * The server's /reload: the data packs are read anew, and with them come new commands holding only those that mods register again.
+     */
+    private void reload() {
+        commands = new Commands();
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(this, new CloseableResourceManager() {
+        }, true);
+        LOGGER.info("Reloaded the data packs");
     }
 
     private void runCommand(CommandSourceStack source, String line) {

@@ -34,6 +34,13 @@ public class PlanFabric implements DedicatedServerModInitializer, PlanPlugin {
     @Override
     public void onInitializeServer() {
         ServerLifecycleEvents.SERVER_STARTED.register(this::onServerStarted);
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.register((server, resourceManager, success) -> {
+            // A data-pack reload rebuilds the command dispatcher: the plan command is registered on the new one.
+            if (success && component != null) {
+                registerCommand(server.getCommands().getDispatcher(), component.planCommand());
+                server.getPlayerList().getPlayers().forEach(player -> server.getCommands().sendCommands(player));
+            }
+        });
         ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
             // The players are still online as the server stops: their sessions are stored before the database closes.
             component.serverShutdownSave().performSave();

@@ -2,6 +2,7 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
+import net.minecraft.server.level.ServerPlayer;
 
 public class Commands {
 
@@ -9,5 +10,11 @@ public class Commands {
 
     public CommandDispatcher<CommandSourceStack> getDispatcher() {
         return dispatcher;
+    }
+
+    /**
+     * The server sends the player's client the commands it may run; the stand-in's players have no client to send them to.
+     */
+    public void sendCommands(ServerPlayer player) {
     }
 }

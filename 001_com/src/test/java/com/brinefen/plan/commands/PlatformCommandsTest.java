@@ -1,6 +1,7 @@
 package com.brinefen.plan.commands;
 
 import com.brinefen.plan.HostRun;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -36,6 +37,18 @@ class PlatformCommandsTest {
             assertTrue(run.waitFor(" installed", 10_000).contains(serverName), String.join("\n", run.getOutput()));
             List.of("join alice", "op alice", "as alice " + command + " player").forEach(run::send);
             assertTrue(run.waitFor("/player/alice", 10_000).startsWith("[to alice] "), String.join("\n", run.getOutput()));
+            assertEquals(0, run.stop());
+        }
+    }
+
+    @Test
+    void fabricCommandOutlivesADataPackReload(@TempDir Path server) throws Exception {
+        Path folder = Files.createDirectories(server.resolve("config/plan"));
+        Files.writeString(folder.resolve("config.yml"), "Webserver:\n  Port: 0\n");
+        try (HostRun run = new HostRun("standin.fabric.FabricHost", server.toFile())) {
+            run.waitFor("Player Analytics Enabled.", 60_000);
+            List.of("reload", "plan servers").forEach(run::send);
+            assertTrue(run.waitFor(" installed", 10_000).contains("Server 1"), String.join("\n", run.getOutput()));
             assertEquals(0, run.stop());
         }
     }

@@ -3,6 +3,7 @@ package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.packs.resources.CloseableResourceManager;
 
 public final class ServerLifecycleEvents {
 
@@ -14,9 +15,18 @@ public final class ServerLifecycleEvents {
         for (ServerStopping callback : callbacks) callback.onServerStopping(server);
     });
 
+    public static final Event<EndDataPackReload> END_DATA_PACK_RELOAD = new Event<>(callbacks -> (server, resourceManager, success) -> {
+        for (EndDataPackReload callback : callbacks) callback.endDataPackReload(server, resourceManager, success);
+    });
+
     @FunctionalInterface
     public interface ServerStarted {
         void onServerStarted(MinecraftServer server);
+    }
+
+    @FunctionalInterface
+    public interface EndDataPackReload {
+        void endDataPackReload(MinecraftServer server, CloseableResourceManager resourceManager, boolean success);
     }
 
     @FunctionalInterface
