@@ -27,6 +27,6 @@ public class VelocitySensor implements ServerSensor<Object> {
     public Map<String, String> getInstalledPlugins() {
         return planVelocity.getProxy().getPluginManager().getPlugins().stream().map(plugin -> plugin.getDescription())
                 .collect(Collectors.toMap(description -> description.getName().orElse(description.getId()),
-                        description -> description.getVersion().orElse("")));
+                        description -> description.getVersion().orElse(""), (existing, duplicate) -> existing));
     }
 }

@@ -33,7 +33,8 @@ public class FabricSensor implements ServerSensor<ServerLevel> {
     @Override
     public Map<String, String> getInstalledPlugins() {
         return FabricLoader.getInstance().getAllMods().stream().map(ModContainer::getMetadata)
-                .collect(Collectors.toMap(ModMetadata::getName, metadata -> metadata.getVersion().getFriendlyString()));
+                .collect(Collectors.toMap(ModMetadata::getName, metadata -> metadata.getVersion().getFriendlyString(),
+                        (existing, duplicate) -> existing));
     }
 
     @Override
