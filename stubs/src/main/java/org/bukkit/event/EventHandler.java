@@ -11,4 +11,7 @@ import java.lang.annotation.Target;
 public @interface EventHandler {
 
     EventPriority priority() default EventPriority.NORMAL;
+
+    // No event of this stand-in is ever cancelled, so the host need not read it.
+    boolean ignoreCancelled() default false;
 }

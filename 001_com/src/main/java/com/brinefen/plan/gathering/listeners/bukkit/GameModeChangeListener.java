@@ -28,7 +28,7 @@ public class GameModeChangeListener implements Listener {
         this.errorLogger = errorLogger;
     }
 
-    @EventHandler(priority = EventPriority.MONITOR)
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onGameModeChange(PlayerGameModeChangeEvent event) {
         try {
             Player player = event.getPlayer();
