@@ -46,13 +46,13 @@ public class ExtensionSvc implements ExtensionService {
     private final ServerInfo serverInfo;
     private final Processing processing;
     private final ExtensionRegister extensionRegister;
-    private final UUIDUtility uUIDUtility;
+    private final UUIDUtility uuidUtility;
     private final PluginLogger logger;
     private final ErrorLogger errorLogger;
     private final Map<String, DataExtension> extensions = new ConcurrentHashMap<>();
 
     @Inject
-    public ExtensionSvc(PlanConfig config, Locale locale, DBSystem dbSystem, ComponentSvc componentSvc, ServerInfo serverInfo, Processing processing, ExtensionRegister extensionRegister, UUIDUtility uUIDUtility, PluginLogger logger, ErrorLogger errorLogger) {
+    public ExtensionSvc(PlanConfig config, Locale locale, DBSystem dbSystem, ComponentSvc componentSvc, ServerInfo serverInfo, Processing processing, ExtensionRegister extensionRegister, UUIDUtility uuidUtility, PluginLogger logger, ErrorLogger errorLogger) {
         this.config = config;
         this.locale = locale;
         this.dbSystem = dbSystem;
@@ -60,7 +60,7 @@ public class ExtensionSvc implements ExtensionService {
         this.serverInfo = serverInfo;
         this.processing = processing;
         this.extensionRegister = extensionRegister;
-        this.uUIDUtility = uUIDUtility;
+        this.uuidUtility = uuidUtility;
         this.logger = logger;
         this.errorLogger = errorLogger;
     }

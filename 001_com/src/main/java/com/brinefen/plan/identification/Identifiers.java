@@ -21,12 +21,12 @@ import plan.javax.inject.Singleton;
 public class Identifiers {
 
     private final DBSystem dbSystem;
-    private final UUIDUtility uUIDUtility;
+    private final UUIDUtility uuidUtility;
 
     @Inject
-    public Identifiers(DBSystem dbSystem, UUIDUtility uUIDUtility) {
+    public Identifiers(DBSystem dbSystem, UUIDUtility uuidUtility) {
         this.dbSystem = dbSystem;
-        this.uUIDUtility = uUIDUtility;
+        this.uuidUtility = uuidUtility;
     }
 
     public Optional<Server> getServer(String identifier) {
@@ -50,7 +50,7 @@ public class Identifiers {
             return dbSystem.getDatabase().query(PlayerQueries.fetchPlayers(new GenericFilter(0, Long.MAX_VALUE, uuid, List.of()))).stream()
                     .findFirst().map(PlayerQueries.PlayerInfo::uuid);
         } catch (IllegalArgumentException notAUUID) {
-            return uUIDUtility.getUUIDOf(identifier);
+            return uuidUtility.getUUIDOf(identifier);
         }
     }
 

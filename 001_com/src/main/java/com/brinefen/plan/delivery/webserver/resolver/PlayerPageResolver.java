@@ -22,13 +22,13 @@ public class PlayerPageResolver implements Resolver {
 
     private final PlanConfig config;
     private final ResponseFactory responseFactory;
-    private final UUIDUtility uUIDUtility;
+    private final UUIDUtility uuidUtility;
 
     @Inject
-    public PlayerPageResolver(PlanConfig config, ResponseFactory responseFactory, UUIDUtility uUIDUtility) {
+    public PlayerPageResolver(PlanConfig config, ResponseFactory responseFactory, UUIDUtility uuidUtility) {
         this.config = config;
         this.responseFactory = responseFactory;
-        this.uUIDUtility = uUIDUtility;
+        this.uuidUtility = uuidUtility;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class PlayerPageResolver implements Resolver {
         if (user.hasPermission(WebPermission.PAGE_PLAYER_OTHER)) return true;
         String name = request.path().substring("/player/".length());
         return user.hasPermission(WebPermission.PAGE_PLAYER_SELF) && user.linkedTo() != null
-                && uUIDUtility.getUUIDOf(name).map(user.linkedTo()::equals).orElse(name.equals(user.linkedTo().toString()));
+                && uuidUtility.getUUIDOf(name).map(user.linkedTo()::equals).orElse(name.equals(user.linkedTo().toString()));
     }
 
     @Override
