@@ -29,7 +29,7 @@ public class PlanPlaceholders {
             "_month", TimeUnit.DAYS.toMillis(30));
 
     private final DBSystem dbSystem;
-    private final Set<Placeholders> placeholderss;
+    private final Set<Placeholders> placeholderSets;
     private final Identifiers identifiers;
     private final PluginLogger logger;
     private final Map<String, Function<Request, Object>> loaders = new ConcurrentHashMap<>();
@@ -38,12 +38,12 @@ public class PlanPlaceholders {
     private volatile Set<String> cachedNames = Set.of();
 
     @Inject
-    public PlanPlaceholders(DBSystem dbSystem, Set<Placeholders> placeholderss, Identifiers identifiers, PluginLogger logger) {
+    public PlanPlaceholders(DBSystem dbSystem, Set<Placeholders> placeholderSets, Identifiers identifiers, PluginLogger logger) {
         this.dbSystem = dbSystem;
-        this.placeholderss = placeholderss;
+        this.placeholderSets = placeholderSets;
         this.identifiers = identifiers;
         this.logger = logger;
-        placeholderss.forEach(placeholders -> placeholders.register(this));
+        placeholderSets.forEach(placeholders -> placeholders.register(this));
     }
 
     /**
