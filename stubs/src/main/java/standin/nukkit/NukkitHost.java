@@ -121,8 +121,7 @@ public class NukkitHost implements Server {
         PluginDescription description;
         // Nukkit reads nukkit.yml before plugin.yml; this jar's plugin.yml is Bukkit's.
         try (JarFile jar = new JarFile(file); InputStream in = jar.getInputStream(jar.getJarEntry("nukkit.yml"))) {
-            Map<String, Object> yaml = new Yaml().load(in);
-            description = new PluginDescription(yaml);
+            description = new PluginDescription(new Yaml().load(in));
         }
         URLClassLoader loader = new URLClassLoader(new URL[]{file.toURI().toURL()}, getClass().getClassLoader());
         PluginBase plugin = loader.loadClass(description.getMain()).asSubclass(PluginBase.class)

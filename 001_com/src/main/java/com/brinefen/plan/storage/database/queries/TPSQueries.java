@@ -35,7 +35,7 @@ public class TPSQueries {
                 while (set.next()) {
                     samples.add(Map.entry(UUID.fromString(set.getString("server_uuid")), new TPS(set.getLong("date"), nullable(set, "tps"),
                             nullable(set, "mspt_average"), nullable(set, "mspt_95th"), set.getInt("players_online"), set.getDouble("cpu_usage"),
-                            set.getLong("ram_usage"), (Integer) set.getObject("entities", Integer.class), (Integer) set.getObject("chunks_loaded", Integer.class),
+                            set.getLong("ram_usage"), set.getObject("entities", Integer.class), set.getObject("chunks_loaded", Integer.class),
                             set.getLong("free_disk_space"))));
                 }
                 samples.sort(Map.Entry.comparingByValue(java.util.Comparator.comparingLong(TPS::date)));
