@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Creates the tables that are missing; later jobs add theirs here.
+ * Creates the tables that are missing.
  */
 public class Schema {
 
