@@ -1,7 +1,6 @@
 package net.prinenix.plan.gathering.listeners;
 
 import com.brinefen.plan.gathering.listeners.ListenerSystem;
-import com.brinefen.plan.gathering.listeners.ListenerSystem;
 import net.prinenix.plan.gathering.listeners.fabric.ChatListener;
 import net.prinenix.plan.gathering.listeners.fabric.DeathEventListener;
 import net.prinenix.plan.gathering.listeners.fabric.GameModeChangeListener;

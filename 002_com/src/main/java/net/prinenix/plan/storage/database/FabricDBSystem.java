@@ -3,7 +3,6 @@ package net.prinenix.plan.storage.database;
 import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.settings.config.PlanConfig;
 import com.brinefen.plan.settings.locale.Locale;
-import com.brinefen.plan.storage.database.DBSystem;
 import com.brinefen.plan.storage.database.MySQLDB;
 import com.brinefen.plan.storage.database.SQLiteDB;
 import net.prinenix.plugin.server.PluginLogger;
