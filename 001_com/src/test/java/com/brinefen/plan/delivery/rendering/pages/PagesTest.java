@@ -37,6 +37,9 @@ class PagesTest {
                 assertEquals(200, server.get(page).statusCode(), page);
             }
             assertEquals(403, server.get("/manage").statusCode());
+            // Themes are shared by every visitor: only a group that manages may save or delete them.
+            assertEquals(403, server.send("POST", "/v1/saveTheme?theme=default", "{\"main\":\"#000000\"}").statusCode());
+            assertEquals(403, server.send("POST", "/v1/deleteTheme?theme=default", "").statusCode());
             assertEquals("server/Server%201", server.get("/").headers().firstValue("Location").orElseThrow());
             server.loginAs("nobody", "no_access");
             assertEquals(403, server.get("/server/Server%201").statusCode());

@@ -1,5 +1,6 @@
 package com.brinefen.plan.delivery.webserver.resolver.json.theme;
 
+import com.brinefen.plan.delivery.domain.auth.WebPermission;
 import com.brinefen.plan.delivery.webserver.ResponseFactory;
 import com.brinefen.plan.storage.file.PlanFiles;
 
@@ -42,7 +43,7 @@ public class SaveThemeJSONResolver implements Resolver {
 
     @Override
     public boolean canAccess(Request request) {
-        return true;
+        return request.user().orElseThrow().hasPermission(WebPermission.MANAGE_GROUPS);
     }
 
     @Override
